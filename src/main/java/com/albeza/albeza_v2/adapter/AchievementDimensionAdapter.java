@@ -1,0 +1,89 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import com.allen.library.SuperTextView;
+import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.utils.AmountUtils;
+import com.albeza.albeza_v2.bean.AchievementDetailInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class AchievementDimensionAdapter extends q_2<AchievementDetailInfo.DataBean> {
+
+    //时间单位，传递给下一界面
+    private String timeUnit = "";
+
+    /**
+     * One time unit per adapter, sent with every row's click, so all rows share it.
+     */
+    public AchievementDimensionAdapter(Context context, String timeUnit) {
+        super(context, null, R.layout.item_dayachievement_dimension);
+        this.timeUnit = timeUnit;
+    }
+
+    @Override
+    public void d(r holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
+        // Null items are skipped, and the row keeps whatever it showed before.
+        if (item == null) {
+            return;
+        }
+
+        String key = item.getKey();
+        AchievementDetailInfo.DataBean.ValueBean value = item.getValue();
+        int addMerCount = value.getAddMerCount();//新增商户数
+        int activedMerCount = value.getActivedMerCount();//新增且激活商户数
+        int addAgentCount = value.getAddAgentCount();//新增代理商数
+        double totalOrderAmount = value.getTotalOrderAmount();//刷卡交易总金额
+        int totalOrderCount = value.getTotalOrderCount();//刷卡交易总笔数
+        double posOrderAmount = value.getPosOrderAmount();//POS刷卡交易总金额
+        int posOrderCount = value.getPosOrderCount();//POS刷卡交易总笔数
+        double yunOrderAmount = value.getYunOrderAmount();//云闪付刷卡交易总金额
+        int yunOrderCount = value.getYunOrderCount();//云闪付刷卡交易总笔数
+        double noCardOrderAmount = value.getNoCardOrderAmount();//无卡类交易总金额
+        int noCardOrderCount = value.getNoCardOrderCount();//无卡类交易总笔数
+
+
+        SuperTextView stv_day = holder.C(R.id.stv_day);
+        stv_day.B0(key);
+        stv_day.F0(true);
+        stv_day.k1(e0().getResources().getDrawable(R.mipmap.arrow));
+        // The listener captures this row's item, so each row navigates with its own key.
+        stv_day.setOnClickListener(new SingleClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                //查看明细，跳转界面（跳转时携带参数）
+                Bundle bundle = new Bundle();
+                // These keys must match what the target screen reads: data_scope_tag carries the
+                // row key, time_unit the adapter's unit.
+                bundle.putString("data_scope_tag", item.getKey());
+                bundle.putString("time_unit", timeUnit);
+                c.a.a.a.e.a_2.i().c("/app/ThreeDatasAgentCensusAct").with(bundle).navigation();
+            }
+        });
+        SuperTextView stv_addMerCount = holder.C(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = holder.C(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = holder.C(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = holder.C(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = holder.C(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = holder.C(R.id.stv_noCardOrder);
+
+        // fromHtml renders the font tag, so the bracketed part shows in grey. For example, 12
+        // added and 5 activated gives "12户(已激活5户)".
+        stv_addMerCount.Y0(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount, activedMerCount)));
+        stv_addAgentCount.Y0(String.format("%s名", addAgentCount));
+        // Amounts pass through toAmountString and then formatAmount. Counts are printed as they
+        // are.
+        stv_totalOrderAmount.Y0(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", AmountUtils.formatAmount(AmountUtils.toAmountString(totalOrderAmount)), totalOrderCount)));
+        // The plain rows have no markup and keep the view's default colour.
+        stv_posOrder.Y0(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.toAmountString(posOrderAmount)), posOrderCount));
+        stv_yunOrder.Y0(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.toAmountString(yunOrderAmount)), yunOrderCount));
+        stv_noCardOrder.Y0(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.toAmountString(noCardOrderAmount)), noCardOrderCount));
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.allen.library.SuperTextView;
+import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import lib.base.adapter.BaseViewHolder;
+import lib.base.adapter.BpGroupData;
+
+public class AgentListAdapter extends BpGroupData<AgentLoeerLeveLInfo.DataBean> {
+
+    public AgentListAdapter(Context context, List<AgentLoeerLeveLInfo.DataBean> data) {
+        super(context, data, R.layout.item_list_allagentinfo);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder holder, int position, int layoutPosition, AgentLoeerLeveLInfo.DataBean bean) {
+        SuperTextView stv_agentName = (SuperTextView) holder.getView(R.id.stv_agentName);
+        SuperTextView stv_agentPhone = (SuperTextView) holder.getView(R.id.stv_agentPhone);
+        SuperTextView stv_agentstatus = (SuperTextView) holder.getView(R.id.stv_agentstatus);
+
+        stv_agentName.Y0(bean.getAgentName());
+        stv_agentPhone.Y0(bean.getMobilephone());
+        // Codes map to labels: "1" normal, "0" intake closed, "2" frozen, anything else "---".
+        // Status must not be null, since equals is called on it.
+        String status = bean.getStatus();
+        if (status.equals("1")) {
+            stv_agentstatus.Y0("正常");
+        } else if (status.equals("0")) {
+            stv_agentstatus.Y0("关闭进件");
+        } else if (status.equals("2")) {
+            stv_agentstatus.Y0("冻结");
+        } else {
+            stv_agentstatus.Y0("---");
+        }
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import com.albeza.albeza_v2.bean.ShopInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * 应用Gird 适配器
+ */
+
+public class AppGirdAdapter extends SuperAdapter<ShopInfo>{
+    public AppGirdAdapter(Context context, List<ShopInfo> items, int layoutResId) {
+        super(context, items, layoutResId);
+    }
+
+    @Override
+    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
+        ImageView test = (ImageView) holder.b(R.id.iv_icon);
+        // getImg must return a drawable resource id.
+        test.setImageResource(item.getImg());
+        int countNumber = item.getCountNumber();
+        // TOP | END pins the count badge to the icon's upper trailing corner, which moves to the
+        // left side in right-to-left layouts.
+        new QBadgeView(p()).a(test)
+                .d(Gravity.TOP | Gravity.END)
+                .a(countNumber)
+                .b(false);
+        holder.b(R.id.tv_name, item.getName());
+    }
+}

@@ -1,0 +1,50 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.albeza.albeza_v2.bean.DevicesManageListInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class DevicesManageAdapter2 extends q_2<DevicesManageListInfo.DataBean> {
+
+    private DeleteListener listener;
+
+    public DevicesManageAdapter2(Context context, List<DevicesManageListInfo.DataBean> items, int itemResID, DeleteListener linstener) {
+        super(context, items, itemResID);
+        listener = linstener;
+    }
+
+    @Override
+    public void d(r holder, int viewType, int position, final DevicesManageListInfo.DataBean item) {
+        // When SN or agent name is null the text is not set at all, so the view keeps whatever it
+        // showed before.
+        if (item.getSN() != null) {
+            holder.e(R.id.tv_sno, "机具SN号 " + item.getSN());
+        }
+        if (item.getAgent_name() != null) {
+            holder.e(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
+        }
+        holder.k(R.id.tv_dev_delete, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The item leaves the f0() list before the listener hears of it. onDelete is
+                // called unconditionally, so the listener given to the constructor must be
+                // non-null or the click throws.
+                f0().remove(item);
+                G();
+                listener.onDelete(item);
+            }
+        });
+
+    }
+
+    public interface DeleteListener {
+        void onDelete(DevicesManageListInfo.DataBean item);
+    }
+}

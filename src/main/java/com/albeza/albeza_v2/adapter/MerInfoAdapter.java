@@ -1,0 +1,66 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.albeza.common.lib.view.LeftRightText;
+import com.albeza.albeza_v2.bean.MerInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class MerInfoAdapter extends q_2<MerInfo.DataBean.ListBean> {
+
+    private EditListener editListener;
+
+    public interface EditListener {
+        void onEdit(MerInfo.DataBean.ListBean bean);
+    }
+
+    public MerInfoAdapter(Context context, List<MerInfo.DataBean.ListBean> datas, int layoutId, EditListener editListener) {
+        super(context, datas, layoutId);
+        this.editListener = editListener;
+    }
+
+    /**
+     * Every field is read from item without a null check, so item must not be null.
+     */
+    @Override
+    public void d(r holder, int viewType, int position, MerInfo.DataBean.ListBean item) {
+        LeftRightText merNo = (LeftRightText) holder.A(R.id.lrt_merchant_no);
+        merNo.setRightText(item.getMerchant_no());
+        LeftRightText merName = (LeftRightText) holder.A(R.id.lrt_merchant_name);
+        merName.setRightText(item.getMerchant_name());
+        LeftRightText mobilePhone = (LeftRightText) holder.A(R.id.lrt_mobile_phone);
+        mobilePhone.setRightText(item.getMobilephone());
+        LeftRightText bpName = (LeftRightText) holder.A(R.id.lrt_bp_name);
+        bpName.setRightText(item.getBp_name());
+        LeftRightText createTime = (LeftRightText) holder.A(R.id.lrt_create_time);
+        createTime.setRightText(item.getCreate_time());
+        LeftRightText status = (LeftRightText) holder.A(R.id.lrt_state);
+        status.setRightText(item.getStatus_zh());
+        LeftRightText opinion = (LeftRightText) holder.A(R.id.lrt_examination_opinions);
+        opinion.setRightText(item.getExamination_opinions());
+        // 编辑按钮
+        if(!TextUtils.isEmpty(item.getStatus())) {
+            // Edit is visible only for status "3". A null or empty status leaves the button's
+            // visibility as it was before this binding.
+            int editVisible = View.GONE;
+            if("3".equals(item.getStatus())) { // 状态为3时才显示
+                editVisible = View.VISIBLE;
+            }
+            holder.l(R.id.btn_edit, editVisible);
+        }
+        // The listener is attached for every status but only fires while the button is visible.
+        holder.k(R.id.btn_edit, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editListener.onEdit(item);
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.albeza.albeza_v2.bean.AppInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class QrCodeAdapter extends q_2<AppInfo> {
+
+    private QrCodeAdapter(Context context, @Nullable List<AppInfo> data, int itemLayoutId) {
+        super(context, data, itemLayoutId);
+    }
+
+    @Override
+    public void d(r helper, int viewType, int layoutPosition, AppInfo model) {
+        if (model == null) {
+            return;
+        }
+        helper.e(R.id.tv_qr_name, model.getApp_name());
+    }
+
+    /**
+     * Starts with no data and always uses the QR code item layout, since the three-argument
+     * constructor is private.
+     */
+    public QrCodeAdapter(Context context) {
+        this(context, null, R.layout.item_listview_qr_code);
+    }
+}

@@ -1,0 +1,57 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.albeza.common.lib.listener.OnSingleClickListener;
+import com.albeza.albeza_v2.bean.NewHappyGiveInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class SelectableGiveAdapter extends q_2<NewHappyGiveInfo> {
+
+    private SetParamsListener setParamsListener;
+
+    public SelectableGiveAdapter(Context context, List<NewHappyGiveInfo> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void d(r helper, int viewType, int position, final NewHappyGiveInfo info) {
+        // A row is checked when its item's selected flag is set.
+        helper.z(R.id.cb_selected, info.isSelected());
+        helper.e(R.id.tv_activity_name, info.getActivityTypeName());
+        helper.l(R.id.tv_errorMsg, info.isShowErrorMsg() ? View.VISIBLE : View.GONE);
+        // The listener is looked up at tap time and may be unset; the tap then does nothing.
+        // position is the one captured at bind.
+        helper.k(R.id.btn_set_params, new OnSingleClickListener() {
+            @Override
+            protected void onSingleClick(View view) {
+                if (setParamsListener != null) {
+                    setParamsListener.onSetParams(position, info);
+                }
+            }
+        });
+        CheckBox cb_select = (CheckBox) helper.A(R.id.cb_selected);
+        cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // Only user presses update the item; check changes made in code, such as while a
+            // recycled row is rebound, are ignored.
+            if (buttonView.isPressed()) {
+                info.setSelected(isChecked);
+            }
+        });
+    }
+
+    public void setOnSetParamsListener(SetParamsListener listener) {
+        setParamsListener = listener;
+    }
+
+    public interface SetParamsListener {
+        void onSetParams(int position, NewHappyGiveInfo info);
+    }
+}

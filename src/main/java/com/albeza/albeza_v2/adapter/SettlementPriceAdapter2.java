@@ -1,0 +1,149 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.allen.library.SuperTextView;
+import com.albeza.common.lib.utils.CollectionUtils;
+import com.albeza.common.lib.utils.SpanUtils;
+import com.albeza.common.lib.utils.ToastUtils;
+import com.albeza.common.lib.view.ChildLiistView;
+import com.albeza.albeza_v2.adapter.group.BpListAdapter;
+import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
+import com.albeza.albeza_v2.bean.BPListBeanGroup2;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
+
+    private ResultCallback callback;
+
+    public SettlementPriceAdapter2(Context mContext, List<BPListBeanGroup2> datas) {
+        super(mContext, datas, R.layout.item_add_settlementprice);
+    }
+
+    @Override
+    public void d(r viewHolder, int viewType, int position, BPListBeanGroup2 item) {
+        final SuperTextView tvAgentName = (SuperTextView) viewHolder.C(R.id.stv_agentShowName);
+        LinearLayout llAgentShowRoot = (LinearLayout) viewHolder.C(R.id.ll_agentShowNameRoot);
+        // Binding can reuse this root, so earlier child views are removed first. Without this,
+        // every rebind would stack another set of children.
+        llAgentShowRoot.removeAllViews();
+        tvAgentName.B0(new SpanUtils().append(item.getTeamName())
+                                            .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+                                            .setFontSize(14, true)
+                                            .append(String.format(" %s", "(不代理可不勾选)"))
+                                            .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                                            .setFontSize(13, true)
+                                            .create());
+
+        final Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> stringListMap = item.getStringListParentMap();
+        View childView = null;
+        // One inflated block per map entry, added in the map's iteration order.
+        for (final Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> en : stringListMap.entrySet()) {
+            childView = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            ChildLiistView lvSettlement = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
+            final SuperTextView TvSettlementPrice = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
+            final SuperTextView stvRate = childView.findViewById(R.id.stv_rate);
+            LinearLayout llSetRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
+            final String bpKey = en.getKey().toString();
+            final List<AgentDetailEditInfo2.DataBean.BpListBean> tempList = en.getValue();
+            final BpListAdapter tempAdapter = new BpListAdapter(e0(), tempList);
+            tempAdapter.init();
+            lvSettlement.setAdapter(tempAdapter);
+            /**
+             * 如果已经设置结算价了，或者已经锁定，则显示为"修改结算价"
+             */
+            final boolean isEditText = tempList.get(0).isEdit() || tempList.get(0).getLockStatus();
+            // The first product in each list decides the label and the rate button's visibility.
+            // Each list must therefore hold at least one item, or get(0) throws.
+            TvSettlementPrice.Y0(isEditText ? "修改结算价" : "设置结算价");
+            // 多费率标识为1时显示
+            stvRate.setVisibility(TextUtils.equals(tempList.get(0).getMultiRateFlag(), "1") ? View.VISIBLE :View
+                    .GONE);
+            TvSettlementPrice.O0(new SuperTextView.a0() {
+                @Override
+                public void a(SuperTextView SuperTextView) {
+                    // The callback is read at click time, so it can be set after binding.
+                    if (callback == null) {
+                        return;
+                    }
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.f0();
+
+                    if (CollectionUtils.isEmpty(data)) {
+                        return;
+                    }
+                    // 首先判断业务产品是否有选中
+                    if (!data.get(0).isChecked()) {
+                        // Only the first product's checked flag gates the action. If it is
+                        // unchecked, the toast shows even when later products are checked.
+                        ToastUtils.show("请勾选业务产品");
+                        return;
+                    }
+                    ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> checkedItems = new ArrayList<>(data.size());
+                    for (AgentDetailEditInfo2.DataBean.BpListBean product : data) {
+                        if (product.isChecked()) {
+                            checkedItems.add(product);
+                        }
+                    }
+                    // Sends the button's current right-side text as currentSettlement, together
+                    // with only the checked products.
+                    callback.onSetSettlement(bpKey, position, TvSettlementPrice.getRightString(), checkedItems);
+                }
+            });
+
+            // The rate button runs the same checks but reports through onItemsChecked instead of
+            // onSetSettlement.
+            stvRate.O0(v -> submitChecked(tempAdapter, bpKey, position, v));
+            llAgentShowRoot.addView(childView);
+        }
+    }
+
+    /**
+     * Stops silently when there is no callback or no data. It toasts and stops when the first
+     * product is unchecked.
+     */
+    private void submitChecked(BpListAdapter tempAdapter, String bpKey, int position, SuperTextView stv) {
+        if (callback == null) {
+            return;
+        }
+        List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.f0();
+
+        if (CollectionUtils.isEmpty(data)) {
+            return;
+        }
+        // 首先判断业务产品是否有选中
+        if (!data.get(0).isChecked()) {
+            ToastUtils.show("请勾选业务产品");
+            return;
+        }
+        ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> checkedItems = new ArrayList<>(data.size());
+        for (AgentDetailEditInfo2.DataBean.BpListBean product : data) {
+            if (product.isChecked()) {
+                checkedItems.add(product);
+            }
+        }
+        callback.onItemsChecked(bpKey, position, checkedItems);
+    }
+
+    /**
+     * parentPosition is the position of the group row, not of a product within it.
+     */
+    public interface ResultCallback {
+        void onSetSettlement(String bpKey, int parentPosition, String currentSettlement, List<AgentDetailEditInfo2.DataBean.BpListBean> items);
+
+        void onItemsChecked(String bpKey, int parentPosition, List<AgentDetailEditInfo2.DataBean.BpListBean> items);
+    }
+
+    public void setResultCallback(ResultCallback resultCallBack) {
+        this.callback = resultCallBack;
+    }
+}

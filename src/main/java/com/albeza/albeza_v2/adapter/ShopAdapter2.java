@@ -1,0 +1,39 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import com.albeza.albeza_v2.bean.ShopInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import java.util.List;
+
+import lib.base.adapter.BaseViewHolder;
+import lib.base.adapter.BpGroupData;
+
+import q.rorbin.badgeview.QBadgeView;
+
+public class ShopAdapter2 extends BpGroupData<ShopInfo> {
+
+
+    public ShopAdapter2(Context context, List<ShopInfo> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder holder, int position, int layoutPosition, ShopInfo model) {
+        ImageView iv_icon = (ImageView) holder.findViewById(R.id.iv_icon);
+        // getImg must return a drawable resource id.
+        iv_icon.setImageResource(model.getImg());
+
+        int countNumber = model.getCountNumber();
+        // Each bind builds a new badge view for the icon, passing top-end gravity and countNumber.
+        QBadgeView qBadgeView = new QBadgeView(getContext());
+        qBadgeView.i(iv_icon).f(Gravity.END | Gravity.TOP).l(countNumber).q(false);
+        holder.setText(R.id.tv_name, model.getName());
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.allen.library.SuperTextView;
+import com.albeza.common.lib.listener.OnSingleClickListener;
+import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.albeza_v2.bean.AchievementDetailInfo;
+import com.albeza.albeza_v2_hkhb.R;
+
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+/**
+ * Same figures as ThreeDatasAgentCensusAdapter, but the period label is shown in full and a tap
+ * opens the agent census page for that period.
+ */
+public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.DataBean> {
+    /**
+     * Passed on unchanged as "time_unit" when a period is opened.
+     */
+    private String timeUnit = "";
+
+
+    public ThreeDatasDetailAdapter(Context context,String timeUnit) {
+        super(context, null, R.layout.item_dayachievement_dimension);
+        this.timeUnit = timeUnit;
+
+    }
+
+    @Override
+    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
+        // Null items are skipped. For a non-null item, the value is read without a check.
+        if(item == null) return;
+        String key = item.getKey();
+        AchievementDetailInfo.DataBean.ValueBean value = item.getValue();
+        int addMerCount         = value.getAddMerCount();
+        int activedMerCount     = value.getActivedMerCount();
+        int addAgentCount       = value.getAddAgentCount();
+        double totalOrderAmount = value.getTotalOrderAmount();
+        int totalOrderCount     = value.getTotalOrderCount();
+        double posOrderAmount   = value.getPosOrderAmount();
+        int posOrderCount       = value.getPosOrderCount();
+        double yunOrderAmount   = value.getYunOrderAmount();
+        int yunOrderCount       = value.getYunOrderCount();
+        double noCardOrderAmount = value.getNoCardOrderAmount();
+        int noCardOrderCount     = value.getNoCardOrderCount();
+
+        SuperTextView stv_day = holder.a(R.id.stv_day);
+        // The full key is shown here and is also sent as "data_scope_tag".
+        stv_day.b(key);
+        stv_day.b(true);
+        stv_day.g(p().getResources().getDrawable(R.mipmap.arrow));
+        // The item is captured as final, so a tap navigates with the key of the item this row was
+        // last bound to.
+        stv_day.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            protected void onSingleClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("data_scope_tag", item.getKey());
+                bundle.putString("time_unit", timeUnit);
+                // The route path and both bundle keys are plain strings. A change here must be
+                // matched by the page registered under this path.
+                ARouter.getInstance().build("/app/ThreeDatasAgentCensusAct")
+                        .with(bundle)
+                        .navigation();
+
+            }
+        });
+
+        SuperTextView stv_addMerCount = holder.a(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = holder.a(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = holder.a(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = holder.a(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = holder.a(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = holder.a(R.id.stv_noCardOrder);
+
+        stv_addMerCount.h(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
+        stv_addAgentCount.h(String.format("%s名", addAgentCount));
+
+        // Only the total uses HTML so its order count appears in grey; the splits are plain text.
+        stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(totalOrderAmount)), totalOrderCount)));
+        stv_posOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(posOrderAmount)), posOrderCount));
+        stv_yunOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(yunOrderAmount)), yunOrderCount));
+        stv_noCardOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(noCardOrderAmount)), noCardOrderCount));
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.albeza.albeza_v2.agent;
+
+import androidx.annotation.h0;
+
+import com.albeza.common.lib.mvp.view.LoadingView;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.utils.CollectionUtils;
+import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
+import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
+import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import j.f0;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Posts a multi-rate list for a super agent and reports the outcome as a RateErrorTipMsgTotal.
+ */
+public class CheckSuperAgentRateModel extends BasePresenter implements MerchantApiCallbacks.StringReturn<RateErrorTipMsgTotal> {
+
+    /**
+     * This instance is only used for parsing, where disabling HTML escaping has no effect.
+     */
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    public CheckSuperAgentRateModel(LoadingView mView) {
+        super(mView);
+    }
+
+    @Override
+    public void returnValue(@h0 String multiRateList, final ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
+        if(mView == null) {
+            throw new IllegalStateException("=== checkbpService mView is null===");
+        }
+        if(callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        j.x JSON = j.x.c("application/json; charset=utf-8");
+        //创建requestBody
+        j.d0 requestBody = j.d0.create(JSON, multiRateList);
+        // Uses the same checkMultiRate endpoint as CheckMultiRateModel; only the target bean type
+        // and its setter differ. multiRateList is sent unvalidated as the raw JSON body.
+        getApiService().checkMultiRate(requestBody)
+                .compose(RxTransformers.transformer())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                    @Override
+                    public void onRequestFail(String tag, String msg) {
+                        callback.onFailure(tag, msg);
+                    }
+
+                    @Override
+                    public void onRequestSuccess(String tag, f0 msg) {
+                        // bodyToString runs outside the try, so an exception it throws is not
+                        // turned into onFailure here.
+                        String result = bodyToString(msg);
+                        try {
+                            JSONObject rlt = new JSONObject(result);
+                            // A missing "success" reads as false, so a response without it is
+                            // treated as a rejection.
+                            boolean success = rlt.optBoolean("success");
+                            int code = rlt.optInt("code");
+                            String message = rlt.optString("message");
+                            RateErrorTipMsgTotal rateErrorTipMsgTotal = new RateErrorTipMsgTotal(code,message);
+
+                            // Rows are parsed into setMultiRateShowBeans only on rejection and
+                            // only when data holds a multiRateShowBeans array.
+                            if(!success){
+                                JSONObject data = rlt.optJSONObject("data");
+                                if(data != null){
+                                    JSONArray multiRateShowBeans = data.optJSONArray("multiRateShowBeans");
+                                    if(multiRateShowBeans != null){
+                                        rateErrorTipMsgTotal.setMultiRateShowBeans(gson.fromJson(multiRateShowBeans.toString() ,
+                                                new TypeToken<List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo>>(){}.getType()));
+                                    }
+                                }
+                            }
+                            // Called for both outcomes; callers must check code and message.
+                            callback.onSuccess(tag, rateErrorTipMsgTotal);
+
+                        }catch (Exception e){
+                            e.printStackTrace();
+                            callback.onFailure(tag, "网络异常；请稍后重试！");
+                        }
+                    }
+                });
+    }
+}

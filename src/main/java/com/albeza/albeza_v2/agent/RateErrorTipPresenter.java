@@ -1,0 +1,82 @@
+package com.albeza.albeza_v2.agent;
+
+import androidx.annotation.NonNull;
+
+import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.net.rx.HttpErrorFunction;
+import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.view.LoadingView;
+import com.albeza.common.lib.utils.CollectionUtils;
+import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
+import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import j.f0;
+
+import org.json.JSONObject;
+
+/**
+ * Sends a JSON body built by the caller to the business-platform check, and reduces the reply to
+ * its code and message.
+ */
+public class RateErrorTipPresenter extends BasePresenter implements MerchantApiCallbacks.StringReceive<RateErrorTipMsgTotal> {
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    public RateErrorTipPresenter(LoadingView mView) {
+        super(mView);
+    }
+
+    @Override
+    public void receive(@NonNull String jsonObjects, ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== checkbpService mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // 封装数据
+        j.d0 requestBody = j.d0.create(j.x.c("application/json; charset=utf-8"), jsonObjects);
+        // The body is sent exactly as given and is not parsed or validated here, so it must
+        // already be valid JSON text.
+        getApiService().checkBpService(requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+
+                    @Override
+                    public void onError(String mTag, String mMessage) {
+                        callback.onFailure(mTag , mMessage);
+                    }
+
+                    @Override
+                    public void onSuccess(String mTag, f0 mData) {
+                        // A body that is not a JSON object makes the JSONObject constructor throw,
+                        // which lands in the catch below.
+                        String body = parseResponse(mData);
+                        try {
+                            JSONObject jsonObject = new JSONObject(body);
+                            boolean success = jsonObject.optBoolean("success");
+                            int code = jsonObject.optInt("code");
+                            String message = jsonObject.optString("message");
+
+                            // Only code and message are kept. A missing code becomes 0 and a
+                            // missing message becomes "". The success flag does not choose the
+                            // callback, so a rejected check still arrives through onSuccess and
+                            // callers must look at the code.
+                            RateErrorTipMsgTotal rateErrorTipMsgTotal = new RateErrorTipMsgTotal(code, message);
+
+                            callback.onSuccess(mTag , rateErrorTipMsgTotal);
+                        } catch (Exception e) {
+                            // Any parsing failure is shown as a generic network message instead of
+                            // the exception text.
+                            e.printStackTrace();
+                            callback.onFailure(mTag , "网络异常；请稍后重试！");
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,44 @@
+package com.albeza.albeza_v2.agent.detail;
+
+import android.text.TextUtils;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.agent.contract.AgentShareRateContract;
+import com.albeza.albeza_v2.bean.AgentShareRateInfo;
+import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.data.model.AgentShareRateModel;
+
+import java.util.List;
+
+/**
+ * Loads the AgentShareRateInfo list of one agent into AgentShareRateView.
+ */
+public class AgentShareRatePresenter extends BasePresenter<AgentShareRateView> implements AgentShareRateContract {
+
+    private AgentShareRateModel model;
+
+    @Override
+    public void loadAgentShareRates(String agent_no) {
+        if (!isViewAttached()) return;
+        // A null or empty agent number shows an error and returns before any model is built or
+        // request sent.
+        if (TextUtils.isEmpty(agent_no)) {
+            mView.showError("代理商编号为空");
+            return;
+        }
+        // The model is rebuilt on every call with the current view.
+        model = new AgentShareRateModel(mView);
+        model.requestAgentShareRates(agent_no,
+                new ResultCallback<List<AgentShareRateInfo>>() {
+                    @Override
+                    public void onFail(String tag, String message) {
+                        mView.showError(message);
+                    }
+
+                    @Override
+                    public void onSucceed(String tag, List<AgentShareRateInfo> data) {
+                        mView.showAgentShareRates(data);
+                    }
+                });
+    }
+}

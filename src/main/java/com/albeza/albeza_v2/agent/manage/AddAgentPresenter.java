@@ -1,0 +1,44 @@
+package com.albeza.albeza_v2.agent.manage;
+
+import androidx.annotation.h0;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.contract.ResultCallbacks;
+import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
+import com.albeza.albeza_v2.ui.activity.addagent.AddAgentInfo;
+
+/**
+ * Submits a new agent and hands the ErrorTipMsgTotal result or the failure message to the view.
+ */
+public final class AddAgentPresenter extends BasePresenter<AddAgentView> implements ResultCallbacks.AddAgent {
+
+    private com.albeza.albeza_v2.api.agent.AddAgentModel request; //新增代理商请求
+
+    @Override
+    public void addAgent(@h0 AddAgentInfo agentInfo) {
+        // With no attached view, nothing is shown and nothing is submitted.
+        if (!isViewAttached()) return;
+
+        view.showLoading();
+        // Each call builds a fresh model and replaces the previous reference.
+        request = new com.albeza.albeza_v2.api.agent.AddAgentModel(view);
+        // Both callbacks hide loading before reporting, so the indicator is cleared on success and
+        // failure alike.
+        request.submit(agentInfo, new ApiCallbacks.ResultCallback<ErrorTipMsgTotal>() {
+
+            @Override
+            public void onFailure(String tag, String msg) {
+                view.hideLoading();
+                view.showError(msg);
+            }
+
+            @Override
+            public void onSucceed(String tag, ErrorTipMsgTotal result) {
+                view.hideLoading();
+                view.onAddAgentResult(result);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.albeza.albeza_v2.j.activitydata;
+
+import android.text.TextUtils;
+
+import androidx.annotation.h0;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.function.HttpErrorFunction;
+import com.albeza.common.lib.mvp.net.function.RxSchedulers;
+import com.albeza.common.lib.mvp.view.LoadingView;
+import com.albeza.albeza_v2.bean.ActivityDataCountQueryInfo;
+import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
+import com.albeza.albeza_v2.model.base.ApiCallbacks;
+import com.albeza.albeza_v2.model.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Queries activity data counts for an agent and a date range.
+ */
+public class ActDataCountModel extends BasePresenter implements MerchantApiCallbacks.FourStringInfoRequest<List<ActivityDataCountQueryInfo>> {
+
+
+    private static final String TAG = "c";
+
+    public ActDataCountModel(LoadingView mView) {
+        super(mView);
+    }
+
+    /**
+     * Only callback is checked for null here.
+     */
+    @Override
+    public void submit(String queryScope, @h0 String agentNo, @h0 String startTime, @h0 String endTime, ApiCallbacks.ResultCallback<List<ActivityDataCountQueryInfo>> callback) {
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+
+        params.put("queryScope", queryScope);
+        params.put("agentNo", agentNo);
+        // Dates arrive as yyyy-MM-dd and are widened to whole days. A start date gets " 00:00:00"
+        // and an end date gets " 23:59:59", so the same date as start and end covers that full
+        // day. An empty date is sent as "" with no suffix.
+        params.put("startTime", TextUtils.isEmpty(startTime) ? "" : startTime + " 00:00:00");//查询开始时间
+        params.put("endTime", TextUtils.isEmpty(endTime) ? "" : endTime + " 23:59:59");//查询结束时间:yyyy-MM-dd
+
+        api().queryActivityDataCount(params)
+                .compose(RxSchedulers.ioMain())
+                .onErrorResumeNext(new HttpErrorFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<List<ActivityDataCountQueryInfo>>() {
+                    @Override
+                    public void onFail(String tag, int code, String result) {
+                        callback.onError(tag, result);
+                    }
+
+                    @Override
+                    public void onSucceed(String tag, int tojson, List<ActivityDataCountQueryInfo> info, int isCache) {
+                        callback.onSuccess(tag, info);
+                    }
+                });
+    }
+
+}

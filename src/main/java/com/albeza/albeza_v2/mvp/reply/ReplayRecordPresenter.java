@@ -1,0 +1,43 @@
+package com.albeza.albeza_v2.mvp.reply;
+
+import androidx.annotation.h0;
+
+import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.albeza_v2.bean.ReplayRecordInfo;
+import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.j.reply.ReplyRecordListModel;
+import com.albeza.albeza_v2.mvp.PresenterContracts.ReplayRecord;
+
+/**
+ * Description: 获取回复记录列表
+ */
+public class ReplayRecordPresenter extends BasePresenter<ReplayRecordView>
+    implements ReplayRecord {
+
+    private ReplyRecordListModel replayRecordModel;
+
+    @Override
+    public void loadReplayRecords(int pageNo, int pageSize, @h0 String order_no) {
+        if(!isViewAttached()){
+            return;
+        }
+
+        // No loading indicator is used here, and the model is tagged with its class's simple name.
+        replayRecordModel = new ReplyRecordListModel(
+            ReplyRecordListModel.class.getSimpleName(), mView);
+        replayRecordModel.call(pageNo, pageSize, order_no, new ApiCallbacks.ResultCallback<ReplayRecordInfo>() {
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                mView.showError(errorMsg);
+            }
+
+            @Override
+            public void onSuccess(String errorCode, ReplayRecordInfo result) {
+                mView.showReplayRecords(result);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.albeza.albeza_v2.presenter.login;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.net.rx.HttpErrorFunction;
+import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.view.LoadingView;
+import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
+import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+
+public class SendSmsCodePresenter extends BasePresenter implements MerchantApiCallbacks.ThreeStringRequestB<String> {
+
+    public SendSmsCodePresenter(String tag, LoadingView mView) {
+        super(tag, mView);
+    }
+
+
+    @Override
+    public void submit(String mobileNo, String newLoginPwd, String newConfirmLoginPwd,final ApiCallbacks.ResultCallback<String> callback) {
+        // Same fail-fast checks as in the other presenters, run before the request is built, so
+        // nothing is sent without a view and a callback.
+        if (null == mView) {
+            throw new IllegalStateException("=== sendSMSCode mView is null===");
+        }
+        if (null == callback) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+
+        // Both passwords are sent exactly as given. Nothing here compares newLoginPwd with
+        // newConfirmLoginPwd before the request.
+        mParams.put("mobileNo", mobileNo);//手机号
+        mParams.put("newLoginPwd", newLoginPwd);//设置的新密码
+        mParams.put("newConfirmLoginPwd", newConfirmLoginPwd);//二次确认的新密码
+        getApiService().resetLoginPwd(mParams)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    public void onFail(String tag, int code, String message) {
+                        // A 200 code arriving in onFail counts as success, and the message text is
+                        // passed on as the result string instead of null.
+                        if (200 == code) {
+                            callback.onSucceed(tag, message);
+                        } else {
+                            callback.onFailure(tag, message);
+                        }
+                    }
+
+                    @Override
+                    public void onSucceed(String tag, int code, String response, int count) {
+                        callback.onSucceed(tag, response);
+                    }
+                });
+    }
+}

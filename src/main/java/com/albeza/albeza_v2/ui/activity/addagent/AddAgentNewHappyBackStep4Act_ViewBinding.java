@@ -1,0 +1,53 @@
+package com.albeza.albeza_v2.ui.activity.addagent;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
+import com.albeza.albeza_v2_hkhb.R;
+
+public class AddAgentNewHappyBackStep4Act_ViewBinding implements Unbinder {
+  private AddAgentNewHappyBackStep4Act target;
+
+  @UiThread
+  public AddAgentNewHappyBackStep4Act_ViewBinding(AddAgentNewHappyBackStep4Act target) {
+    // Uses the window's decor view as the search root, so the activity's content view must already
+    // be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AddAgentNewHappyBackStep4Act_ViewBinding(AddAgentNewHappyBackStep4Act target,
+      View source) {
+    this.target = target;
+
+    // Each view is required: if an id is missing or the view has another type, the lookup throws
+    // instead of leaving the field null.
+    target.iv_step3_line = Utils.findRequiredViewAsType(source, R.id.iv_step3_line, "field 'iv_step3_line'", ImageView.class);
+    target.ctl_step4 = Utils.findRequiredViewAsType(source, R.id.ctl_step4, "field 'ctl_step4'", ConstraintLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'listView'", CommonLinerRecyclerView.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddAgentNewHappyBackStep4Act target = this.target;
+    // A second unbind() throws, because the target reference is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_step3_line = null;
+    target.ctl_step4 = null;
+    target.listView = null;
+    target.btn_next = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.albeza.albeza_v2.ui.activity.agentmanager;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.allen.library.SuperTextView;
+import com.albeza.albeza_v2_hkhb.R;
+
+/**
+ * ButterKnife binding for AgentManagerDetailInfoAct. Field names must match the view fields in the
+ * activity.
+ */
+public class AgentManagerDetailInfoAct_ViewBinding implements Unbinder {
+  private AgentManagerDetailInfoAct target;
+
+  @UiThread
+  public AgentManagerDetailInfoAct_ViewBinding(AgentManagerDetailInfoAct target) {
+    // Uses the window's decor view as root, so it only works after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AgentManagerDetailInfoAct_ViewBinding(AgentManagerDetailInfoAct target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing or has another view type, so layout
+    // changes must keep these ids and types.
+    target.stv_agent_no = Utils.findRequiredViewAsType(source, R.id.stv_agent_no, "field 'stv_agent_no'", SuperTextView.class);
+    target.stv_agent_name = Utils.findRequiredViewAsType(source, R.id.stv_agent_name, "field 'stv_agent_name'", SuperTextView.class);
+    target.stv_agent_phoneNo = Utils.findRequiredViewAsType(source, R.id.stv_agent_phoneNo, "field 'stv_agent_phoneNo'", SuperTextView.class);
+    target.stv_agent_registerdate = Utils.findRequiredViewAsType(source, R.id.stv_agent_registerdate, "field 'stv_agent_registerdate'", SuperTextView.class);
+    target.ll_bottomroot = Utils.findRequiredViewAsType(source, R.id.ll_bottomroot, "field 'll_bottomroot'", LinearLayout.class);
+    target.btn_cancle_confirm = Utils.findRequiredViewAsType(source, R.id.btn_cancle_confirm, "field 'btn_cancle_confirm'", Button.class);
+    target.btn_ok_confirm = Utils.findRequiredViewAsType(source, R.id.btn_ok_confirm, "field 'btn_ok_confirm'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgentManagerDetailInfoAct target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later unbind call fails at the check above.
+    this.target = null;
+
+    target.stv_agent_no = null;
+    target.stv_agent_name = null;
+    target.stv_agent_phoneNo = null;
+    target.stv_agent_registerdate = null;
+    target.ll_bottomroot = null;
+    target.btn_cancle_confirm = null;
+    target.btn_ok_confirm = null;
+  }
+}
