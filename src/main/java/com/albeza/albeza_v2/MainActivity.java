@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.mvp.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.utils.AppDataManager;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.PickerUtils;
@@ -55,9 +55,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import c.f.a.d_2;
-import c.l.a.j_2;
-import c.n.a.h_2;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 import pub.devrel.easypermissions.EasyPermissions;
 
 @Route(path = "/config/path/main")
@@ -134,7 +134,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
 
     @Override
     public void initView() {
-        d_2.b(this, getResources().getColor(R.color.white), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
         switch (position) {
             case 0:
                 showCustomerView(suspendVisible);
-                d_2.b(this, getResources().getColor(R.color.white), true);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
                 break;
             case 1:
                 showCustomerView(false);
@@ -157,15 +157,15 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
                 break;
             case 2:
                 showCustomerView(false);
-                d_2.b(this, getResources().getColor(R.color.white), true);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
                 break;
             case 3:
                 showCustomerView(false);
-                d_2.b(this, getResources().getColor(R.color.white), true);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
                 break;
             default:
                 showCustomerView(false);
-                d_2.b(this, getResources().getColor(R.color.unify_bg2), false);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.unify_bg2), false);
                 break;
         }
     }
@@ -192,7 +192,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
 
     @Override
     protected void initData() {
-        j_2.c("reqPublicData");
+        Logger.d("reqPublicData");
         messagePresenter.requestMessages(1, 1, 10);
         sessionPresenter.requestSessionData();
         noticePresenter.requestNotices();
@@ -204,12 +204,12 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
     }
 
     @Override
-    public void e1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
@@ -223,15 +223,15 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
         }
     }
 
-    @h_2
+    @Subscribe
     public void onPubDataEvent(MessTypeEvent event) {
         if (event.getMessType() == 2) {//刷新公共信息
-            j_2.c("-->setPubDataEvent");
+            Logger.d("-->setPubDataEvent");
             configPresenter.requestConfig();
         }
     }
 
-    @h_2
+    @Subscribe
     public void onTabEvent(EventData data) {
         int currIndex = data.getPageIndex();
         // Page index 1 also posts a status event before the tab switches.
@@ -313,13 +313,13 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
             return;
         }
         int size = data.size();
-        j_2.c("show_status--->:" + "size:" + size);
+        Logger.d("show_status--->:" + "size:" + size);
         List<NoticeInfo.DataBean> resultNotices = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             NoticeInfo.DataBean noticesItem = data.get(i);
             String ntId = "" + noticesItem.getNt_id();
             String show_status = noticesItem.getShow_status();//是否每天展示或只展示一次
-            j_2.c("show_status--->:" + show_status);
+            Logger.d("show_status--->:" + show_status);
             String linkType = noticesItem.getNotice_type();
             // Notices whose show_status is neither "1" nor "2", including null, are never shown.
             if (TextUtils.equals(show_status, "2")) {//每天展示
@@ -435,7 +435,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
                     @Override
                     public void onPositiveClick(View v) {
                         // Exits first, then drops the cached "bankInfoList".
-                        AppDataManager.getInstance().exitApp();
+                        AppManager.getInstance().exitApp(mContext);
                         CacheUtils.remove("bankInfoList");
                     }
 

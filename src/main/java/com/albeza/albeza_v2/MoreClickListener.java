@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.albeza_v2.api.UserSession;
@@ -19,7 +19,7 @@ class MoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    j_2.c("=======点击: ll_content_more");
+    Logger.d("=======点击: ll_content_more");
     // Does nothing unless currentIndex is inside the notice count.
     if (listener.activity.currentIndex < listener.activity.infoCount) {
       NoticeInfo.DataBean info = (NoticeInfo.DataBean) listener.noticeList.get(listener.activity.currentIndex);
@@ -32,8 +32,8 @@ class MoreClickListener implements View.OnClickListener {
         return;
       }
       String content = info.getContent();
-      j_2.c("PopupNoticeInfoDialogAct============link：：" + link);
-      j_2.c("PopupNoticeInfoDialogAct============content1：：" + content);
+      Logger.d("PopupNoticeInfoDialogAct============link：：" + link);
+      Logger.d("PopupNoticeInfoDialogAct============content1：：" + content);
 
       Bundle bundle = new Bundle();
       // With a link the title is left empty. Otherwise a fixed title is used.

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2;
 import android.os.SystemClock;
 import android.view.View;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.albeza_v2.api.UserSession;
@@ -22,7 +22,7 @@ class SkipAllClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    j_2.c("=======点击: ll_skipall");
+    Logger.d("=======点击: ll_skipall");
     // infoCount must not exceed the list size, or get(i) throws.
     for (int i = 0; i < listener.activity.infoCount; i++) {
       NoticeInfo.DataBean info = (NoticeInfo.DataBean) listener.noticeList.get(i);

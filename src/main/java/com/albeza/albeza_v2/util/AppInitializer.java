@@ -2,20 +2,24 @@ package com.albeza.albeza_v2.util;
 
 import android.content.Context;
 
-import c.l.a.a_2;
-import c.l.a.j_2;
-import c.l.a.l_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import com.albeza.common.lib.app.AppContextHolder;
+import com.albeza.common.lib.utils.ContextHolder;
 import com.albeza.common.lib.utils.DebugUtils;
 import com.simple.spiderman.R;
 import com.simple.spiderman.SpiderMan;
 
 import java.io.IOException;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public class AppInitializer {
     public static void init(Context context) {
-        j_2.c("***************APP初始化log等全局工具类***************");
+        Logger.d("***************APP初始化log等全局工具类***************");
 
         // 调试模式下启用崩溃信息展示
         if ((DebugUtils.isDebug())) {
@@ -24,14 +28,14 @@ public class AppInitializer {
 
         // Passing the application context keeps the holder from referencing a shorter-lived
         // context such as an Activity.
-        new AppContextHolder(context.getApplicationContext());
+        ContextHolder.init(context.getApplicationContext());
     }
 
     public static void initLogger(){
-        l_2 formatStrategy = l_2.k().e(true).c(0).d(500).f("MyTag").a();
-        j_2.a(new a_2(formatStrategy) {
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(true).methodCount(0).methodOffset(500).tag("MyTag").build();
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
-            public boolean b(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 // Returns the debug flag for every priority and tag.
                 return DebugUtils.isDebug();
             }
@@ -42,11 +46,11 @@ public class AppInitializer {
      * rxJava2 统一异常处理
      */
     public static void initRxErrorHandler() {
-        d.a.c1.a_2.k0(new d.a.x0.g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
-                if (throwable instanceof d.a.v0.f_2) {
-                    j_2.c("UndeliverableException=" + throwable.getCause());
+            public void accept(Throwable throwable) throws Exception {
+                if (throwable instanceof UndeliverableException) {
+                    Logger.d("UndeliverableException=" + throwable.getCause());
                 } else if (throwable instanceof IOException) {
                     // IO and interrupt errors are dropped without being logged.
                     return;
@@ -61,7 +65,7 @@ public class AppInitializer {
                     Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
                 } else {
                     // Anything else is only logged.
-                    j_2.c("unknown exception=" + throwable);
+                    Logger.d("unknown exception=" + throwable);
                 }
             }
         });

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ui.statusbar.StatusBarUtils;
+import com.albeza.common.lib.utils.StatusBarUtils;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -41,8 +41,8 @@ import com.albeza.albeza_v2.mvp.login.LoginView;
 import com.albeza.albeza_v2.mvp.splash.SplashPresenter;
 import com.albeza.albeza_v2.mvp.splash.SplashView;
 import com.albeza.albeza_v2.util.AppInitializer;
-import com.albeza.albeza_v2.util.PrivacyProtocolDialog;
-import com.albeza.albeza_v2.util.UpdateDownloader;
+import com.albeza.albeza_v2.util.ProtocolUtils;
+import com.albeza.albeza_v2.util.AppUpdater;
 import com.albeza.albeza_v2.util.WeChatApi;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -51,7 +51,7 @@ import java.util.List;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import util.log.LogUtils;
+import com.orhanobut.logger.Logger;
 
 @PresenterBinding(presenter = {LoginPresenter.class, SplashPresenter.class})
 @Route(path = "/config/path/login")
@@ -99,7 +99,7 @@ public class LoginAct extends BaseMvpActivity implements LoginView, SplashView, 
     }
 
     @Override
-    public void onPageReady() {
+    public void onNoVersionInfo() {
         initAll();
     }
 
@@ -144,7 +144,7 @@ public class LoginAct extends BaseMvpActivity implements LoginView, SplashView, 
         JCollectionAuth.setAuth(mContext, true);
         JPushInterface.setDebugMode(true);
         JPushUPSManager.registerToken(this, getResources().getString(R.string.lib_jpush_key), null, null,
-                (TokenResult tokenResult) -> LogUtils.print("tokenresult=" + tokenResult.toString()));
+                (TokenResult tokenResult) -> Logger.d("tokenresult=" + tokenResult.toString()));
         JPushInterface.setBadgeNumber(this, 0);//重置角标
     }
 
@@ -228,8 +228,8 @@ public class LoginAct extends BaseMvpActivity implements LoginView, SplashView, 
             String protocolVersion = vInfo.getProtocolVersion();
             int preVer = LoadingUtils.compareVersion(protocolVersion, CacheUtils.getString("PROTOCOLVER", ""));
             if (preVer > 0) {
-                PrivacyProtocolDialog.show(this,
-                        new PrivacyProtocolDialog.OnProtocolClickListener() {
+                ProtocolUtils.showProtocol(this,
+                        new ProtocolUtils.ProtocolCallback() {
                             @Override
                             public void onAgree(View view) throws Exception {
                                 initAll();
@@ -254,11 +254,11 @@ public class LoginAct extends BaseMvpActivity implements LoginView, SplashView, 
         String currentVer = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName;
         int preVer = LoadingUtils.compareVersion(newVersion, currentVer);
         if (preVer > 0 && !downFlag.equals("0")) {
-            UpdateDownloader.with(mContext)
+            AppUpdater.with(mContext)
                     .setDownFlag(downFlag)
                     .setShowNotification(true)
                     .setDownloadUrl(downloadUrl)
-                    .setVersionDesc(verDesc)
+                    .setVerDesc(verDesc)
                     .build()
                     .start();
         }

@@ -20,12 +20,12 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.ups.JPushUPSManager;
 
-import com.albeza.common.lib.presenter.binding.annotation.PresenterBinding;
-import com.albeza.common.lib.presenter.binding.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.AppUtils;
-import com.albeza.common.lib.utils.AppExitUtils;
+import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.CacheUtils;
+import com.albeza.common.lib.utils.ContextHolder;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.albeza_v2.bean.CheckVersionInfo;
@@ -40,8 +40,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import logging.core.base.print.LogPrinter;
 import pub.devrel.easypermissions.EasyPermissions;
+import com.orhanobut.logger.Logger;
 
 /**
  * desc   : 启动页，欢迎页
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView,EasyPe
                     @Override
                     public void onDisagree(View v) {
                         // Refusing exits the app, so no update or login check follows.
-                        AppExitUtils.getInstance().exitApp(mContext);
+                        AppManager.getInstance().exitApp(mContext);
                         finish();
                     }
                 });
@@ -199,7 +199,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView,EasyPe
         initStatistics();
     }
     private void initUtils() {
-        AppUtils.init(getApplicationContext());
+        ContextHolder.init(getApplicationContext());
         AppInitializer.init(getApplicationContext());
         AppInitializer.initLogger();
         AppInitializer.initRxErrorHandler();
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView,EasyPe
         JCollectionAuth.setAuth(mContext,true);
         JPushInterface.setDebugMode(true);
         JPushUPSManager.registerToken(this, getResources().getString(R.string.lib_jpush_key), null, null,
-                tokenResult -> LogPrinter.print("tokenresult=" + tokenResult.toString()));
+                tokenResult -> Logger.d("tokenresult=" + tokenResult.toString()));
         // Clears the app badge count on the way to the main screen.
         JPushInterface.setBadgeNumber(this, 0);
     }
@@ -312,7 +312,7 @@ public class SplashActivity extends BaseMvpActivity implements SplashView,EasyPe
             // A downFlag of "2" exits the app on dismissal; any other flag goes on to the login
             // check.
             if(!TextUtils.isEmpty(appUpdater.getDownFlag())&&"2".equals(appUpdater.getDownFlag())){
-                AppExitUtils.getInstance().exitApp(mContext);
+                AppManager.getInstance().exitApp(mContext);
             }else{
                 checkLoginDelayed();
             }

@@ -85,7 +85,7 @@ public final class PickerUtils {
                 // and bottom-aligned.
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -102,17 +102,17 @@ public final class PickerUtils {
      * The six flags use the same slot order in every picker here; this one enables only the last
      * three, where showYearMonthPicker enables the first two.
      */
-    public static void showTimeOnlyPicker(Context context, final c.b.a.f.g_2 listener) {
-        c.b.a.h.a_2  pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+    public static void showTimeOnlyPicker(Context context, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
+        com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                listener.a(date, v);
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelect(date, v);
             }
-        }).J(new boolean[]{false, false, false, true, true, true})
-                .f(true)
-                .b();
+        }).setType(new boolean[]{false, false, false, true, true, true})
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -122,13 +122,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -137,7 +137,7 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.x();
+        pickerView.show();
     }
     /**
      * Turns yyyy-MM-dd into yyyy年MM月dd日. Empty or null input gives "", but a parse failure gives
@@ -194,22 +194,22 @@ public final class PickerUtils {
         ArrayList<ArrayList<Cityinfo>> options2Items = CityDataUtils.getCityList(context);
         ArrayList<ArrayList<ArrayList<Cityinfo>>> options3Items = CityDataUtils.getAreaList(context);
 
-        c.b.a.h.b_2  pickerView = new c.b.a.d.a_2(context, new c.b.a.f.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView  pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String address = CityDataUtils.getAddress(options1, option2, options3);
                 listener.onCitySelect(address);
             }
-        }).I("城市选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .A(context.getResources().getColor(R.color.unify_bg))
-                .e(true)
-                .b();
+        }).setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -219,13 +219,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -235,8 +235,8 @@ public final class PickerUtils {
         }
 
         // The lists are handed over after the window is configured and before the picker is shown.
-        pickerView.I(options1Items, options2Items, options3Items);
-        pickerView.x();
+        pickerView.setPicker(options1Items, options2Items, options3Items);
+        pickerView.show();
     }
     /**
      * Two-level picker; the third index is ignored and the result is "province-city".
@@ -245,21 +245,21 @@ public final class PickerUtils {
         ArrayList<Cityinfo> options1Items = CityDataUtils.getProvinceList(context);
         ArrayList<ArrayList<Cityinfo>> options2Items = CityDataUtils.getCityList(context);
 
-        c.b.a.h.b_2  pickerView = new c.b.a.d.a_2(context, new c.b.a.f.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView  pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String address = CityDataUtils.getCityName(options1, option2);
                 String province = CityDataUtils.getProvinceName(options1);
                 listener.onCitySelect(province + "-" + address);
             }
-        }).I("城市选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .e(true)
-                .b();
+        }).setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -269,13 +269,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -284,8 +284,8 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.H(options1Items, options2Items);
-        pickerView.x();
+        pickerView.setPicker(options1Items, options2Items);
+        pickerView.show();
     }
     /**
      * Returns province, city and area separately instead of one joined address.
@@ -295,25 +295,25 @@ public final class PickerUtils {
         ArrayList<ArrayList<Cityinfo>> options2Items = CityDataUtils.getCityList(context);
         ArrayList<ArrayList<ArrayList<Cityinfo>>> options3Items = CityDataUtils.getAreaList(context);
 
-        c.b.a.h.b_2  pickerView = new c.b.a.d.a_2(context, new c.b.a.f.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView  pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String province = CityDataUtils.getProvinceName(options1);
                 String city = CityDataUtils.getCityName(options1, option2);
                 String area = CityDataUtils.getAreaName(options1, option2, options3);
                 listener.onAddressSelect(province, city, area);
             }
-        }).I("城市选择")
-                .s(2.3f)
-                .n(0xFFEEEEEE)
-                .C(Color.BLACK)
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .A(context.getResources().getColor(R.color.unify_bg))
-                .k(20)
-                .e(true)
-                .b();
+        }).setTitleText("城市选择")
+                .setLineSpacingMultiplier(2.3f)
+                .setDividerColor(0xFFEEEEEE)
+                .setTextColorCenter(Color.BLACK)
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -323,13 +323,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -338,8 +338,8 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.I(options1Items, options2Items, options3Items);
-        pickerView.x();
+        pickerView.setPicker(options1Items, options2Items, options3Items);
+        pickerView.show();
     }
     /**
      * load(province, city) must run before the lists are read, and the callback resolves indices
@@ -353,20 +353,20 @@ public final class PickerUtils {
         ArrayList<ArrayList<Cityinfo>> options2Items = cityDataStore.getCityList();
         ArrayList<ArrayList<ArrayList<Cityinfo>>> options3Items = cityDataStore.getAreaList();
 
-        c.b.a.h.b_2  pickerView = new c.b.a.d.a_2(context, new c.b.a.f.e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView  pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String address = cityDataStore.getAddress(options1, option2, options3);
                 listener.onCitySelect(address);
             }
-        }).I("城市选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .e(true)
-                .b();
+        }).setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -376,13 +376,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -391,8 +391,8 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.I(options1Items, options2Items, options3Items);
-        pickerView.x();
+        pickerView.setPicker(options1Items, options2Items, options3Items);
+        pickerView.show();
     }
 
     /**
@@ -433,17 +433,17 @@ public final class PickerUtils {
         return formattedDate;
     }
 
-    public static void showFullDatePicker(Context context, final c.b.a.f.g_2 listener) {
-        c.b.a.h.a_2  pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+    public static void showFullDatePicker(Context context, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
+        com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                listener.a(date, v);
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelect(date, v);
             }
-        }).J(new boolean[]{true, true, true, true, true, true})
-                .f(true)
-                .b();
+        }).setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -453,13 +453,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -468,21 +468,21 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.x();
+        pickerView.show();
     }
-    public static void showYearMonthPicker(Context context, final c.b.a.f.g_2 listener) {
-        c.b.a.h.a_2  pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+    public static void showYearMonthPicker(Context context, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
+        com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                listener.a(date, v);
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelect(date, v);
             }
-        }).J(new boolean[]{true, true, false, false, false, false})
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .z(context.getResources().getColor(R.color.unify_bg))
-                .f(true)
-                .b();
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -492,13 +492,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -507,25 +507,25 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.x();
+        pickerView.show();
     }
     /**
      * Both listeners are dereferenced only when their events fire; dismissListener is registered
      * after the show call.
      */
-    public static void showDatePickerWithDismiss(final Context context, final SuperTextView stv_date_head, final c.b.a.f.g_2 listener, final c.b.a.f.c_2 dismissListener) {
-        c.b.a.h.a_2  pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+    public static void showDatePickerWithDismiss(final Context context, final SuperTextView stv_date_head, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener, final com.bigkoo.pickerview.listener.OnDismissListener dismissListener) {
+        com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                listener.a(date, v);
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelect(date, v);
             }
-        }).J(new boolean[]{true, true, false, false, false, false})
-                .f(true)
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .z(context.getResources().getColor(R.color.unify_bg))
-                .b();
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -535,13 +535,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -550,11 +550,11 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.x();
-        pickerView.v(new c.b.a.f.c_2() {
+        pickerView.show();
+        pickerView.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
             @Override
-            public void a(Object o) {
-                dismissListener.a(o);
+            public void onDismiss(Object o) {
+                dismissListener.onDismiss(o);
             }
         });
     }
@@ -570,7 +570,7 @@ public final class PickerUtils {
      * overwrites these, and they keep the last dialog's views alive until then.
      */
     private static final String logTag = "r";
-    private static c.b.a.h.c_2  pickerView;
+    private static com.bigkoo.pickerview.view.TimePickerView  pickerView;
     private static AppCompatTextView startDateView, endDateView;
     private static View startBottomLine, endBottomLine;
     private static CheckBox longTermCheckBox;
@@ -587,9 +587,9 @@ public final class PickerUtils {
         // the highlighted field.
         selectedTab=all_checked;
 
-        pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A non-empty visible text is required before the tags are read; returning here
                 // leaves the dialog open so the user can finish the range.
                 String start_Tag = (String) startDateView.getText().toString().trim();
@@ -609,11 +609,11 @@ public final class PickerUtils {
                 start_Tag = (String) startDateView.getTag();
                 end_Tag = (String) endDateView.getTag();
                 listener.onDateRangeSelect(date,v, start_Tag, end_Tag);
-                pickerView.f();
+                pickerView.dismiss();
             }
-        }).s(R.layout.lib_core_layout_pickerview_timeauto, new c.b.a.f.a_2() {
+        }).setLayoutRes(R.layout.lib_core_layout_pickerview_timeauto, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
 
                 final ConstraintLayout rootLayout = v.findViewById(R.id.cl_root);
@@ -729,19 +729,19 @@ public final class PickerUtils {
                     @Override
                     public void onClick(View v) {
 
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.H();
+                        pickerView.returnData();
                     }
                 });
             }
-        }).E(new c.b.a.f.f_2() {
+        }).setTimeSelectChangeListener(new com.bigkoo.pickerview.listener.OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
                 // Both strings come from formatDate and so use GMT+08:00; the tag carries the
                 // yyyy-MM-dd form and the text the Chinese form.
@@ -763,18 +763,18 @@ public final class PickerUtils {
                     endBottomLine.setBackgroundColor(context.getResources().getColor(TextUtils.isEmpty(date_temp) ? R.color.gray : R.color.unify_bg));
                 }
             }
-        }).J(new boolean[]{true, true, true, false, false, false})
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .z(context.getResources().getColor(R.color.unify_bg))
-                .F(context.getResources().getColor(R.color.white))
-                .q(5)
-                .t(2.8f)
-                .k(16)
-                .v(false)
-                .f(true)
-                .b();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .setTitleBgColor(context.getResources().getColor(R.color.white))
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.8f)
+                .setContentTextSize(16)
+                .setOutSideCancelable(false)
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -792,13 +792,13 @@ public final class PickerUtils {
             params.topMargin = 0;
 
 
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -808,22 +808,22 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.t();
-        pickerView.x();
+        pickerView.setDialogOutSideCancelable();
+        pickerView.show();
     }
-    public static void showYearMonthDayPicker(Context context, final c.b.a.f.g_2 listener) {
-        c.b.a.h.a_2  pickerView = new c.b.a.d.b_2(context, new c.b.a.f.g_2() {
+    public static void showYearMonthDayPicker(Context context, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
+        com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                listener.a(date, v);
+            public void onTimeSelect(Date date, View v) {
+                listener.onTimeSelect(date, v);
             }
-        }).J(new boolean[]{true, true, true, false, false, false})
-                .i(context.getResources().getColor(R.color.unify_title_bg))
-                .z(context.getResources().getColor(R.color.unify_bg))
-                .f(true)
-                .b();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelColor(context.getResources().getColor(R.color.unify_title_bg))
+                .setSubmitColor(context.getResources().getColor(R.color.unify_bg))
+                .isDialog(true)
+                .build();
 
-        Dialog dialog = pickerView.j();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -833,13 +833,13 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(16);
                 dialogWindow.setLayout(-1, -2);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -848,7 +848,7 @@ public final class PickerUtils {
             }
         }
 
-        pickerView.x();
+        pickerView.show();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.albeza.common.lib.mvp.view;
 
-import c.o.a.e_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * MVP中View的基础接口
@@ -8,7 +8,7 @@ import c.o.a.e_2;
 public interface LoadingView {
 
     //绑定自动取消订阅
-    <T> e_2<T> bindAutoDispose();
+    <T> AutoDisposeConverter<T> bindAutoDispose();
 
     //显示加载动画
     void showLoading();

@@ -1,0 +1,64 @@
+package com.albeza.albeza_v2.api;
+
+import android.text.TextUtils;
+
+import com.albeza.common.lib.utils.CacheUtils;
+import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.albeza_v2.bean.PubDataInfo;
+import com.google.gson.Gson;
+
+/**
+ * 登录会话：登录信息和公共数据，保存在本地缓存中，重启后仍在
+ */
+public final class UserSession {
+    private static final String KEY_LOGIN = "session_login";
+    private static final String KEY_PUB_DATA = "session_pub_data";
+    private static UserSession instance;
+    private final Gson gson = new Gson();
+    private LoginInfo.DataBean loginInfo;
+    private PubDataInfo.DataBean pubData;
+
+    private UserSession() {
+        loginInfo = gson.fromJson(CacheUtils.getString(KEY_LOGIN, ""), LoginInfo.DataBean.class);
+        pubData = gson.fromJson(CacheUtils.getString(KEY_PUB_DATA, ""), PubDataInfo.DataBean.class);
+    }
+
+    public static synchronized UserSession getInstance() {
+        if (instance == null) {
+            instance = new UserSession();
+        }
+        return instance;
+    }
+
+    public static UserSession get() {
+        return getInstance();
+    }
+
+    /** 登录成功后保存；状态码恢复正常 */
+    public void saveLogin(LoginInfo.DataBean info) {
+        loginInfo = info;
+        CacheUtils.putString(KEY_LOGIN, gson.toJson(info));
+        CacheUtils.putInt("status_code", 200);
+    }
+
+    public String getToken() {
+        return loginInfo == null ? null : loginInfo.getToken();
+    }
+
+    public String getUserId() {
+        return loginInfo == null ? null : loginInfo.getUser_id();
+    }
+
+
+    public void setPubData(PubDataInfo.DataBean data) {
+        pubData = data;
+    }
+
+    public PubDataInfo.DataBean getPubData() {
+        return pubData;
+    }
+
+    public void savePubData() {
+        CacheUtils.putString(KEY_PUB_DATA, gson.toJson(pubData));
+    }
+}

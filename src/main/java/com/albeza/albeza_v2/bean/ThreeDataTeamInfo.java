@@ -1,0 +1,63 @@
+package com.albeza.albeza_v2.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of GET threeData/teamSelectList; ApiService returns
+ * {@code Result<List<ThreeDataTeamInfo.DataBean>>}.
+ */
+public class ThreeDataTeamInfo implements Serializable {
+
+    private boolean success;
+    private int code;
+    private String message;
+    private int count;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * No caller reads its fields, so none are declared; Gson skips the keys of the answer.
+     */
+    public static class DataBean implements Serializable {
+    }
+}

@@ -1,0 +1,25 @@
+package com.albeza.common.lib.mvp.base.presenter;
+
+import com.albeza.common.lib.mvp.view.LoadingView;
+
+/**
+ * Presenter 基类，页面创建后 attach，销毁时 detach
+ */
+public abstract class BasePresenter<V extends LoadingView> {
+    protected V view;
+    protected V mView;
+
+    public void attachView(V v) {
+        view = v;
+        mView = v;
+    }
+
+    public void detachView() {
+        view = null;
+        mView = null;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+}
