@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.ui.activity.GuidePageActivity;
 import com.albeza.albeza_v2.ui.activity.LoginAct;
 import com.albeza.albeza_v2.ui.activity.SplashActivity;
+import com.albeza.albeza_v2.ui.activity.TestUpdateIPAct;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.utils.CacheUtils;
 
@@ -98,6 +104,42 @@ public class StartAndLoginTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(UserSession.getInstance().getToken());
+    }
+
+    @Test
+    public void passwordCanBeShownAndPhoneCleared() {
+        LoginAct login = openLogin();
+        EditText phone = login.findViewById(R.id.et_login_phone);
+        EditText password = login.findViewById(R.id.et_login_password);
+        phone.setText("13800000001");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.iv_del_all).getVisibility());
+        login.findViewById(R.id.iv_del_all).performClick();
+        assertEquals("", phone.getText().toString());
+        assertEquals(View.GONE, login.findViewById(R.id.iv_del_all).getVisibility());
+
+        CheckBox visible = login.findViewById(R.id.cb_login_psdVisible);
+        visible.setChecked(true);
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        visible.setChecked(false);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    /** E14: the hidden entry on the login screen and the environment it stores for the next start. */
+    @Test
+    public void hiddenEntryStoresCustomServerAddress() {
+        LoginAct login = openLogin();
+        submit(login, "", "#*apptype*#");
+        Activity setting = followNavigation();
+        assertTrue(setting instanceof TestUpdateIPAct);
+        ((EditText) setting.findViewById(R.id.et_custom_address)).setText(" http://127.0.0.1:9/ ");
+        setting.findViewById(R.id.btn_custom_confirm).performClick();
+        assertEquals(3, CacheUtils.getInt("test_key", 0));
+        assertEquals("http://127.0.0.1:9/", CacheUtils.getString("test_key_url", ""));
+        assertTrue(setting.isFinishing());
+        assertTrue(login.isFinishing());
+
+        app.onCreate(); // the next start uses it
+        assertEquals("http://127.0.0.1:9/", ApiManager.getInstance().getBaseUrl());
     }
 
     @Test
