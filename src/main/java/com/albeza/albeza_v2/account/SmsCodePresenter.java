@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.account;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.transformer.HttpErrorFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.ApiCallbacks;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib._recadapter.ListAdapterBase;
-import com.albeza.common.lib._recadapter.ViewHolder;
+import com.albeza.common.lib.adapter.ListAdapterBase;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.listener.SingleClickListener;
 import com.albeza.albeza_v2.bean.ActMerDetailsInfo;
 import com.albeza.albeza_v2_hkhb.R;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.listadapter.ListAdapterBase;
-import com.albeza.common.lib.listadapter.ViewHolder;
+import com.albeza.common.lib.adapter.ListAdapterBase;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.MenchantDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;

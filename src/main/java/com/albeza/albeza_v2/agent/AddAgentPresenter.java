@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import c.l.a.j_2;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.HttpErrorFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.ErrorTipMsg;

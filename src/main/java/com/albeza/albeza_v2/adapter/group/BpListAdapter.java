@@ -7,9 +7,9 @@ import android.util.Log;
 import androidx.annotation.h0;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.net.rx.function.RxSchedulers;
-import com.albeza.common.lib.net.rx.function.HttpErrorFunction;
-import com.albeza.common.lib.net.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.view._tab.listener.AppBus;

@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.j.reply;
 import androidx.annotation.h0;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.net.function.HttpErrorFunction;
-import com.albeza.common.lib.mvp.net.function.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.CommInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;

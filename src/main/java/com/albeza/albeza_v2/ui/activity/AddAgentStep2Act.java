@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import logger.util.core.LogUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.inject.base.annotation.InjectPresenter;
-import com.albeza.common.lib.inject.base.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.BankCardUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;

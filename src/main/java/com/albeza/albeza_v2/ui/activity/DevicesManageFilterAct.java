@@ -13,8 +13,8 @@ import butterknife.BindView;
 import c.b.a.f.g_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.presenter.inject.annotation.PresenterBinding;
-import com.albeza.common.lib.presenter.inject.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.common.lib.view.HorizontalItemView;

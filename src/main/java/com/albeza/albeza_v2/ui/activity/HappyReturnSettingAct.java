@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.listener.SingleClickListener;
-import com.albeza.common.lib.inject.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.inject.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.ToastUtils;

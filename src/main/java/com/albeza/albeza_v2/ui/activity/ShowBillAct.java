@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ImageUtils;
-import com.albeza.common.lib.presenter.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ScreenShotUtils;
 import com.albeza.common.lib.view.cardgallery.CardScaleHelper;

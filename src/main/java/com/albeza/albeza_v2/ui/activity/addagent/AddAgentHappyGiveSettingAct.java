@@ -17,8 +17,8 @@ import com.logging.core.LogPrinter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.injection.binding.annotation.InjectPresenter;
-import com.albeza.common.lib.injection.binding.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.utils.RegexUtils;

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.base.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.base.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.click.OnSingleClickListener;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.common.lib.utils.LoadingUtils;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.mvp.presenter.inject.InjectPresenter;
-import com.albeza.common.lib.mvp.presenter.inject.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.DatePickerUtils;

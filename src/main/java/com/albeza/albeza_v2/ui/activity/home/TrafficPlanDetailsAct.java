@@ -5,8 +5,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.inject.base.annotation.InjectPresenter;
-import com.albeza.common.lib.inject.base.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.ScrollListView;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
