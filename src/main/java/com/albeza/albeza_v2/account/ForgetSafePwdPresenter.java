@@ -4,10 +4,10 @@ import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
-import com.albeza.common.lib.utils.EncryptUtils;
+import com.albeza.common.lib.crypto.PasswordEncryptor;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -34,26 +34,26 @@ public class ForgetSafePwdPresenter extends BasePresenter implements MerchantApi
         // If encryption or the session lookup throws, the trace is printed and the request is
         // still sent with only the keys put before the exception.
         try {
-            mParams.put("newSafePassword", EncryptUtils.encrypt(newSafePassword));
-            mParams.put("mobileNo", UserSession.getInstance().getUserInfo().getAgent_safe_phone());
-            mParams.put("verifyCode", verifyCode);
+            params.put("newSafePassword", PasswordEncryptor.encrypt(newSafePassword));
+            params.put("mobileNo", UserSession.getInstance().getUserInfo().getAgent_safe_phone());
+            params.put("verifyCode", verifyCode);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // bindAutoDispose ties the request to mView, which is why mView is checked before anything
         // else.
-        getApiService().forgetSafePwd(mParams)
-                .compose(RxSchedulers.ioToMain())
+        getApiService().forgetSafePassword(params)
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
-                    public void onRequestFailed(String requestType, int operationType, String msg) {
-                        callback.onFailure(requestType, msg);
+                    public void onFailure(String requestType, int operationType, String msg) {
+                        callback.onError(requestType, msg);
                     }
 
                     @Override
-                    public void onRequestSucceeded(String requestType, int operationType, String response, int useFalg) {
+                    public void onSuccess(String requestType, int operationType, String response, int useFalg) {
                         callback.onSuccess(requestType, response);
                     }
                 });

@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -30,19 +30,19 @@ public class LoginPwdPresenter extends BasePresenter implements MerchantApiCallb
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        mParams.put("oldLoginPwd", oldLoginPwd);
-        mParams.put("newLoginPwd", newLoginPwd);
-        mParams.put("newConfirmLoginPwd", newConfirmLoginPwd);
+        params.put("oldLoginPwd", oldLoginPwd);
+        params.put("newLoginPwd", newLoginPwd);
+        params.put("newConfirmLoginPwd", newConfirmLoginPwd);
         // Loading is shown only after both checks pass, so neither IllegalStateException leaves a
         // spinner showing.
         mView.showLoading();
-        getApiService().updateLoginPwd(mParams)
-                .compose(RxSchedulers.ioToMain())
+        getApiService().updateLoginPwd(params)
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>(mTag) {
                     @Override
-                    public void onRequestFailed(String requestType, int operationType, String msg) {
+                    public void onFailure(String requestType, int operationType, String msg) {
                         // Both paths hide loading before calling back, so the callback always runs
                         // with the spinner already gone.
                         LoginPwdPresenter.this.mView.hideLoading();
@@ -51,12 +51,12 @@ public class LoginPwdPresenter extends BasePresenter implements MerchantApiCallb
                         if (200 == operationType) {
                             callback.onSuccess(requestType, msg);
                         } else {
-                            callback.onFailure(requestType, msg);
+                            callback.onError(requestType, msg);
                         }
                     }
 
                     @Override
-                    public void onRequestSucceeded(String requestType, int operationType, String response, int useFalg) {
+                    public void onSuccess(String requestType, int operationType, String response, int useFalg) {
                         LoginPwdPresenter.this.mView.hideLoading();
                         callback.onSuccess(requestType, response);
                     }

@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public class MoneyPwdPresenter extends BasePresenter implements MerchantApiCallb
 
     /**
      * Changes the pay password using the caller's map. Keys in params overwrite entries of the
-     * same name already in mParams.
+     * same name already in params.
      */
     @Override
     public void edit(Map params, final ApiCallbacks.ResultCallback callback) {
@@ -33,26 +33,26 @@ public class MoneyPwdPresenter extends BasePresenter implements MerchantApiCallb
         }
         // Shown only after both checks pass, so neither exception leaves a spinner showing.
         mView.showLoading();
-        mParams.putAll(params);
-        getApiService().updateMoneyPwd(mParams)
-                .compose(RxSchedulers.ioToMain())
+        this.params.putAll(params);
+        getApiService().operateSafePassword(this.params)
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>(mTag) {
                     @Override
-                    public void onRequestFailed(String requestType, int operationType, String msg) {
+                    public void onFailure(String requestType, int operationType, String msg) {
                         // Loading is hidden first on every outcome, then the result is reported. A
                         // failure with operationType 200 is reported as success with msg.
                         MoneyPwdPresenter.this.mView.hideLoading();
                         if (200 == operationType) {
                             callback.onSuccess(requestType, msg);
                         } else {
-                            callback.onFailure(requestType, msg);
+                            callback.onError(requestType, msg);
                         }
                     }
 
                     @Override
-                    public void onRequestSucceeded(String requestType, int operationType, String response, int useFalg) {
+                    public void onSuccess(String requestType, int operationType, String response, int useFalg) {
                         // Same order as the failure path: hide loading, then report.
                         MoneyPwdPresenter.this.mView.hideLoading();
                         callback.onSuccess(requestType, response);

@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -31,26 +31,26 @@ public class PhonePresenter extends BasePresenter implements MerchantApiCallback
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        // Caller keys overwrite entries of the same name already in mParams.
-        mParams.putAll(params);
-        getApiService().updatePhone(mParams)
-                .compose(RxSchedulers.ioToMain())
+        // Caller keys overwrite entries of the same name already in params.
+        this.params.putAll(params);
+        getApiService().operateSafePhone(this.params)
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>(mTag) {
                     @Override
-                    public void onRequestFailed(String requestType, int operationType, String msg) {
+                    public void onFailure(String requestType, int operationType, String msg) {
                         // A failure with operationType 200 is treated as success, and msg is
                         // passed on as the response.
                         if (200 == operationType) {
                             callback.onSuccess(requestType, msg);
                         } else {
-                            callback.onFailure(requestType, msg);
+                            callback.onError(requestType, msg);
                         }
                     }
 
                     @Override
-                    public void onRequestSucceeded(String requestType, int operationType, String response, int useFalg) {
+                    public void onSuccess(String requestType, int operationType, String response, int useFalg) {
                         callback.onSuccess(requestType, response);
                     }
                 });

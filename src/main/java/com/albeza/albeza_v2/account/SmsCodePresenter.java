@@ -5,7 +5,7 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -31,27 +31,27 @@ public class SmsCodePresenter extends BasePresenter implements MerchantApiCallba
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        // The this. prefix is needed because the parameter shadows the field. Caller keys
-        // overwrite any entries of the same name already in mParams.
-        this.mParams.putAll(mParams);
-        getApiService().sendSmsCode(this.mParams)
-                .compose(RxSchedulers.ioToMain())
+        // The parameter is copied into the inherited params field. Caller keys
+        // overwrite any entries of the same name already in params.
+        this.params.putAll(mParams);
+        getApiService().sendSmsValidateCode(this.params)
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>(mTag) {
                     @Override
-                    public void onRequestFailed(String requestType, int operationType, String msg) {
+                    public void onFailure(String requestType, int operationType, String msg) {
                         // A failure reported with operationType 200 goes to onSuccess, with msg
                         // passed on as the response.
                         if (200 == operationType) {
                             callback.onSuccess(requestType, msg);
                         } else {
-                            callback.onFailure(requestType, msg);
+                            callback.onError(requestType, msg);
                         }
                     }
 
                     @Override
-                    public void onRequestSucceeded(String requestType, int operationType, String response, int useFalg) {
+                    public void onSuccess(String requestType, int operationType, String response, int useFalg) {
                         callback.onSuccess(requestType, response);
                     }
                 });

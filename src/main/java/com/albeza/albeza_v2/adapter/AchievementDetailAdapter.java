@@ -8,8 +8,8 @@ import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 public class AchievementDetailAdapter extends BpGroupData<AchievementDetailInfo.DataBean> {
 
@@ -20,7 +20,7 @@ public class AchievementDetailAdapter extends BpGroupData<AchievementDetailInfo.
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, int layoutPosition, AchievementDetailInfo.DataBean model) {
+    public void onBind(SuperViewHolder holder, int position, int layoutPosition, AchievementDetailInfo.DataBean model) {
         // Null rows are skipped. getValue() must not be null, since every figure below is read
         // from it.
         if (model == null) return;
@@ -46,8 +46,8 @@ public class AchievementDetailAdapter extends BpGroupData<AchievementDetailInfo.
         SuperTextView stv_day = (SuperTextView) holder.getView(R.id.stv_day);
         // Shows the part after the first underscore, e.g. "week_3" gives "3". A key with no
         // underscore shows whole, and one with more underscores shows only the second part.
-        stv_day.B0(key.contains("_") ? key.split("_")[1] : key);
-        stv_day.F0(true);
+        stv_day.setLeftString(key.contains("_") ? key.split("_")[1] : key);
+        stv_day.setLeftTextIsBold(true);
         SuperTextView stv_addMerCount = (SuperTextView) holder.getView(R.id.stv_addMerCount);
         SuperTextView stv_addAgentCount = (SuperTextView) holder.getView(R.id.stv_addAgentCount);
         SuperTextView stv_totalOrderAmount = (SuperTextView) holder.getView(R.id.stv_totalOrderAmount);
@@ -55,8 +55,8 @@ public class AchievementDetailAdapter extends BpGroupData<AchievementDetailInfo.
         SuperTextView stv_yunOrder = (SuperTextView) holder.getView(R.id.stv_yunOrder);
         SuperTextView stv_noCardOrder = (SuperTextView) holder.getView(R.id.stv_noCardOrder);
         // Built as HTML so the activated count in parentheses is drawn grey.
-        stv_addMerCount.Y0(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
-        stv_addAgentCount.Y0(String.format("%s名",  addAgentCount));
+        stv_addMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
+        stv_addAgentCount.setRightString(String.format("%s名",  addAgentCount));
         // Each amount goes double to string and then through formatAmount. Counts are printed as
         // they are.
         stv_totalOrderAmount.Y0(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>",  AmountUtils.formatAmount(AmountUtils.doubleToString(totalOrderAmount)), totalOrderCount)));

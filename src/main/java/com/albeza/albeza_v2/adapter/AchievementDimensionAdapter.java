@@ -11,10 +11,10 @@ import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class AchievementDimensionAdapter extends q_2<AchievementDetailInfo.DataBean> {
+public class AchievementDimensionAdapter extends SuperAdapter<AchievementDetailInfo.DataBean> {
 
     //时间单位，传递给下一界面
     private String timeUnit = "";
@@ -28,7 +28,7 @@ public class AchievementDimensionAdapter extends q_2<AchievementDetailInfo.DataB
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
         // Null items are skipped, and the row keeps whatever it showed before.
         if (item == null) {
             return;
@@ -49,10 +49,10 @@ public class AchievementDimensionAdapter extends q_2<AchievementDetailInfo.DataB
         int noCardOrderCount = value.getNoCardOrderCount();//无卡类交易总笔数
 
 
-        SuperTextView stv_day = holder.C(R.id.stv_day);
-        stv_day.B0(key);
-        stv_day.F0(true);
-        stv_day.k1(e0().getResources().getDrawable(R.mipmap.arrow));
+        SuperTextView stv_day = holder.getView(R.id.stv_day);
+        stv_day.setLeftString(key);
+        stv_day.setLeftTextIsBold(true);
+        stv_day.setRightTvDrawableRight(getContext().getResources().getDrawable(R.mipmap.arrow));
         // The listener captures this row's item, so each row navigates with its own key.
         stv_day.setOnClickListener(new SingleClickListener() {
             @Override
@@ -63,20 +63,20 @@ public class AchievementDimensionAdapter extends q_2<AchievementDetailInfo.DataB
                 // row key, time_unit the adapter's unit.
                 bundle.putString("data_scope_tag", item.getKey());
                 bundle.putString("time_unit", timeUnit);
-                c.a.a.a.e.a_2.i().c("/app/ThreeDatasAgentCensusAct").with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ThreeDatasAgentCensusAct").with(bundle).navigation();
             }
         });
-        SuperTextView stv_addMerCount = holder.C(R.id.stv_addMerCount);
-        SuperTextView stv_addAgentCount = holder.C(R.id.stv_addAgentCount);
-        SuperTextView stv_totalOrderAmount = holder.C(R.id.stv_totalOrderAmount);
-        SuperTextView stv_posOrder = holder.C(R.id.stv_posOrder);
-        SuperTextView stv_yunOrder = holder.C(R.id.stv_yunOrder);
-        SuperTextView stv_noCardOrder = holder.C(R.id.stv_noCardOrder);
+        SuperTextView stv_addMerCount = holder.getView(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = holder.getView(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = holder.getView(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = holder.getView(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = holder.getView(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = holder.getView(R.id.stv_noCardOrder);
 
         // fromHtml renders the font tag, so the bracketed part shows in grey. For example, 12
         // added and 5 activated gives "12户(已激活5户)".
-        stv_addMerCount.Y0(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount, activedMerCount)));
-        stv_addAgentCount.Y0(String.format("%s名", addAgentCount));
+        stv_addMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount, activedMerCount)));
+        stv_addAgentCount.setRightString(String.format("%s名", addAgentCount));
         // Amounts pass through toAmountString and then formatAmount. Counts are printed as they
         // are.
         stv_totalOrderAmount.Y0(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", AmountUtils.formatAmount(AmountUtils.toAmountString(totalOrderAmount)), totalOrderCount)));

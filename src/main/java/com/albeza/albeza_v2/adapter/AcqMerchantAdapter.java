@@ -16,8 +16,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 收单商户adapter
@@ -25,7 +25,7 @@ import l.b.a.r;
  *
  */
 
-public class AcqMerchantAdapter extends q_2<AcqMerInfo.DataBean.ListBean> {
+public class AcqMerchantAdapter extends SuperAdapter<AcqMerInfo.DataBean.ListBean> {
 
     /**
      * EditText竖直方向是否可以滚动
@@ -52,30 +52,30 @@ public class AcqMerchantAdapter extends q_2<AcqMerInfo.DataBean.ListBean> {
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, AcqMerInfo.DataBean.ListBean model) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, AcqMerInfo.DataBean.ListBean model) {
         //商户简称
-        helper.e(R.id.tv_merchant_nameValue, model.getMerchant_name());
+        helper.setText(R.id.tv_merchant_nameValue, model.getMerchant_name());
         //入驻日期
-        helper.e(R.id.tv_entry_dateValue, model.getCreate_time());
-        Resources res = e0().getResources();
+        helper.setText(R.id.tv_entry_dateValue, model.getCreate_time());
+        Resources res = getContext().getResources();
         String[] v_status = res.getStringArray(R.array.verify_status);
         int audit_status = model.getAudit_status();
-        helper.e(R.id.tv_verify_statusValue, model.getAudit_status_zh());
+        helper.setText(R.id.tv_verify_statusValue, model.getAudit_status_zh());
         // Statuses 2, 1 and 3 each get their own colour, and any other value falls back to
         // color_454E66.
         if(audit_status == 2){
-            helper.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_008DFF));
+            helper.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_008DFF));
         }else if(audit_status == 1){
-            helper.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_FF9C39));
+            helper.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_FF9C39));
         }else if(audit_status == 3){
-            helper.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_FA451C));
+            helper.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_FA451C));
         }else{
-            helper.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_454E66));
+            helper.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_454E66));
         }
 
         //审核建议
-        LinearLayout ll_audit = helper.C(R.id.linearLayout);
-        TextView tv_audit_opinions = helper.C(R.id.et_verify_suggestionValue);
+        LinearLayout ll_audit = helper.getView(R.id.linearLayout);
+        TextView tv_audit_opinions = helper.getView(R.id.et_verify_suggestionValue);
         // Opinions are shown only for statuses other than 1 and 2, and only when the text is
         // non-empty.
         if(audit_status == 1 || audit_status == 2){

@@ -9,10 +9,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class ActCodeAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
     private ActCodeCheckListener checkListener;
     private boolean checkAll = false;
     private boolean showCheckBox = false;
@@ -23,12 +23,12 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
     }
 
     @Override
-    public void d(r helper, final int type, final int position,
+    public void onBind(SuperViewHolder helper, final int type, final int position,
                         final ActCodeListInfo.DataBean.PageDataBean item) {
         // Status "0", "1" and "2" map to stored, unused and used. Any other code shows empty text,
         // and a null status throws in the switch.
-        helper.e(R.id.tv_codeNo, item.getId());
-        helper.e(R.id.tv_subAgent, item.getAgentName());
+        helper.setText(R.id.tv_codeNo, item.getId());
+        helper.setText(R.id.tv_subAgent, item.getAgentName());
         String tvStatus = "";
         switch (item.getStatus()) {
             case "0":
@@ -41,9 +41,9 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
                 tvStatus = "已使用";
                 break;
         }
-        helper.l(R.id.cb_code_check, showCheckBox ? View.VISIBLE : View.GONE);
-        helper.e(R.id.tv_codeStatus, tvStatus);
-        CheckBox checkBox = (CheckBox) helper.A(R.id.cb_code_check);
+        helper.setVisibility(R.id.cb_code_check, showCheckBox ? View.VISIBLE : View.GONE);
+        helper.setText(R.id.tv_codeStatus, tvStatus);
+        CheckBox checkBox = (CheckBox) helper.findViewById(R.id.cb_code_check);
         // In check-all mode every item's own flag is cleared and the box is disabled with the
         // fixed ticked drawable. The line after this block then shows it unchecked.
         if (checkAll) {
@@ -70,12 +70,12 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
      */
     public void setCheckAll(boolean checkAll) {
         this.checkAll = checkAll;
-        G();
+        notifyDataSetChanged();
     }
 
     public void setShowCheckBox(boolean showCheckBox) {
         this.showCheckBox = showCheckBox;
-        G();
+        notifyDataSetChanged();
     }
 
     public interface ActCodeCheckListener {

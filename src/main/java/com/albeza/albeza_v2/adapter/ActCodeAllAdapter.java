@@ -26,10 +26,10 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
-        holder.b(R.id.tv_codeNo, item.getId());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
+        holder.setText(R.id.tv_codeNo, item.getId());
 
-        holder.b(R.id.tv_subAgent, item.getAgentName());
+        holder.setText(R.id.tv_subAgent, item.getAgentName());
         String status = "";
         // A switch on a null String throws NullPointerException, so getStatus() must not return
         // null. Any code other than 0, 1 or 2 leaves the status text empty.
@@ -47,12 +47,12 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
                 break;
         }
         if(checkVisible){
-            holder.n(R.id.cb_code_check,View.VISIBLE);
+            holder.setVisibility(R.id.cb_code_check,View.VISIBLE);
         }else{
-            holder.n(R.id.cb_code_check,View.GONE);
+            holder.setVisibility(R.id.cb_code_check,View.GONE);
         }
-        holder.b(R.id.tv_codeStatus, status);
-        CheckBox checkBox = (CheckBox) holder.b(R.id.cb_code_check);
+        holder.setText(R.id.tv_codeStatus, status);
+        CheckBox checkBox = (CheckBox) holder.findViewById(R.id.cb_code_check);
         // Edit mode clears the item's own check flag. Every item bound while editing therefore
         // comes back unchecked after edit mode ends.
         if(editMode){

@@ -9,14 +9,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Public activation codes with a per-row checkbox. checkListener must be non-null, because every
  * click calls it.
  */
-public class ActCodePublicAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class ActCodePublicAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
     private PublicCodeCheckListener checkListener;
     private boolean checkAll=false;
 
@@ -26,11 +26,11 @@ public class ActCodePublicAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
     }
 
     @Override
-    public void d(r helper, final int type, final int position,
+    public void onBind(SuperViewHolder helper, final int type, final int position,
                            final ActCodeListInfo.DataBean.PageDataBean item) {
-        helper.e(R.id.tv_codeNo, item.getId());
-        helper.e(R.id.tv_isAddGenCode, item.getPublicFlag());
-        CheckBox checkBox = (CheckBox) helper.A(R.id.cb_code_check);
+        helper.setText(R.id.tv_codeNo, item.getId());
+        helper.setText(R.id.tv_isAddGenCode, item.getPublicFlag());
+        CheckBox checkBox = (CheckBox) helper.findViewById(R.id.cb_code_check);
         // In check-all mode the item's flag is cleared and the box disabled. Its checked state is
         // not set here, only in the other branch.
         if(checkAll){
@@ -52,7 +52,7 @@ public class ActCodePublicAdapter extends q_2<ActCodeListInfo.DataBean.PageDataB
 
     public void setCheckAll(boolean checkAll) {
         this.checkAll = checkAll;
-        G();
+        notifyDataSetChanged();
     }
 
     public interface PublicCodeCheckListener {

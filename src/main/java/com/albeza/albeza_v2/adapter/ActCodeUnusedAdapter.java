@@ -25,12 +25,12 @@ public class ActCodeUnusedAdapter extends SuperAdapter<ActCodeListInfo.DataBean.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
-        holder.b(R.id.tv_codeNo, item.getId());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ActCodeListInfo.DataBean.PageDataBean item) {
+        holder.setText(R.id.tv_codeNo, item.getId());
 
-        holder.b(R.id.tv_isAddGenCode, item.getPublicFlag());
+        holder.setText(R.id.tv_isAddGenCode, item.getPublicFlag());
 
-        CheckBox checkBox = (CheckBox) holder.b(R.id.cb_code_check);
+        CheckBox checkBox = (CheckBox) holder.findViewById(R.id.cb_code_check);
         // Edit mode clears the item's check flag and disables the box. Outside edit mode the box
         // mirrors isCheck().
         if(editMode){

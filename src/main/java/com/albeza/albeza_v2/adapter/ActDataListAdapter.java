@@ -123,7 +123,7 @@ public class ActDataListAdapter extends CommRecyclerBaseAdater<ActivityDataCount
     }
 
     @Override
-    public int getItemLayout(int viewType) {
+    public int getLayoutId(int viewType) {
         // Any view type other than 1 falls back to the award layout.
         int item_layout = 0;
         if(1 == viewType){

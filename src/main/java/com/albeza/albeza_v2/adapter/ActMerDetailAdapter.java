@@ -26,7 +26,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
     }
 
     @Override
-    public int getLayoutRes(int viewType) {
+    public int getLayoutId(int viewType) {
         // Type 1 gets the title layout. Every other type, including 2, uses the detail layout.
         if (1 == viewType) {
             return R.layout.item_act_merchant_title_listview;
@@ -63,7 +63,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
                 int i = position + 1;
                 // The bottom line shows only when the next row is a title row, meaning a new
                 // merchant starts. The last row in the list is left as it is.
-                if (i < getDataCount()) {
+                if (i < getCount()) {
                     /**判断背景色分割线显示*/
                     if (getItem(i) != null && getItem(i).getViewType() != 1) {
                         holder.setVisibility(R.id.line_bottom, View.GONE);
@@ -104,7 +104,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
                 // separator. If another title follows, the merchant has no details, so show the
                 // bottom separator instead.
                 i = position + 1;
-                if (i < getDataCount()) {
+                if (i < getCount()) {
                     /**判断背景色分割线显示*/
                     if (getItem(i) != null && getItem(i).getViewType() != 1) {
                         holder.setVisibility(R.id.view_line, View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +111,7 @@ public class ActMerDetailsAdapter extends CommRecyclerBaseAdater<ActMerDetailsIn
     }
 
     @Override
-    public int getItemLayout(int viewType) {
+    public int getLayoutId(int viewType) {
         // Any view type other than 1 uses the details layout.
         if(1 == viewType){
             return R.layout.item_act_merchant_title_listview;

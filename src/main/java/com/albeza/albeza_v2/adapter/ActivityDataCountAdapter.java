@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.albeza.common.lib._recadapter.BaseRecAdapter;
-import com.albeza.common.lib._recadapter.RecViewHolder;
+import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
+import com.albeza.common.lib._recadapter.CommonViewHolder;
 import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.albeza_v2.bean.ActivityDataCountQueryInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -13,7 +13,7 @@ import com.albeza.albeza_v2_hkhb.R;
 /**
  * @Description: 活动数据adapter
  */
-public class ActivityDataCountAdapter extends BaseRecAdapter<ActivityDataCountQueryInfo.SubActivityBean> {
+public class ActivityDataCountAdapter extends CommRecyclerBaseAdater<ActivityDataCountQueryInfo.SubActivityBean> {
 
     /**
      * 子项点击回调
@@ -52,14 +52,14 @@ public class ActivityDataCountAdapter extends BaseRecAdapter<ActivityDataCountQu
     }
 
     @Override
-    public int getViewType(int i) {
+    public int getItemViewType(int i) {
         // Each bean carries its own view type. Only 1 and 2 are bound in bindData; any other type
         // gets the award layout but no data.
         return getItem(i).getViewType();
     }
 
     @Override
-    public void bindData(RecViewHolder viewHolder, final ActivityDataCountQueryInfo.SubActivityBean item, final int position, int viewType) {
+    public void convert(CommonViewHolder viewHolder, final ActivityDataCountQueryInfo.SubActivityBean item, final int position, int viewType) {
         switch (viewType) {
             case 1:
                 // The dashed divider is hidden only on the first row.

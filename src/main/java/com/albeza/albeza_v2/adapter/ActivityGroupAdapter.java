@@ -33,23 +33,23 @@ public class ActivityGroupAdapter extends ListAdapterBase<NewHappyGiveGroup2> {
     }
 
     @Override
-    public void bindData(ViewHolder holder, NewHappyGiveGroup2 model) {
-        SuperTextView stv_agentShowName = (SuperTextView) holder.findView(R.id.stv_agentShowName);
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findView(R.id.ll_agentShowNameRoot);
+    public void convert(ViewHolder holder, NewHappyGiveGroup2 model) {
+        SuperTextView stv_agentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.getView(R.id.ll_agentShowNameRoot);
         // Cleared first because the holder is reused. Otherwise blocks from earlier binds would
         // accumulate.
         ll_agentShowNameRoot.removeAllViews();
         stv_agentShowName
-                .B0(new SpanUtils().append("")
-                        .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+                .setLeftString(new SpanUtils().append("")
+                        .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                         .setFontSize(14, true)
                         .append(String.format("%s", "(不代理可不勾选)"))
-                        .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B))
                         .setFontSize(13, true).create());
 
         for (HashMap.Entry<String, List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean>> entry : model.getStringListParentMap().entrySet()) {
             List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> value = entry.getValue();
-            View view = View.inflate(context, R.layout.item_act_layout, null);
+            View view = View.inflate(mContext, R.layout.item_act_layout, null);
             LinearLayout ll_act_layout = (LinearLayout) view.findViewById(R.id.ll_act_layout);
             ll_act_layout.removeAllViews();
             for (int i = 0; i < value.size(); i++) {
@@ -60,34 +60,34 @@ public class ActivityGroupAdapter extends ListAdapterBase<NewHappyGiveGroup2> {
                 // Example: team 3, group "G1", type "A7" gives "3-G1-A7". Both the cache and
                 // selectedMap are looked up with this exact format.
                 String key = String.format("%s-%s-%s", teamId, groupNo, activityTypeNo);
-                SuperTextView stv_sub = (SuperTextView) View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                SuperTextView stv_sub = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 stv_sub.setTag(bean);
-                stv_sub.B0(bean.getActivityTypeName());
+                stv_sub.setLeftString(bean.getActivityTypeName());
                 // Locked activities always show the modify label and the checked drawable,
                 // ignoring selectedMap and the cache.
                 if (bean.getLockStatus()) {
-                    stv_sub.Y0("修改活动");
-                    stv_sub.z0(context.getResources().getDrawable(R.mipmap.et_ischeckked));
+                    stv_sub.setRightString("修改活动");
+                    stv_sub.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
 
                 } else {
                     /*如果选中的有当前key，那么就显示修改活动*/
                     if (AgentDetailCache.getInstance().getNewHappyGiveMap().containsKey(key)) {
-                        stv_sub.Y0("修改活动");
+                        stv_sub.setRightString("修改活动");
                     } else {
-                        stv_sub.Y0("设置活动");
+                        stv_sub.setRightString("设置活动");
                     }
                     if (selectedMap.containsKey(key)) {
-                        stv_sub.z0(context.getResources().getDrawable(R.mipmap.icon_tick));
+                        stv_sub.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.icon_tick));
                     } else {
-                        stv_sub.z0(context.getResources().getDrawable(R.mipmap.et_nocheck));
+                        stv_sub.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_nocheck));
                     }
 
                 }
                 // Toggle handler. It does nothing while no listener is set or when the bean is
                 // locked.
-                stv_sub.O0(new SuperTextView.a0() {
+                stv_sub.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                     @Override
-                    public void a(SuperTextView superTextView) {
+                    public void onClickListener(SuperTextView superTextView) {
                         if (callback == null)
                             return;
                         AgentDetailEditInfo2.DataBean.NewHappyGiveBean tag2 = (AgentDetailEditInfo2.DataBean.NewHappyGiveBean) stv_sub.getTag();
@@ -99,9 +99,9 @@ public class ActivityGroupAdapter extends ListAdapterBase<NewHappyGiveGroup2> {
 
                 // Unlike the toggle, this fires for locked rows too and passes the row's
                 // right-hand string with the bean.
-                stv_sub.i1(new SuperTextView.z() {
+                stv_sub.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
                     @Override
-                    public void a() {
+                    public void onClickListener() {
                         if (callback == null)
                             return;
                         AgentDetailEditInfo2.DataBean.NewHappyGiveBean tag2 = (AgentDetailEditInfo2.DataBean.NewHappyGiveBean) stv_sub.getTag();

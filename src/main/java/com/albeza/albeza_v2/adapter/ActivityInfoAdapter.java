@@ -20,7 +20,7 @@ public class ActivityInfoAdapter extends ListAdapterBase<MenchantDetailInfo.Data
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.layout_stv_item_simples;
     }
 
@@ -36,7 +36,7 @@ public class ActivityInfoAdapter extends ListAdapterBase<MenchantDetailInfo.Data
 
 
         /**活动名称*/
-        stv_simpleName.B0(activityDataName);
+        stv_simpleName.setLeftString(activityDataName);
 
         /**活动状态为“考核中”，才显示后面的状态文字*/
         boolean isCheckIng = !TextUtils.isEmpty(activityDataStatus) && activityDataStatus.equals("考核中");
@@ -44,9 +44,9 @@ public class ActivityInfoAdapter extends ListAdapterBase<MenchantDetailInfo.Data
         if (isCheckIng){
             /**显示后面的状态文字，格式为“考核中(1500元)”*/
             String leftCenterStr = String.format("%s(%s元)",activityDataStatus,AmountUtils.formatAmount(transAmount));
-            stv_simpleName.Y0(leftCenterStr);
+            stv_simpleName.setRightString(leftCenterStr);
         }else{
-            stv_simpleName.Y0(activityDataStatus);
+            stv_simpleName.setRightString(activityDataStatus);
         }
 
         // The end-date text is reset on every bind, so a reused row never keeps another row's
@@ -55,9 +55,9 @@ public class ActivityInfoAdapter extends ListAdapterBase<MenchantDetailInfo.Data
         if (isCheckIng && !TextUtils.isEmpty(activityEndTime)){
             /**显示考核结束时间*/
             leftBottomStr = String.format("考核结束日期:%s",activityEndTime);
-            stv_activityEndTime.Y0(leftBottomStr);
+            stv_activityEndTime.setRightString(leftBottomStr);
         }else{
-            stv_activityEndTime.Y0(leftBottomStr);
+            stv_activityEndTime.setRightString(leftBottomStr);
         }
     }
 }

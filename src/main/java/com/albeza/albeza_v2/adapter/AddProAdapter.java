@@ -46,10 +46,10 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentBpInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentBpInfo item) {
         item.getGroupNo();
-        holder.b(R.id.tv_title, item.getBp_name());
-        holder.b(R.id.tv_intro, "简介："+ item.getRemark());
+        holder.setText(R.id.tv_title, item.getBp_name());
+        holder.setText(R.id.tv_intro, "简介："+ item.getRemark());
 
         // A null bp_type throws NullPointerException in this switch.
         switch (item.getBp_type()){
@@ -66,16 +66,16 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
                 break;
         }
 
-        holder.b(R.id.tv_type, "类型："+ typeName);
+        holder.setText(R.id.tv_type, "类型："+ typeName);
         // An id with no entry in the map shows the unselected tick.
         if(checkedMap.containsKey(item.getBp_id())){
             if(checkedMap.get(item.getBp_id()) == true){
-                holder.j(R.id.iv_tick, R.mipmap.tick_sel_round);
+                holder.setImageResource(R.id.iv_tick, R.mipmap.tick_sel_round);
             }else{
-                holder.j(R.id.iv_tick, R.mipmap.tick_nor_round);
+                holder.setImageResource(R.id.iv_tick, R.mipmap.tick_nor_round);
             }
         }else{
-            holder.j(R.id.iv_tick, R.mipmap.tick_nor_round);
+            holder.setImageResource(R.id.iv_tick, R.mipmap.tick_nor_round);
         }
     }
 }

@@ -39,10 +39,10 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 	}
 
 	@Override
-	public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentServicesInfo item) {
+	public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentServicesInfo item) {
 		if (null == item) return;
-		holder.b(R.id.tv_pbName, item.getBpName());
-		holder.b(R.id.tv_serviceType, item.getServiceTypeName());
+		holder.setText(R.id.tv_pbName, item.getBpName());
+		holder.setText(R.id.tv_serviceType, item.getServiceTypeName());
 		String cardType = "";
 
 		String cardTypeStatus = item.getCardTypeMegerStatus();
@@ -55,7 +55,7 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 		} else if (item.getCardType().equals("2")) {
 			cardType = "储蓄卡";
 		}
-		holder.b(R.id.tv_cardType, cardType);
+		holder.setText(R.id.tv_cardType, cardType);
 
 		String holidaysMark = "";
 		if (item.getHolidaysMark().equals("0")) {
@@ -65,23 +65,23 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 		} else if (item.getHolidaysMark().equals("2")) {
 			holidaysMark = "节假日";
 		}
-		holder.b(R.id.tv_holidaysMark, holidaysMark);
+		holder.setText(R.id.tv_holidaysMark, holidaysMark);
 		
 		String serviceType = String.valueOf(item.getServiceType());
 		// Service types 10000 and 10001 are entered in 元. All other types are entered as a
 		// percent.
 		if(serviceType.equals("10000") || serviceType.equals("10001")) {
-			holder.b(R.id.tv_mark, "元");
+			holder.setText(R.id.tv_mark, "元");
 		}else{
-			holder.b(R.id.tv_mark, "%");
+			holder.setText(R.id.tv_mark, "%");
 		}
 
-		LinearLayout linearLayout = (LinearLayout)holder.b(R.id.ll_max_poundage);
-		EditText et_heyue = (EditText) holder.b(R.id.et_shareData);
-		EditText et_max = (EditText) holder.b(R.id.et_poundage);
-		EditText et_percent = (EditText) holder.b(R.id.et_profitSharePer);
-		holder.b(R.id.tv_errorMsg, item.getErrorMsg());
-		holder.n(R.id.tv_errorMsg,TextUtils.isEmpty(item.getErrorMsg()) ? View.GONE : View.VISIBLE);
+		LinearLayout linearLayout = (LinearLayout)holder.findViewById(R.id.ll_max_poundage);
+		EditText et_heyue = (EditText) holder.findViewById(R.id.et_shareData);
+		EditText et_max = (EditText) holder.findViewById(R.id.et_poundage);
+		EditText et_percent = (EditText) holder.findViewById(R.id.et_profitSharePer);
+		holder.setText(R.id.tv_errorMsg, item.getErrorMsg());
+		holder.setVisibility(R.id.tv_errorMsg,TextUtils.isEmpty(item.getErrorMsg()) ? View.GONE : View.VISIBLE);
 		et_heyue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		et_max.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		et_percent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -187,10 +187,10 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 	 * Clears every row's error message. Each error view then hides when its row is rebound.
 	 */
 	public void clearErrors(){
-		for(AgentServicesInfo bean : r()){
+		for(AgentServicesInfo bean : getData()){
 			bean.setErrorMsg("");
 		}
-		n();
+		notifyDataSetHasChanged();
 	}
 
 	/**

@@ -8,8 +8,8 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.HashMap;
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Selectable business plans. Selection state is kept in a map keyed by bp_id.
@@ -44,7 +44,7 @@ public class AgentBpAdapter extends BpGroupData<AgentBpInfo> {
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, AgentBpInfo infoBean) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, AgentBpInfo infoBean) {
         final String id = infoBean.getGroupNo();
         holder.setText(R.id.tv_title, infoBean.getBp_name());
         holder.setText(R.id.tv_intro, "简介：" + infoBean.getRemark());

@@ -10,9 +10,9 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.ItemClickListener;
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import org.byteam.superadapter.OnItemClickListener;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each row is one agent group with its totals and a nested list of its sub-groups.
@@ -36,14 +36,14 @@ public class AgentGroupAdapter extends BpGroupData<TransCollectInfo.DataBean.Age
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean item) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean item) {
         holder.setText(R.id.tv_collect_label, item.getTitle());
         // Unlike the multi-type summary, this total is only formatted, not passed through
         // toDisplayAmount.
         holder.setText(R.id.tv_sum, AmountUtils.formatAmount(item.getTotalSumOrderAmount()) + "元");
         holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
 
-        CommonLinerRecyclerView cb_checkAllBill = (CommonLinerRecyclerView) holder.findView(R.id.listview);
+        CommonLinerRecyclerView cb_checkAllBill = (CommonLinerRecyclerView) holder.findViewById(R.id.listview);
         // A null or empty sub-group list hides the nested list.
         if (item.getGroupList() == null || item.getGroupList().isEmpty()) {
             cb_checkAllBill.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class AgentGroupAdapter extends BpGroupData<TransCollectInfo.DataBean.Age
             cb_checkAllBill.setAdapter(groupAdapter);
             // A tap reports the group title and the tapped sub-group. The position indexes the
             // same list handed to the inner adapter.
-            groupAdapter.setOnItemClickListener(new ItemClickListener() {
+            groupAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View itemView, int viewType, int position) {
                     listener.onGroupClick(item.getTitle(), item.getGroupList().get(position));

@@ -24,11 +24,11 @@ public class AgentInfoAdapter extends SuperAdapter<AgentInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentInfo item) {
         if (item == null) return;
         String agentName = item.getAgentName();
         // When the name is null or empty, the agent number is shown instead, so the row is not
         // blank when only the number is known.
-        holder.b(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
+        holder.setText(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
     }
 }

@@ -8,8 +8,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 public class AgentListAdapter extends BpGroupData<AgentLoeerLeveLInfo.DataBean> {
 
@@ -19,24 +19,24 @@ public class AgentListAdapter extends BpGroupData<AgentLoeerLeveLInfo.DataBean> 
 
 
     @Override
-    public void convert(BaseViewHolder holder, int position, int layoutPosition, AgentLoeerLeveLInfo.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int position, int layoutPosition, AgentLoeerLeveLInfo.DataBean bean) {
         SuperTextView stv_agentName = (SuperTextView) holder.getView(R.id.stv_agentName);
         SuperTextView stv_agentPhone = (SuperTextView) holder.getView(R.id.stv_agentPhone);
         SuperTextView stv_agentstatus = (SuperTextView) holder.getView(R.id.stv_agentstatus);
 
-        stv_agentName.Y0(bean.getAgentName());
-        stv_agentPhone.Y0(bean.getMobilephone());
+        stv_agentName.setRightString(bean.getAgentName());
+        stv_agentPhone.setRightString(bean.getMobilephone());
         // Codes map to labels: "1" normal, "0" intake closed, "2" frozen, anything else "---".
         // Status must not be null, since equals is called on it.
         String status = bean.getStatus();
         if (status.equals("1")) {
-            stv_agentstatus.Y0("正常");
+            stv_agentstatus.setRightString("正常");
         } else if (status.equals("0")) {
-            stv_agentstatus.Y0("关闭进件");
+            stv_agentstatus.setRightString("关闭进件");
         } else if (status.equals("2")) {
-            stv_agentstatus.Y0("冻结");
+            stv_agentstatus.setRightString("冻结");
         } else {
-            stv_agentstatus.Y0("---");
+            stv_agentstatus.setRightString("---");
         }
 
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import c.a.a.a.e.a_2;
-import c.l.a.j_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.LoadingUtils;
@@ -17,29 +17,29 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 下级代理商列表
  */
-public class AgentManagerAdapter extends q_2<AgentManagerInfo.DataBean.ListBean> {
+public class AgentManagerAdapter extends SuperAdapter<AgentManagerInfo.DataBean.ListBean> {
 
     public AgentManagerAdapter(Context context, List<AgentManagerInfo.DataBean.ListBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r holder, int viewType, int position, AgentManagerInfo.DataBean.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentManagerInfo.DataBean.ListBean item) {
         if(item == null) {
             return;
         }
 
-        SuperTextView stvAgentName = (SuperTextView)holder.A(R.id.stv_agent_name);
-        SuperTextView stvContact  = (SuperTextView) holder.A(R.id.stv_contact);
-        SuperTextView stvPhone  = (SuperTextView) holder.A(R.id.stv_phone);
-        SuperTextView tvStatus  = (SuperTextView) holder.A(R.id.stv_status);
-        SuperTextView stvPosBiz  = (SuperTextView) holder.A(R.id.stv_posbiz);
+        SuperTextView stvAgentName = (SuperTextView)holder.findViewById(R.id.stv_agent_name);
+        SuperTextView stvContact  = (SuperTextView) holder.findViewById(R.id.stv_contact);
+        SuperTextView stvPhone  = (SuperTextView) holder.findViewById(R.id.stv_phone);
+        SuperTextView tvStatus  = (SuperTextView) holder.findViewById(R.id.stv_status);
+        SuperTextView stvPosBiz  = (SuperTextView) holder.findViewById(R.id.stv_posbiz);
 
         String agentName = item.getAgentName();
         // Names of 12 or more characters keep their first 12 and gain "...". Example: a
@@ -47,22 +47,22 @@ public class AgentManagerAdapter extends q_2<AgentManagerInfo.DataBean.ListBean>
         if(!TextUtils.isEmpty(agentName) && agentName.length() >= 12) {
             agentName = agentName.substring(0, 12) + "...";
         }
-        stvAgentName.Y0(agentName);
+        stvAgentName.setRightString(agentName);
 
-        stvContact.Y0(item.getLinkName());
+        stvContact.setRightString(item.getLinkName());
         String phone = LoadingUtils.maskMobile(item.getMobilephone());
-        stvPhone.Y0(phone);
+        stvPhone.setRightString(phone);
 
         // Codes 0, 1 and 2 map to labels; null or any other value shows 未知.
         String status = item.getStatus();
         if ("0".equals(status)) {
-            tvStatus.Y0("关闭进件");
+            tvStatus.setRightString("关闭进件");
         } else if ("1".equals(status)) {
-            tvStatus.Y0("正常");
+            tvStatus.setRightString("正常");
         } else if ("2".equals(status)) {
-            tvStatus.Y0("冻结");
+            tvStatus.setRightString("冻结");
         } else {
-            tvStatus.Y0("未知");
+            tvStatus.setRightString("未知");
         }
 
         // The business button appears only when the current user's OpenFloor9Points is 1 and the
@@ -78,20 +78,20 @@ public class AgentManagerAdapter extends q_2<AgentManagerInfo.DataBean.ListBean>
         // 修改分润. The page title below uses the same rule.
         int openFloor9Points1 = item.getOpenFloor9Points();
         if (openFloor9Points1 == 0) {
-            stvPosBiz.Y0("开通业务");
+            stvPosBiz.setRightString("开通业务");
         } else {
-            stvPosBiz.Y0("修改分润");
+            stvPosBiz.setRightString("修改分润");
         }
 
-        stvPosBiz.O0(new SuperTextView.a0() {
+        stvPosBiz.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView t) {
+            public void onClickListener(SuperTextView t) {
                 String redirectUrl = item.getConvertLink();
                 //兑POS业务参数
                 String param = "&agentNo=%s";
                 param = String.format(param, item.getAgentNo());
                 redirectUrl += param;
-                j_2.c("兑POS业务点击事件跳转:"  + redirectUrl);
+                Logger.d("兑POS业务点击事件跳转:"  + redirectUrl);
                 // Navigation happens only for an http or https link; otherwise the click does
                 // nothing.
                 if (!TextUtils.isEmpty(redirectUrl) && URLUtil.isNetworkUrl(redirectUrl)) {
@@ -104,8 +104,8 @@ public class AgentManagerAdapter extends q_2<AgentManagerInfo.DataBean.ListBean>
                     bundle.putString("canps_query", redirectUrl);
                     bundle.putString("closeJFWin", "0");
                     bundle.putString("intent_flag", "canps_query");
-                    a_2.i()
-                            .c("/config/path/WebViewActivity")
+                    ARouter.getInstance()
+                            .build("/config/path/WebViewActivity")
                             .with(bundle)
                             .navigation();
                 }

@@ -11,7 +11,7 @@ import com.albeza.common.lib.utils.PhoneUtils;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.data.UserData;
 import com.albeza.albeza_v2_hkhb.R;
-import com.f.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AgentManagerInfo.DataBean.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AgentManagerInfo.DataBean.ListBean item) {
         if (item == null)
             return;
 
-        SuperTextView agentName = (SuperTextView) holder.b(R.id.stv_agent_name);
-        SuperTextView tvContact = (SuperTextView) holder.b(R.id.stv_contact);
-        SuperTextView tvPhone = (SuperTextView) holder.b(R.id.stv_phone);
-        SuperTextView tvStatus = (SuperTextView) holder.b(R.id.stv_status);
-        final SuperTextView tvPosBiz = (SuperTextView) holder.b(R.id.stv_posbiz);
+        SuperTextView agentName = (SuperTextView) holder.findViewById(R.id.stv_agent_name);
+        SuperTextView tvContact = (SuperTextView) holder.findViewById(R.id.stv_contact);
+        SuperTextView tvPhone = (SuperTextView) holder.findViewById(R.id.stv_phone);
+        SuperTextView tvStatus = (SuperTextView) holder.findViewById(R.id.stv_status);
+        final SuperTextView tvPosBiz = (SuperTextView) holder.findViewById(R.id.stv_posbiz);
 
         String names = item.getAgentName();
         // Names of 12 or more characters keep their first 12 and gain "...". A 15-character name
@@ -41,20 +41,20 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
         if (!TextUtils.isEmpty(names) && names.length() >= 12) {
             names = names.substring(0,12) + "...";
         }
-        agentName.h(names);
-        tvContact.h(item.getLinkName());
+        agentName.setRightString(names);
+        tvContact.setRightString(item.getLinkName());
         tvPhone.h(PhoneUtils.formatPhone(item.getMobilephone()));
 
         // Status is a string code. A null status, or any code other than 0 to 2, shows 未知.
         String status = item.getStatus();
         if ("0".equals(status)) {
-            tvStatus.h("关闭进件");
+            tvStatus.setRightString("关闭进件");
         } else if ("1".equals(status)) {
-            tvStatus.h("正常");
+            tvStatus.setRightString("正常");
         } else if ("2".equals(status)) {
-            tvStatus.h("冻结");
+            tvStatus.setRightString("冻结");
         } else {
-            tvStatus.h("未知");
+            tvStatus.setRightString("未知");
         }
 
         // The button is visible only when the logged-in user's openFloor9Points is 1 and this
@@ -70,11 +70,11 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
         final int openFloor9Points = item.getOpenFloor9Points();
 
         if (openFloor9Points == 0) {
-            tvPosBiz.h("开通业务");
+            tvPosBiz.setRightString("开通业务");
         } else {
-            tvPosBiz.h("修改分润");
+            tvPosBiz.setRightString("修改分润");
         }
-        tvPosBiz.a(new SuperTextView.m() {
+        tvPosBiz.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 // agentNo is appended after "&", so the convert link must already carry a query
@@ -82,7 +82,7 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
                 // tap does nothing.
                 String canpsQueryUrl = item.getConvertLink() + "&agentNo=%s";
                 canpsQueryUrl = String.format(canpsQueryUrl, item.getAgentNo());
-                j.a((Object) ("兑POS业务点击事件跳转:" + canpsQueryUrl));
+                Logger.d((Object) ("兑POS业务点击事件跳转:" + canpsQueryUrl));
                 // Only http and https URLs are opened.
                 if(TextUtils.isEmpty(canpsQueryUrl) || !URLUtil.isNetworkUrl(canpsQueryUrl)) {
                     return;
@@ -99,7 +99,7 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
                 bundle.putString("canps_query", canpsQueryUrl);
                 bundle.putString("closeJFWin", "0");
                 bundle.putString("intent_flag", "canps_query");
-                com.alibaba.android.arouter.c.a_2.a().a("/config/path/WebViewActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/config/path/WebViewActivity")
                         .with(bundle).navigation();
             }
         });

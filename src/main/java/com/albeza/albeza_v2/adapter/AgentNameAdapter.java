@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class AgentNameAdapter extends q_2<AgentInfo> {
+public class AgentNameAdapter extends SuperAdapter<AgentInfo> {
 
   public AgentNameAdapter(Context context, List<AgentInfo> datas, int layoutId) {
     super(context, datas, layoutId);
@@ -22,11 +22,11 @@ public class AgentNameAdapter extends q_2<AgentInfo> {
    * still shows something.
    */
   @Override
-  public void d(r holder, int viewType, int position, AgentInfo item) {
+  public void onBind(SuperViewHolder holder, int viewType, int position, AgentInfo item) {
     if (item == null) {
       return;
     }
     String agentName = item.getAgentName();
-    holder.e(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
+    holder.setText(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
   }
 }

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class AgentProductAdapter extends q_2<AgentProductInfo> {
+public class AgentProductAdapter extends SuperAdapter<AgentProductInfo> {
 
     public AgentProductAdapter(Context context, List<AgentProductInfo> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -21,13 +21,13 @@ public class AgentProductAdapter extends q_2<AgentProductInfo> {
      * Skips null items; otherwise the row shows only the item's bpName.
      */
     @Override
-    public void d(r holder, int viewType, int position, AgentProductInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentProductInfo item) {
         if(item == null) {
             return;
         }
 
-        SuperTextView stvChildren = (SuperTextView)holder.A(R.id.stv_children);
-        stvChildren.B0(item.getBpName());
+        SuperTextView stvChildren = (SuperTextView)holder.findViewById(R.id.stv_children);
+        stvChildren.setLeftString(item.getBpName());
 
     }
 

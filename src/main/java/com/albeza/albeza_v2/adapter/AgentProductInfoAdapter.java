@@ -21,12 +21,12 @@ public class AgentProductInfoAdapter extends SuperAdapter<AgentProductInfo> {
      * Each product row shows only the item's bp name, in the stv_children view.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentProductInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentProductInfo item) {
         // A null item returns before any view is touched.
         if (item == null)
             return;
-        SuperTextView stv_children = (SuperTextView) holder.b(R.id.stv_children);
-        stv_children.b(item.getBpName());
+        SuperTextView stv_children = (SuperTextView) holder.findViewById(R.id.stv_children);
+        stv_children.setLeftString(item.getBpName());
     }
 
 }

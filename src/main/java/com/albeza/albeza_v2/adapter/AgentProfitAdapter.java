@@ -19,14 +19,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Edits profit, capped fee and share percent for each service row. Watchers write typed text back
  * into the item at the row's bound position.
  */
-public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
+public class AgentProfitAdapter extends SuperAdapter<AgentServicesInfo> {
 
     private int currentPosition = -1;
 
@@ -46,36 +46,36 @@ public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, AgentServicesInfo model) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, AgentServicesInfo model) {
         if (model == null) {
             return;
         }
-        holder.e(R.id.tv_pbName, model.getBpName());
-        holder.e(R.id.tv_serviceType, model.getServiceTypeName());
+        holder.setText(R.id.tv_pbName, model.getBpName());
+        holder.setText(R.id.tv_serviceType, model.getServiceTypeName());
         // A merge status of "1" overrides the card type. Card types: "0" no limit, "1" credit, "2"
         // debit; any other code shows blank.
-        holder.e(R.id.tv_cardType, TextUtils.equals("1", model.getCardTypeMegerStatus()) ? "借记卡/贷记卡"
+        holder.setText(R.id.tv_cardType, TextUtils.equals("1", model.getCardTypeMegerStatus()) ? "借记卡/贷记卡"
             : model.getCardType().equals("0") ?
                 "不限" : model.getCardType().equals("1") ? "信用卡" : model.getCardType().equals("2") ?
                     "储蓄卡" : "");//卡类型
 
         // Holiday codes: "0" no limit, "1" workdays, "2" holidays; any other code shows blank.
-        holder.e(R.id.tv_holidaysMark,
+        holder.setText(R.id.tv_holidaysMark,
             !model.getHolidaysMark().equals("0") ? model.getHolidaysMark().equals("1") ? "工作日"
                 : model.getHolidaysMark().equals("2") ? "节假日" : "" : "不限");//是否节假日
         // Service types 10000 and 10001 are amounts in yuan; all others are percentages.
         String serviceType = String.valueOf(model.getServiceType());
         if (serviceType.equals("10000") || serviceType.equals("10001")) {
-            holder.e(R.id.tv_mark, "元");
+            holder.setText(R.id.tv_mark, "元");
         } else {
-            holder.e(R.id.tv_mark, "%");
+            holder.setText(R.id.tv_mark, "%");
         }
-        LinearLayout llOutline = (LinearLayout) holder.A(R.id.ll_max_poundage);
-        EditText etShareData = (EditText) holder.A(R.id.et_shareData);
-        EditText etPoundage = (EditText) holder.A(R.id.et_poundage);
-        EditText etProfitSharePer = (EditText) holder.A(R.id.et_profitSharePer);
-        holder.e(R.id.tv_errorMsg, model.getErrorMsg());
-        holder.l(R.id.tv_errorMsg, TextUtils.isEmpty(model.getErrorMsg()) ? View.GONE : View.VISIBLE);
+        LinearLayout llOutline = (LinearLayout) holder.findViewById(R.id.ll_max_poundage);
+        EditText etShareData = (EditText) holder.findViewById(R.id.et_shareData);
+        EditText etPoundage = (EditText) holder.findViewById(R.id.et_poundage);
+        EditText etProfitSharePer = (EditText) holder.findViewById(R.id.et_profitSharePer);
+        holder.setText(R.id.tv_errorMsg, model.getErrorMsg());
+        holder.setVisibility(R.id.tv_errorMsg, TextUtils.isEmpty(model.getErrorMsg()) ? View.GONE : View.VISIBLE);
 
         etShareData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etPoundage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -153,10 +153,10 @@ public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
      * 清空每条数据的errorMsg
      */
     public void clearErrorMessages() {
-        for (AgentServicesInfo item : f0()) {
+        for (AgentServicesInfo item : getData()) {
             item.setErrorMsg("");
         }
-        q0();
+        notifyDataSetHasChanged();
     }
 
     /**

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 费率列表适配器
  */
 
-public class AgentRateAdapter extends q_2<AgentRateInfo> {
+public class AgentRateAdapter extends SuperAdapter<AgentRateInfo> {
 
     public AgentRateAdapter(Context ctx, List<AgentRateInfo> datas, int layoutId) {
         super(ctx, datas, layoutId);
@@ -28,29 +28,29 @@ public class AgentRateAdapter extends q_2<AgentRateInfo> {
      * time, null is not "0", so it falls through to an empty string rather than 不限.
      */
     @Override
-    public void d(r viewHolder, int viewType, int layoutPosition, AgentRateInfo item) {
-        SuperTextView tvServiceName = (SuperTextView) viewHolder.A(R.id.tv_servicename);
-        SuperTextView tvCardType = (SuperTextView) viewHolder.A(R.id.tv_cardtype);
-        SuperTextView tvTranType = (SuperTextView) viewHolder.A(R.id.tv_tran_time);
-        SuperTextView tvRate = (SuperTextView) viewHolder.A(R.id.tv_rate);
-        SuperTextView tvTopRate = (SuperTextView) viewHolder.A(R.id.tv_rateTop);
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, AgentRateInfo item) {
+        SuperTextView tvServiceName = (SuperTextView) viewHolder.findViewById(R.id.tv_servicename);
+        SuperTextView tvCardType = (SuperTextView) viewHolder.findViewById(R.id.tv_cardtype);
+        SuperTextView tvTranType = (SuperTextView) viewHolder.findViewById(R.id.tv_tran_time);
+        SuperTextView tvRate = (SuperTextView) viewHolder.findViewById(R.id.tv_rate);
+        SuperTextView tvTopRate = (SuperTextView) viewHolder.findViewById(R.id.tv_rateTop);
         // 服务名称
-        tvServiceName.Y0(item.getServiceName());
+        tvServiceName.setRightString(item.getServiceName());
         // 卡类型
-        tvCardType.Y0("0".equals(item.getCardType())?"不限": "1".equals(item.getCardType())?"信用卡":"储蓄卡");
+        tvCardType.setRightString("0".equals(item.getCardType())?"不限": "1".equals(item.getCardType())?"信用卡":"储蓄卡");
         // 交易时间
-        tvTranType.Y0(!"0".equals(item.getHolidaysMark())?"1".equals(item.getHolidaysMark())?"工作日":"2".equals(item.getHolidaysMark())?"节假日":"":"不限");
+        tvTranType.setRightString(!"0".equals(item.getHolidaysMark())?"1".equals(item.getHolidaysMark())?"工作日":"2".equals(item.getHolidaysMark())?"节假日":"":"不限");
         // 费率
-        tvRate.Y0(item.getMerRate());
+        tvRate.setRightString(item.getMerRate());
         // Only rate type "6" shows the cap, as an amount with 元. Other types hide the cap and
         // clear its text, so a reused row never keeps the previous item's cap.
         if (item.getRateType().equals("6")) {
             // 顶封
             tvTopRate.setVisibility(View.VISIBLE);
-            tvTopRate.Y0(AmountUtils.formatAmount(item.getCapping())+"元");
+            tvTopRate.setRightString(AmountUtils.formatAmount(item.getCapping())+"元");
         } else {
             tvTopRate.setVisibility(View.GONE);
-            tvTopRate.Y0("");
+            tvTopRate.setRightString("");
         }
     }
 }

@@ -61,18 +61,18 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AgentShareRateInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AgentShareRateInfo item) {
         if (item == null) {
             return;
         }
 
-        SuperTextView tvServiceName = (SuperTextView) holder.b(R.id.tv_servicename);
-        SuperTextView tvCardType = (SuperTextView) holder.b(R.id.tv_cardtype);
-        SuperTextView tvTranTime = (SuperTextView) holder.b(R.id.tv_tran_time);
-        SuperTextView tvCost = (SuperTextView) holder.b(R.id.tv_cost);
-        SuperTextView tvShareRatePercent = (SuperTextView) holder.b(R.id.tv_shareratepercent);
-        SuperTextView tvPoundage = (SuperTextView) holder.b(R.id.tv_poundage);
-        SuperTextView tvEdit = (SuperTextView) holder.b(R.id.tv_edit);
+        SuperTextView tvServiceName = (SuperTextView) holder.findViewById(R.id.tv_servicename);
+        SuperTextView tvCardType = (SuperTextView) holder.findViewById(R.id.tv_cardtype);
+        SuperTextView tvTranTime = (SuperTextView) holder.findViewById(R.id.tv_tran_time);
+        SuperTextView tvCost = (SuperTextView) holder.findViewById(R.id.tv_cost);
+        SuperTextView tvShareRatePercent = (SuperTextView) holder.findViewById(R.id.tv_shareratepercent);
+        SuperTextView tvPoundage = (SuperTextView) holder.findViewById(R.id.tv_poundage);
+        SuperTextView tvEdit = (SuperTextView) holder.findViewById(R.id.tv_edit);
 
         String costRateType = item.getCostRateType();
         // A capping fee applies only to cost rate type "5". The empty check sends a null or empty
@@ -80,14 +80,14 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             tvPoundage.setVisibility(View.VISIBLE);
 
-            tvPoundage.h(String.format("%s元", MoneyUtils.formatMoney(item.getCostCapping()))).h(p().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.h(String.format("%s元", MoneyUtils.formatMoney(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
         } else  {
             tvPoundage.setVisibility(View.GONE);
             // Hidden rows still get "0.00元", so a recycled holder does not keep a previous
             // capping.
-            tvPoundage.h(String.format("%s元", "0.00")).h(p().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.setRightString(String.format("%s元", "0.00")).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
-        tvServiceName.h(item.getServiceName());
+        tvServiceName.setRightString(item.getServiceName());
 
         String cardType;
         if ("0".equals(item.getCardType())) {
@@ -97,7 +97,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         } else {
             cardType = "储蓄卡";
         }
-        tvCardType.h(cardType);
+        tvCardType.setRightString(cardType);
 
         String holidaysMark;
         if ("0".equals(item.getHolidaysMark())) {
@@ -109,16 +109,16 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         } else {
             holidaysMark = "";
         }
-        tvTranTime.h(holidaysMark);
+        tvTranTime.setRightString(holidaysMark);
 
         String shareProfitPercent = item.getShareProfitPercent();
         // A percentage equal to zero is shown as plain "0%" rather than passing through
         // NumberUtils.
         if (MoneyUtils.toFloat(shareProfitPercent) == 0) {
-            tvShareRatePercent.h("0%").h(p().getResources().getColor(R.color.unify_text_color2));
+            tvShareRatePercent.setRightString("0%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             String sharerates = String.format("%s", NumberUtils.formatNumber(shareProfitPercent));
-            tvShareRatePercent.h(sharerates + "%").h(p().getResources().getColor(R.color.unify_text_color2));
+            tvShareRatePercent.setRightString(sharerates + "%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
 
         if (!TextUtils.isEmpty(item.getIncome())) {
@@ -127,18 +127,18 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
 
                 // Service types 10000 and 10001 show income in yuan. Every other non-null type
                 // shows it as a percentage, so income "0.6" shows as "0.6%".
-                tvCost.h((serviceType.equals("10000") || serviceType.equals("10001")) ? String.format("%s元",item.getIncome())
+                tvCost.setRightString((serviceType.equals("10000") || serviceType.equals("10001")) ? String.format("%s元",item.getIncome())
                         : String.format("%s", item.getIncome() + "%"))
-                .h(p().getResources().getColor(R.color.unify_text_color2));
+                .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
             } else  {
                 // Without a service type, the raw income shows with no unit.
-                tvCost.h(item.getIncome()).h(p().getResources().getColor(R.color.unify_text_color2));
+                tvCost.setRightString(item.getIncome()).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
             }
 
         } else  {
             // Missing income shows as blank in unify_text_color13 instead of the usual text
             // colour.
-            tvCost.h("").h(p().getResources().getColor(R.color.unify_text_color13));
+            tvCost.setRightString("").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color13));
         }
 
         if (getEditable()) {
@@ -154,7 +154,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         }
 
         // The listener receives the item bound to this row, not a position.
-        tvEdit.a(new SuperTextView.m() {
+        tvEdit.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 if (clickListener != null) {

@@ -17,10 +17,10 @@ public class AgentSubTeamsInfoAdapter extends SuperAdapter<AgentTeamsInfo.TeamEn
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentTeamsInfo.TeamEntryBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentTeamsInfo.TeamEntryBean item) {
         if (item == null) return;
         // Team entries fill the tv_agentName view id, the same one AgentInfoAdapter uses, so both
         // can share a row layout.
-        holder.b(R.id.tv_agentName, item.getTeam_entry_name());
+        holder.setText(R.id.tv_agentName, item.getTeam_entry_name());
     }
 }

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.adapter;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.PickerUtils;
@@ -13,13 +13,13 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.Date;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Summary rows with three counts; each count opens the merchant list filtered by this row's type.
  */
-public class AgentSummaryAdapter extends q_2<AgentSummaryInfo.DataBean> {
+public class AgentSummaryAdapter extends SuperAdapter<AgentSummaryInfo.DataBean> {
 
     /**
      * Read when a count is tapped rather than at bind time, so a change takes effect on rows that
@@ -32,23 +32,23 @@ public class AgentSummaryAdapter extends q_2<AgentSummaryInfo.DataBean> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, final AgentSummaryInfo.DataBean data) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, final AgentSummaryInfo.DataBean data) {
         if (data == null) {
             return;
         }
-        SuperTextView stv_agent_name = (SuperTextView) helper.A(R.id.stv_agent_name);
-        SuperTextView stv_agent_total = (SuperTextView) helper.A(R.id.stv_agent_total);
-        SuperTextView stv_agent_activated = (SuperTextView) helper.A(R.id.stv_agent_activated);
-        SuperTextView stv_agent_unactivated = (SuperTextView) helper.A(R.id.stv_agent_unactivated);
-        stv_agent_name.B0(data.getTypeName());
-        stv_agent_total.N(data.getTotal() + "");
-        stv_agent_activated.N(data.getActiveNumber() + "");
-        stv_agent_unactivated.N(data.getNotActiveNumber() + "");
+        SuperTextView stv_agent_name = (SuperTextView) helper.findViewById(R.id.stv_agent_name);
+        SuperTextView stv_agent_total = (SuperTextView) helper.findViewById(R.id.stv_agent_total);
+        SuperTextView stv_agent_activated = (SuperTextView) helper.findViewById(R.id.stv_agent_activated);
+        SuperTextView stv_agent_unactivated = (SuperTextView) helper.findViewById(R.id.stv_agent_unactivated);
+        stv_agent_name.setLeftString(data.getTypeName());
+        stv_agent_total.setCenterBottomString(data.getTotal() + "");
+        stv_agent_activated.setCenterBottomString(data.getActiveNumber() + "");
+        stv_agent_unactivated.setCenterBottomString(data.getNotActiveNumber() + "");
 
         // Total: no hlfActive key, so merchants are listed regardless of activation.
-        stv_agent_total.O0(new SuperTextView.a0() {
+        stv_agent_total.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
                 bundle.putString("agentNo", data.getTypeId());
@@ -58,16 +58,16 @@ public class AgentSummaryAdapter extends q_2<AgentSummaryInfo.DataBean> {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                a_2.i().c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance().build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle).navigation();
             }
         });
 
         // Activated count: same route and bundle as the total, plus hlfActive "1".
-        stv_agent_activated.O0(new SuperTextView.a0() {
+        stv_agent_activated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "1");
                 bundle.putBoolean("merchantManager", true);
@@ -77,16 +77,16 @@ public class AgentSummaryAdapter extends q_2<AgentSummaryInfo.DataBean> {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                a_2.i().c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance().build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle).navigation();
             }
         });
 
         // Unactivated count: same route and bundle as the total, plus hlfActive "0".
-        stv_agent_unactivated.O0(new SuperTextView.a0() {
+        stv_agent_unactivated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "0");
                 bundle.putBoolean("merchantManager", true);
@@ -96,7 +96,7 @@ public class AgentSummaryAdapter extends q_2<AgentSummaryInfo.DataBean> {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                a_2.i().c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance().build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle).navigation();
             }

@@ -17,11 +17,11 @@ public class AgentTeamsInfoAdapter extends SuperAdapter<AgentTeamsInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentTeamsInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentTeamsInfo item) {
         if (item == null) return;
 
         // The team name goes into tv_agentName, the same view id AgentInfoAdapter fills with the
         // agent name.
-        holder.b(R.id.tv_agentName, item.getTeam_name());
+        holder.setText(R.id.tv_agentName, item.getTeam_name());
     }
 }

@@ -12,13 +12,13 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one agent group: a header that toggles expansion and a nested list of value-added rates.
  */
-public class AgentVasRateAdapter extends q_2<agentVasRateBean> {
+public class AgentVasRateAdapter extends SuperAdapter<agentVasRateBean> {
 
     private AgentRateListener listener;
     public Context context;
@@ -29,13 +29,13 @@ public class AgentVasRateAdapter extends q_2<agentVasRateBean> {
     }
 
     @Override
-    public void d(r viewHodler, int viewType, final int layoutPosition, final agentVasRateBean item) {
-        SuperTextView stvShowName = viewHodler.C(R.id.stv_showName);
-        final LinearLayout llAgentShowNameRoot = viewHodler.C(R.id.ll_agentShowNameRoot);
+    public void onBind(SuperViewHolder viewHodler, int viewType, final int layoutPosition, final agentVasRateBean item) {
+        SuperTextView stvShowName = viewHodler.getView(R.id.stv_showName);
+        final LinearLayout llAgentShowNameRoot = viewHodler.getView(R.id.ll_agentShowNameRoot);
         // The nested list is added again on every bind. Clearing first stops a recycled row from
         // stacking old lists.
         llAgentShowNameRoot.removeAllViews();
-        stvShowName.B0(item.getBpName());
+        stvShowName.setLeftString(item.getBpName());
         // The expanded state is captured at bind time. The click reports its inverse, and the
         // listener is expected to store it on the item.
         final boolean b = item.isShowAll();
@@ -61,9 +61,9 @@ public class AgentVasRateAdapter extends q_2<agentVasRateBean> {
         List<vasRateListBean> vasRateList = item.getVasRateList();
 
         // The nested list is inflated on every bind, even while collapsed.
-        View view = View.inflate(e0(), R.layout.item_act_trafficfee_layout_add, null);
+        View view = View.inflate(getContext(), R.layout.item_act_trafficfee_layout_add, null);
         ChildLiistView clv_settlementprice = view.findViewById(R.id.clv_settlementprice);
-        VasRateAdapter mAdapter = new VasRateAdapter(e0(), vasRateList);
+        VasRateAdapter mAdapter = new VasRateAdapter(getContext(), vasRateList);
         // teamId and this row's position are captured now and passed on as rateListClickIndex when
         // a nested rate is clicked.
         mAdapter.setCallback((clickIndex, bean) -> dispatchSetActivity(teamId, layoutPosition, item, clickIndex, bean));

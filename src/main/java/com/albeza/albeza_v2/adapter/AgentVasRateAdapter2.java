@@ -50,15 +50,15 @@ public class AgentVasRateAdapter2 extends ListAdapterBase<AgentDetailEditInfo2.D
         // The layout inflated below is added on every bind, so the old one must be removed first.
         // Otherwise a reused row would stack copies.
         showNameRoot.removeAllViews();
-        showNameView.B0(agentRate.getBpName());
+        showNameView.setLeftString(agentRate.getBpName());
         // 是否展示
         final boolean showAll= agentRate.isShowAll();
         if (showAll){
-            showNameView.getRightIconIV().setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_up_arrow));
+            showNameView.getRightIconIV().setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_up_arrow));
             showNameRoot.setVisibility(View.VISIBLE);
         }else{
             showNameRoot.setVisibility(View.GONE);
-            showNameView.getRightIconIV().setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_down_arrow));
+            showNameView.getRightIconIV().setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_down_arrow));
         }
         // 点击展开/收起
         showNameView.setOnClickListener(new View.OnClickListener() {
@@ -77,18 +77,18 @@ public class AgentVasRateAdapter2 extends ListAdapterBase<AgentDetailEditInfo2.D
         });
         // vasRateList must be non-null; an empty list gives an empty panel.
         List<AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean> vasRateList = agentRate.getVasRateList();
-        View actRateLayout = View.inflate(context, R.layout.item_act_edit_trafficfee_layout, null);
+        View actRateLayout = View.inflate(mContext, R.layout.item_act_edit_trafficfee_layout, null);
         LinearLayout layoutTwo = (LinearLayout) actRateLayout.findViewById(R.id.ll_act_layout);
         layoutTwo.removeAllViews();
         for (int i=0;i< vasRateList.size();i++){
             final AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean subItem2 = vasRateList.get(i);
             final String key2 = String.format("%s-%s", agentRate.getTeamId(), subItem2.getGroupNo());
             // 二级菜单
-            final SuperTextView rateView = (SuperTextView) View.inflate(context, R.layout.layout_sub_traffic_fee, null);
+            final SuperTextView rateView = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_traffic_fee, null);
             // Both click handlers read the bean back from this tag rather than from the loop
             // variable.
             rateView.setTag(subItem2);
-            rateView.B0(subItem2.getRateName());
+            rateView.setLeftString(subItem2.getRateName());
             // 是否选择当前项
             boolean isSel= subItem2.isChecked();
             boolean isEdit= subItem2.isEdited();
@@ -97,19 +97,19 @@ public class AgentVasRateAdapter2 extends ListAdapterBase<AgentDetailEditInfo2.D
             // icon_tick, and unchecked uses et_nocheck.
             if (isSel){
                 if(isLockStatus){
-                    rateView.z0(context.getResources().getDrawable(R.mipmap.et_ischeckked));
+                    rateView.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
                 }else{
-                    rateView.z0(context.getResources().getDrawable(R.mipmap.icon_tick));
+                    rateView.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.icon_tick));
                 }
             }else{
-                rateView.z0(context.getResources().getDrawable(R.mipmap.et_nocheck));
+                rateView.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_nocheck));
             }
             // A locked entry always reads "修改参数". Otherwise the label depends on whether the entry
             // has been edited.
             if(isLockStatus){
-                rateView.Y0("修改参数");
+                rateView.setRightString("修改参数");
             }else{
-                rateView.Y0(isEdit ? "修改参数":"设置参数");
+                rateView.setRightString(isEdit ? "修改参数":"设置参数");
             }
             rateView.getLeftIconIV().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -122,9 +122,9 @@ public class AgentVasRateAdapter2 extends ListAdapterBase<AgentDetailEditInfo2.D
                 }
             });
             // 编辑参数
-            rateView.i1(new SuperTextView.z() {
+            rateView.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
                 @Override
-                public void a() {
+                public void onClickListener() {
                     if(callBack == null){
                         return;
                     }
@@ -154,7 +154,7 @@ public class AgentVasRateAdapter2 extends ListAdapterBase<AgentDetailEditInfo2.D
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_list_traffic_fee_set;
     }
 }

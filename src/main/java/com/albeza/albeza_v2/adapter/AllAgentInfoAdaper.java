@@ -24,22 +24,22 @@ public class AllAgentInfoAdaper extends SuperAdapter<AgentLoeerLeveLInfo.DataBea
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentLoeerLeveLInfo.DataBean item) {
-        SuperTextView stv_agentName = (SuperTextView) holder.a(R.id.stv_agentName);
-        SuperTextView stv_agentPhone = (SuperTextView) holder.a(R.id.stv_agentPhone);
-        SuperTextView stv_agentstatus = (SuperTextView) holder.a(R.id.stv_agentstatus);
-        stv_agentName.h(item.getAgentName());
-        stv_agentPhone.h(item.getMobilephone());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentLoeerLeveLInfo.DataBean item) {
+        SuperTextView stv_agentName = (SuperTextView) holder.findViewById(R.id.stv_agentName);
+        SuperTextView stv_agentPhone = (SuperTextView) holder.findViewById(R.id.stv_agentPhone);
+        SuperTextView stv_agentstatus = (SuperTextView) holder.findViewById(R.id.stv_agentstatus);
+        stv_agentName.setRightString(item.getAgentName());
+        stv_agentPhone.setRightString(item.getMobilephone());
         String status = item.getStatus();
         // Unknown status codes show "---" here, unlike the 未知 used in AgentManagerInfoAdapter.
         if (status.equals("1")) {
-            stv_agentstatus.h("正常");
+            stv_agentstatus.setRightString("正常");
         } else if (status.equals("0")) {
-            stv_agentstatus.h("关闭进件");
+            stv_agentstatus.setRightString("关闭进件");
         } else if (status.equals("2")) {
-            stv_agentstatus.h("冻结");
+            stv_agentstatus.setRightString("冻结");
         } else {
-            stv_agentstatus.h("---");
+            stv_agentstatus.setRightString("---");
         }
     }
 }

@@ -24,17 +24,17 @@ public class AppGirdAdapter extends SuperAdapter<ShopInfo>{
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
-        ImageView test = (ImageView) holder.b(R.id.iv_icon);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
+        ImageView test = (ImageView) holder.findViewById(R.id.iv_icon);
         // getImg must return a drawable resource id.
         test.setImageResource(item.getImg());
         int countNumber = item.getCountNumber();
         // TOP | END pins the count badge to the icon's upper trailing corner, which moves to the
         // left side in right-to-left layouts.
-        new QBadgeView(p()).a(test)
-                .d(Gravity.TOP | Gravity.END)
-                .a(countNumber)
-                .b(false);
-        holder.b(R.id.tv_name, item.getName());
+        new QBadgeView(getContext()).bindTarget(test)
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setBadgeNumber(countNumber)
+                .setShowShadow(false);
+        holder.setText(R.id.tv_name, item.getName());
     }
 }

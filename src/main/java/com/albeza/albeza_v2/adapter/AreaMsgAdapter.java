@@ -7,22 +7,22 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 区域信息
  */
-public class AreaMsgAdapter extends q_2<String> {
+public class AreaMsgAdapter extends SuperAdapter<String> {
     public AreaMsgAdapter(Context context, List<String> list, int layoutId) {
         super(context, list, layoutId);
     }
 
     @Override
-    public void d(final r holder, int itemViewType, int position, String msg) {
+    public void onBind(final SuperViewHolder holder, int itemViewType, int position, String msg) {
 
-        holder.e(R.id.tv_area_msg, msg);
-        holder.A(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_area_msg, msg);
+        holder.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.albeza_v2.bean.NoticeInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -80,7 +80,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         final String imgUrl = banners.get(position).getMessage_img();
         final String link = banners.get(position).getLink();
         final String title = banners.get(position).getTitle();
-        d_2.D(context).s(imgUrl).j1(mImageView);
+        Glide.with(context).load(imgUrl).into(mImageView);
         mImageView.setOnClickListener(v -> {
             // Taps only navigate when the link is a non-empty http or https URL. Other links, and
             // empty ones, do nothing.
@@ -89,7 +89,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 bundle.putString("title", title);
                 bundle.putString("canps_query", link);
                 bundle.putString("intent_flag", "anniversary");
-                c.a.a.a.e.a_2.i().c("/config/path/WebViewByBaseActivity").with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/config/path/WebViewByBaseActivity").with(bundle).navigation();
             }
         });
         container.addView(itemView);

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.d.a.d_2;
-import c.d.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.albeza.albeza_v2.bean.BannerInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -71,8 +71,8 @@ public class BannerPagerAdapter2 extends PagerAdapter {
         // setBanners later replaces the list.
         final String bannerLink = banners.get(position).getBanner_link();
         final String bannerName = banners.get(position).getBanner_name();
-        h_2 options = new h_2().T0(new y(30));
-        d_2.D(context).s(banner_attachment).C().a(options).j1(imageView);
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners(30));
+        Glide.with(context).load(banner_attachment).centerCrop().apply(options).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
                     bundle.putString("title", bannerName);
                     bundle.putString("canps_query", bannerLink);
                     bundle.putString("intent_flag", "canps_query");
-                    c.a.a.a.e.a_2.i().c("/config/path/WebViewByBaseActivity").with(bundle).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/config/path/WebViewByBaseActivity").with(bundle).navigation();
                 }
             }
         });

@@ -10,13 +10,13 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Rows for agents with pending setup. Only the settlement button reports clicks.
  */
-public class BeltSettingAdapter extends q_2<BeltSettingInfo.DataBean> {
+public class BeltSettingAdapter extends SuperAdapter<BeltSettingInfo.DataBean> {
 
     private BeltItemClickListener itemClickListener;
 
@@ -26,31 +26,31 @@ public class BeltSettingAdapter extends q_2<BeltSettingInfo.DataBean> {
     }
 
     @Override
-    public void d(r helper, int type, int position, BeltSettingInfo.DataBean item) {
-        SuperTextView tv_agentName = (SuperTextView) helper.C(R.id.stv_agentName);
-        SuperTextView tv_agentPhone = (SuperTextView) helper.C(R.id.stv_agentPhone);
-        SuperTextView tv_agentdate = (SuperTextView) helper.C(R.id.stv_agentdate);
-        SuperTextView tv_agentstatus = (SuperTextView) helper.C(R.id.stv_agentstatus);
-        TextView tv_ignore = (TextView) helper.C(R.id.tv_ignore);
-        TextView tv_settlement = (TextView) helper.C(R.id.tv_settlement);
-        tv_agentName.Y0(item.getAgentName());
-        tv_agentPhone.Y0(item.getMobilephone());
-        tv_agentdate.Y0(item.getCreateDate());
+    public void onBind(SuperViewHolder helper, int type, int position, BeltSettingInfo.DataBean item) {
+        SuperTextView tv_agentName = (SuperTextView) helper.getView(R.id.stv_agentName);
+        SuperTextView tv_agentPhone = (SuperTextView) helper.getView(R.id.stv_agentPhone);
+        SuperTextView tv_agentdate = (SuperTextView) helper.getView(R.id.stv_agentdate);
+        SuperTextView tv_agentstatus = (SuperTextView) helper.getView(R.id.stv_agentstatus);
+        TextView tv_ignore = (TextView) helper.getView(R.id.tv_ignore);
+        TextView tv_settlement = (TextView) helper.getView(R.id.tv_settlement);
+        tv_agentName.setRightString(item.getAgentName());
+        tv_agentPhone.setRightString(item.getMobilephone());
+        tv_agentdate.setRightString(item.getCreateDate());
         String toBeSetStatus = item.getToBeSetStatus();
         // toBeSetStatus must be non-null, since equals is called on it. Codes other than "1" and
         // "2" show "---".
         if (toBeSetStatus.equals("1")){
-            tv_agentstatus.Y0("未完成认证及初始结算价修改");
+            tv_agentstatus.setRightString("未完成认证及初始结算价修改");
         }else if (toBeSetStatus.equals("2")){
-            tv_agentstatus.Y0("初始结算价未修改");
+            tv_agentstatus.setRightString("初始结算价未修改");
         }else {
-            tv_agentstatus.Y0("---");
+            tv_agentstatus.setRightString("---");
         }
         // The position is read from the helper at click time rather than captured at bind.
         tv_settlement.setOnClickListener(v -> dispatchClick(helper , item , v));
     }
 
-    private void dispatchClick(final r helper , final BeltSettingInfo.DataBean item , View v){
+    private void dispatchClick(final SuperViewHolder helper , final BeltSettingInfo.DataBean item , View v){
         // With no listener set, taps are ignored.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, helper.getPosition(),item);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.crypto.HashUtils;
 import com.albeza.common.lib.utils.DisplayUtils;
@@ -59,7 +59,7 @@ public class BillCardAdapter extends RecyclerView.Adapter<BillCardAdapter.CardVi
         String filename = bill.getFileName();
         String url = bill.getUrl();
 
-        d_2.D(context).s(url).j1(holder.imageView);
+        Glide.with(context).load(url).into(holder.imageView);
 
         UserSession session = UserSession.getInstance();
         String agentNo = session.getAgentNo();

@@ -17,13 +17,13 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
+import org.byteam.superadapter.SuperAdapter;
 
 /**
  * One row per team. Each entry of the team's map adds a child block with its own settlement price
  * list and two detail buttons.
  */
-public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
+public class BpGroupAdapter extends SuperAdapter<BPListBeanGroup2> {
 
     public interface MultiRateCallback {
         //回调子档条集合数据
@@ -46,25 +46,25 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
     }
 
     @Override
-    public void d(l.b.a.r holder, int viewType, int position, BPListBeanGroup2 model) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int position, BPListBeanGroup2 model) {
 
         if(model == null) {
             return;
         }
 
-        SuperTextView stvAgentShowName = (SuperTextView)holder.C(R.id.stv_agentShowName);
-        LinearLayout linearLayout = (LinearLayout)holder.C(R.id.ll_agentShowNameRoot);
+        SuperTextView stvAgentShowName = (SuperTextView)holder.getView(R.id.stv_agentShowName);
+        LinearLayout linearLayout = (LinearLayout)holder.getView(R.id.ll_agentShowNameRoot);
         // Clearing first stops child blocks from an earlier binding of this row from piling up
         // beside the new ones.
         linearLayout.removeAllViews();
 
-        stvAgentShowName.B0(
+        stvAgentShowName.setLeftString(
                 new SpanUtils()
                         .append(model.getTeamName())
-                        .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                         .setFontSize(14, true)
                         .append(String.format(" %s", "(不代理可不勾选)"))
-                        .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                         .setFontSize(13, true)
                         .create()
         );
@@ -76,7 +76,7 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
 
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : stringListMap.entrySet()) {
 
-            final View childItemView = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            final View childItemView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             final ChildLiistView  childAgentSettlementPriceView = (ChildLiistView) childItemView.findViewById(R.id.clv_settlementprice);
             final SuperTextView stvAgentMorepubsettlement = (SuperTextView) childItemView.findViewById(R.id.stv_morepubsettlement);
             final SuperTextView stvRate = (SuperTextView) childItemView.findViewById(R.id.stv_rate);
@@ -86,13 +86,13 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
             // button's visibility and feeds both callbacks.
             final List<AgentDetailEditInfo2.DataBean.BpListDetailBean>  childitem = entry.getValue();
 
-            final  BpDetailAdapter childitemAdapter =new BpDetailAdapter(e0(), childitem);
+            final  BpDetailAdapter childitemAdapter =new BpDetailAdapter(getContext(), childitem);
 
             childAgentSettlementPriceView.setAdapter(childitemAdapter);
 
 
 
-            stvAgentMorepubsettlement.Y0("结算价详情");
+            stvAgentMorepubsettlement.setRightString("结算价详情");
 
             //多档条相关
             childitem.get(0).getMultiRateShowBeans();
@@ -102,13 +102,13 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
 
             // Shown only when the first entry's MultiRateFlag is exactly "1".
             stvRate.setVisibility(isShowRate);
-            stvRate.Y0("费率档详情");
+            stvRate.setRightString("费率档详情");
 
             // The callback is read at click time, so setCallback may come after binding. With no
             // callback set, clicks do nothing.
-            stvAgentMorepubsettlement.O0(new SuperTextView.a0() {
+            stvAgentMorepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
-                public void a(SuperTextView t) {
+                public void onClickListener(SuperTextView t) {
                     if (callback == null) {
                         return;
                     }
@@ -116,7 +116,7 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
                     // The list is taken from the child adapter when clicked, and an empty list
                     // sends nothing. Only the first entry's agent share is passed on, with the
                     // group key and the row position from binding.
-                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> items = childitemAdapter.f0();
+                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> items = childitemAdapter.getData();
 
                     if (CollectionUtils.isEmpty(items)) {
                         return;
@@ -128,9 +128,9 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
                 }
             });
 
-            stvRate.O0(new SuperTextView.a0() {
+            stvRate.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                       @Override
-                      public void a(SuperTextView t) {
+                      public void onClickListener(SuperTextView t) {
 
                           dispatchMultiRate(childitemAdapter,groupNo,position,t);
 
@@ -153,7 +153,7 @@ public class BpGroupAdapter extends q_2<BPListBeanGroup2> {
             return;
         }
 
-        List<AgentDetailEditInfo2.DataBean.BpListDetailBean> my = childitemAdapter.f0();
+        List<AgentDetailEditInfo2.DataBean.BpListDetailBean> my = childitemAdapter.getData();
 
         if (CollectionUtils.isEmpty(my)) {
             return;

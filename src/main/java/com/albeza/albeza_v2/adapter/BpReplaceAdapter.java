@@ -8,8 +8,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 顶替计划
@@ -25,9 +25,9 @@ public class BpReplaceAdapter extends BpGroupData<BpInfo.DataBean.CanReplaceBpLi
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
         holder.setText(R.id.tv_dataName, item.getBpName());
         // The second text line is hidden because these rows carry only a name.
-        holder.findView(R.id.tv_subDataName).setVisibility(View.GONE);
+        holder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
     }
 }

@@ -11,13 +11,13 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * allBanks holds every bank, and each filter result replaces the displayed list.
  */
-public class BranchAdapter extends q_2<BankInfo> implements Filterable {
+public class BranchAdapter extends SuperAdapter<BankInfo> implements Filterable {
     List<BankInfo> allBanks = new ArrayList<>();
 
     public BranchAdapter(Context context) {
@@ -57,8 +57,8 @@ public class BranchAdapter extends q_2<BankInfo> implements Filterable {
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, BankInfo model) {
-        holder.e(R.id.tv_select_branch, model.getBank_name());
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, BankInfo model) {
+        holder.setText(R.id.tv_select_branch, model.getBank_name());
     }
 
     /**

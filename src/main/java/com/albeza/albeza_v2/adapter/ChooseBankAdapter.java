@@ -5,13 +5,13 @@ import android.content.Context;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2_hkhb.R;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 描述：选择银行列表
  */
-public class ChooseBankAdapter extends q_2<ChooseBanksRsBean.DataBean> {
+public class ChooseBankAdapter extends SuperAdapter<ChooseBanksRsBean.DataBean> {
 
     private Context context;
 
@@ -23,8 +23,8 @@ public class ChooseBankAdapter extends q_2<ChooseBanksRsBean.DataBean> {
 
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, ChooseBanksRsBean.DataBean model) {
-        holder.e(R.id.tv_name, model.getBankName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ChooseBanksRsBean.DataBean model) {
+        holder.setText(R.id.tv_name, model.getBankName());
     }
 
 

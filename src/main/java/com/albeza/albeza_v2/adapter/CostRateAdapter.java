@@ -8,20 +8,20 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each cell shows one rate group's title and its rates as a single line.
  */
-public class CostRateAdapter extends q_2<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> {
+public class CostRateAdapter extends SuperAdapter<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> {
 
     public CostRateAdapter(Context context, List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> datas) {
         super(context, datas, R.layout.gv_item_cost);
     }
 
     @Override
-    public void d(r helper, int viewType, int position, RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX data) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX data) {
         if (data == null) {
             return;
         }

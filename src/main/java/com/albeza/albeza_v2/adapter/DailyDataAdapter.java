@@ -19,14 +19,14 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.Date;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 分组适配器
  */
 
-public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.DailyDataBean> {
+public class DailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.DataBean.DailyDataBean> {
 
   /**
    * Initialised from the device clock in yyyy-MM form and replaced by setCurrentMonth.
@@ -41,17 +41,17 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
    * Builds one title/value row 30 dp high. The 10 padding is in raw pixels, not dp.
    */
   public SuperTextView createRowView(String title, String content) {
-    SuperTextView stv_item = new SuperTextView(e0());
+    SuperTextView stv_item = new SuperTextView(getContext());
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30F));
     stv_item.setLayoutParams(params);
     stv_item.setPadding(0, 10, 0, 10);
-    stv_item.B0(title);
-    stv_item.Y0(content);
-    stv_item.r0(0);
+    stv_item.setLeftString(title);
+    stv_item.setRightString(content);
+    stv_item.setDividerLineType(0);
     stv_item.getLeftTextView().setTextSize(14F);
     stv_item.getRightTextView().setTextSize(13);
-    stv_item.C0(e0().getResources().getColor(R.color.unify_text_color33));
-    stv_item.Z0(e0().getResources().getColor(R.color.unify_text_color33));
+    stv_item.setLeftTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
+    stv_item.setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
     return stv_item;
   }
 
@@ -64,17 +64,17 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
   }
 
   @Override
-  public void d(r holder, int viewType, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean item) {
+  public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean item) {
     if (item == null) {
       return;
     }
-    View view_line = holder.A(R.id.view_line);
-    SuperTextView stv_date_tag = holder.A(R.id.stv_date_tag);
-    SuperTextView stv_trans0_total = holder.A(R.id.stv_trans0_total);
-    LinearLayout ll_children0 = holder.A(R.id.llchildren0);
-    LinearLayout ll_children1 = holder.A(R.id.llchildren1);
-    SuperTextView stv_addmerchant_total = holder.A(R.id.stv_addmerchant_total);
-    SuperTextView stv_addagent_total = holder.A(R.id.stv_addagent_total);
+    View view_line = holder.findViewById(R.id.view_line);
+    SuperTextView stv_date_tag = holder.findViewById(R.id.stv_date_tag);
+    SuperTextView stv_trans0_total = holder.findViewById(R.id.stv_trans0_total);
+    LinearLayout ll_children0 = holder.findViewById(R.id.llchildren0);
+    LinearLayout ll_children1 = holder.findViewById(R.id.llchildren1);
+    SuperTextView stv_addmerchant_total = holder.findViewById(R.id.stv_addmerchant_total);
+    SuperTextView stv_addagent_total = holder.findViewById(R.id.stv_addagent_total);
 
     view_line.setVisibility(View.VISIBLE);
 
@@ -87,9 +87,9 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
     } else {
       date = key.split("-");
     }
-    stv_date_tag.N0(null);
-    stv_date_tag.B0(String.format("%s月%s日", date[0], date[1]));
-    stv_date_tag.setBackgroundColor(e0().getResources().getColor(R.color.unify_text_color34));
+    stv_date_tag.setLeftTvDrawableRight(null);
+    stv_date_tag.setLeftString(String.format("%s月%s日", date[0], date[1]));
+    stv_date_tag.setBackgroundColor(getContext().getResources().getColor(R.color.unify_text_color34));
     // 值对象
     TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean value = item.getValue();
     // The value, its team group and its mer group must all be non-null, because their getters are
@@ -98,9 +98,9 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
     int totalCountOrder = teamGroup.getTotalCountOrder();
     double totalSumOrderAmount = teamGroup.getTotalSumOrderAmount();
     stv_trans0_total.t0(new SpanUtils()
-        .a("总计 ").E(e0().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(AmountUtils.formatAmount(AmountUtils.toAmountString(totalSumOrderAmount)) + " 元").E(e0().getResources().getColor(R.color.unify_text_color4))
-        .a(String.format("(共%s笔)", totalCountOrder)).E(e0().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
+        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
+        .a(AmountUtils.formatAmount(AmountUtils.toAmountString(totalSumOrderAmount)) + " 元").E(getContext().getResources().getColor(R.color.unify_text_color4))
+        .a(String.format("(共%s笔)", totalCountOrder)).E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
     );
     List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.TeamGroupBeanX.GroupListBeanXX> groupList = teamGroup.getGroupList();
     // Old child rows are removed first so that binding again never stacks a second set of product
@@ -120,9 +120,9 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
     int totalMerCount = value.getMerGroup().getTotalMerCount();
     int totalActiveMerCount = value.getMerGroup().getTotalActiveMerCount();
     stv_addmerchant_total.t0(new SpanUtils()
-        .a("总计 ").E(e0().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(totalMerCount + " 户").E(e0().getResources().getColor(R.color.unify_text_color4))
-        .a(String.format("(激活%s户)", totalActiveMerCount)).E(e0().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
+        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
+        .a(totalMerCount + " 户").E(getContext().getResources().getColor(R.color.unify_text_color4))
+        .a(String.format("(激活%s户)", totalActiveMerCount)).E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
     );
     List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.MerGroupBeanX.GroupListBeanXXX> groupList1 = value.getMerGroup().getGroupList();
     // Cleared before rebuilding, for the same reason as the product rows.
@@ -140,8 +140,8 @@ public class DailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.Dail
     int agentAddCount = value.getAgentAddCount();
     // The agent total has no breakdown rows, only the count followed by 名.
     stv_addagent_total.t0(new SpanUtils()
-        .a("总计 ").E(e0().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(agentAddCount + " 名").E(e0().getResources().getColor(R.color.unify_text_color4))
+        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
+        .a(agentAddCount + " 名").E(getContext().getResources().getColor(R.color.unify_text_color4))
         .C(15, true).p()
     );
   }

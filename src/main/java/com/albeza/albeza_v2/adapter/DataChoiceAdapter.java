@@ -9,31 +9,31 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DataChoiceAdapter extends q_2<DataInfo> {
+public class DataChoiceAdapter extends SuperAdapter<DataInfo> {
     public DataChoiceAdapter(Context context, List<DataInfo> data,int layoutId) {
         super(context,data,layoutId);
 
     }
     @Override
-    public void d(r helper, int type, int position, DataInfo item) {
+    public void onBind(SuperViewHolder helper, int type, int position, DataInfo item) {
         boolean isChecked = item.isChecked();
-        helper.e(R.id.tv_dataName, item.getDataName());
+        helper.setText(R.id.tv_dataName, item.getDataName());
         // Checked and unchecked rows differ only in the color resource passed for tv_dataName.
         if (isChecked){
-            helper.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_bg));
+            helper.setTextColor(R.id.tv_dataName,getContext().getResources().getColor(R.color.unify_bg));
         }else{
-            helper.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_text_color4));
+            helper.setTextColor(R.id.tv_dataName,getContext().getResources().getColor(R.color.unify_text_color4));
         }
         // The sub name view is hidden when the sub name is null or empty, and shown with it
         // otherwise. Both branches run on every bind, so recycled rows keep no stale state.
         if (TextUtils.isEmpty(item.getSubDataName())){
-            helper.l(R.id.tv_subDataName, View.GONE);
+            helper.setVisibility(R.id.tv_subDataName, View.GONE);
         }else{
-            helper.l(R.id.tv_subDataName, View.VISIBLE);
-            helper.e(R.id.tv_subDataName, item.getSubDataName());
+            helper.setVisibility(R.id.tv_subDataName, View.VISIBLE);
+            helper.setText(R.id.tv_subDataName, item.getSubDataName());
         }
     }
 }

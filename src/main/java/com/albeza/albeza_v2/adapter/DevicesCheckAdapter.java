@@ -10,10 +10,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DevicesCheckAdapter extends q_2<DevicesManageListInfo.DataBean> {
+public class DevicesCheckAdapter extends SuperAdapter<DevicesManageListInfo.DataBean> {
 
   private DevicesCheckListener checkListener;
 
@@ -30,13 +30,13 @@ public class DevicesCheckAdapter extends q_2<DevicesManageListInfo.DataBean> {
    * Item must not be null, because its SN and activity type are read without a check.
    */
   @Override
-  public void d(r holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
+  public void onBind(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
     String sn = item.getSN();
-    holder.e(R.id.tv_sno, TextUtils.isEmpty(sn) ? "机具SN号 " : "机具SN号 " + sn);
+    holder.setText(R.id.tv_sno, TextUtils.isEmpty(sn) ? "机具SN号 " : "机具SN号 " + sn);
     String activityType = item.getActivity_type();
-    holder.e(R.id.tv_activity_type, TextUtils.isEmpty(activityType) ? "活动类型  " : "活动类型 " + activityType);
+    holder.setText(R.id.tv_activity_type, TextUtils.isEmpty(activityType) ? "活动类型  " : "活动类型 " + activityType);
     // 勾选框
-    final CheckBox checkBox = (CheckBox) holder.A(R.id.cb_dev_check);
+    final CheckBox checkBox = (CheckBox) holder.findViewById(R.id.cb_dev_check);
     // The checked state is taken from the item on every binding, so the box never keeps the state
     // of a row bound earlier.
     checkBox.setChecked(item.getClickSelection());

@@ -11,10 +11,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
+public class DevicesManageAdapter extends SuperAdapter<DevicesManageListInfo.DataBean> {
 
   private UnbindListener unbindListener;
   private CheckListener checkListener;
@@ -39,41 +39,41 @@ public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
   }
 
   @Override
-  public void d(r holder, int viewType, int position, DevicesManageListInfo.DataBean item) {
+  public void onBind(SuperViewHolder holder, int viewType, int position, DevicesManageListInfo.DataBean item) {
     String sn = item.getSN();
     // An empty value still shows the label, followed by a trailing space.
-    holder.e(R.id.tv_sno, TextUtils.isEmpty(sn) ? "机具SN号 " : "机具SN号 " + sn);
+    holder.setText(R.id.tv_sno, TextUtils.isEmpty(sn) ? "机具SN号 " : "机具SN号 " + sn);
     String activityType = item.getActivity_type();
-    holder.e(R.id.tv_activity_type, TextUtils.isEmpty(activityType) ? "活动类型 " : "活动类型 " + activityType);
+    holder.setText(R.id.tv_activity_type, TextUtils.isEmpty(activityType) ? "活动类型 " : "活动类型 " + activityType);
     String agentName = item.getAgent_name();
-    holder.e(R.id.tv_agent, TextUtils.isEmpty(agentName) ? "所属代理商 " : "所属代理商 " + agentName);
+    holder.setText(R.id.tv_agent, TextUtils.isEmpty(agentName) ? "所属代理商 " : "所属代理商 " + agentName);
     // 解绑按钮
     if (checkMode) {
-      holder.l(R.id.ll_unbind, View.GONE);
+      holder.setVisibility(R.id.ll_unbind, View.GONE);
     } else {
       // Unbind is offered only to user type 1, and only for a device with both agent and merchant
       // numbers and open status "2".
       int userType = UserSession.getInstance().getUserType();
       if (userType == 1 && !TextUtils.isEmpty(item.getAgent_no()) &&
               !TextUtils.isEmpty(item.getMerchant_no()) && "2".equals(item.getOpen_status())) {
-        holder.l(R.id.ll_unbind, View.VISIBLE);
+        holder.setVisibility(R.id.ll_unbind, View.VISIBLE);
         // The listener keeps the position from this binding, not the position the row has when
         // clicked.
-        holder.k(R.id.ll_unbind, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_unbind, new View.OnClickListener() {
           @Override
           public void onClick(View v) {
             unbindListener.onUnbind(position, item);
           }
         });
       } else {
-        holder.l(R.id.ll_unbind, View.GONE);
+        holder.setVisibility(R.id.ll_unbind, View.GONE);
       }
     }
     // 勾选框
     int checkVisible = checkMode ? View.VISIBLE : View.GONE;
-    holder.l(R.id.cb_dev_check, checkVisible);
-    holder.z(R.id.cb_dev_check, item.getClickSelection());
-    final CheckBox box = (CheckBox) holder.A(R.id.cb_dev_check);
+    holder.setVisibility(R.id.cb_dev_check, checkVisible);
+    holder.setChecked(R.id.cb_dev_check, item.getClickSelection());
+    final CheckBox box = (CheckBox) holder.findViewById(R.id.cb_dev_check);
     // Only user clicks reach checkListener. This adapter never writes the item's selection flag,
     // so the listener has to.
     box.setOnClickListener(new View.OnClickListener() {
@@ -89,6 +89,6 @@ public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
    */
   public void setCheckMode(boolean checkMode) {
     this.checkMode = checkMode;
-    G();
+    notifyDataSetChanged();
   }
 }

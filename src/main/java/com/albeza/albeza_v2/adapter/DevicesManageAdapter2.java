@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DevicesManageAdapter2 extends q_2<DevicesManageListInfo.DataBean> {
+public class DevicesManageAdapter2 extends SuperAdapter<DevicesManageListInfo.DataBean> {
 
     private DeleteListener listener;
 
@@ -21,16 +21,16 @@ public class DevicesManageAdapter2 extends q_2<DevicesManageListInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, final DevicesManageListInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, final DevicesManageListInfo.DataBean item) {
         // When SN or agent name is null the text is not set at all, so the view keeps whatever it
         // showed before.
         if (item.getSN() != null) {
-            holder.e(R.id.tv_sno, "机具SN号 " + item.getSN());
+            holder.setText(R.id.tv_sno, "机具SN号 " + item.getSN());
         }
         if (item.getAgent_name() != null) {
-            holder.e(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
+            holder.setText(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
         }
-        holder.k(R.id.tv_dev_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_dev_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The item leaves the f0() list before the listener hears of it. onDelete is

@@ -7,21 +7,21 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 出入库记录列表适配器
  */
 
-public class FlowRecordAdapter extends q_2<FlowRecordInfo.DataBean> {
+public class FlowRecordAdapter extends SuperAdapter<FlowRecordInfo.DataBean> {
 
     public FlowRecordAdapter(Context mContext, List<FlowRecordInfo.DataBean> datas, int layoutId) {
         super(mContext, datas, layoutId);
     }
 
     @Override
-    public void d(r viewHolder, int viewType, int layoutPosition, FlowRecordInfo.DataBean item) {
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, FlowRecordInfo.DataBean item) {
         // oper_type "1" or "2" sets the status. oper_detail_type then picks the count text and the
         // counterpart label.
         String oper_detail_type = item.getOper_detail_type(); // 1 下发 2 回收
@@ -55,9 +55,9 @@ public class FlowRecordAdapter extends q_2<FlowRecordInfo.DataBean> {
 
         // All three values start empty, so a type that is not handled clears any text a reused row
         // had. A known status with an unknown detail type shows only the status.
-        viewHolder.e(R.id.tv_oper_num, handle_name);
-        viewHolder.e(R.id.tv_status, status);
-        viewHolder.e(R.id.tv_operater, operateType);
-        viewHolder.e(R.id.tv_date, item.getCreate_time());
+        viewHolder.setText(R.id.tv_oper_num, handle_name);
+        viewHolder.setText(R.id.tv_status, status);
+        viewHolder.setText(R.id.tv_operater, operateType);
+        viewHolder.setText(R.id.tv_date, item.getCreate_time());
     }
 }

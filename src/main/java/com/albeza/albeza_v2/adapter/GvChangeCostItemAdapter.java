@@ -24,7 +24,7 @@ public class GvChangeCostItemAdapter extends SuperAdapter<RateInfo.FilterArrayBe
     }
 
     @Override
-    public void a(SuperViewHolder holder, final int viewType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean item) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean item) {
         // A null item returns before any view is touched, so the row keeps whatever it showed
         // before.
         if(item == null){
@@ -33,8 +33,8 @@ public class GvChangeCostItemAdapter extends SuperAdapter<RateInfo.FilterArrayBe
         // The title is always followed by a colon.
         holder.b(R.id.tv_rateTitle, item.getTitle()+":");
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean> array = item.getArray();
-        NoScrollGridView gv_change_rate = holder.b(R.id.gv_change_rate);
-        GvRadioItemAdapter adapter = new GvRadioItemAdapter(p(), null);
+        NoScrollGridView gv_change_rate = holder.findViewById(R.id.gv_change_rate);
+        GvRadioItemAdapter adapter = new GvRadioItemAdapter(getContext(), null);
         adapter.g(array);
         gv_change_rate.setAdapter(adapter);
     }

@@ -39,24 +39,24 @@ public class GvCheckItemAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBe
     }
 
     @Override
-    public void a(SuperViewHolder holder, final int viewType, final int layoutPosition, final SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean item) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean item) {
         if(item == null){
             return;
         }
-        holder.b(R.id.tv_rate_name, item.getRate());
-        final CheckBox cb_rate = holder.b(R.id.cb_rate);
+        holder.setText(R.id.tv_rate_name, item.getRate());
+        final CheckBox cb_rate = holder.findViewById(R.id.cb_rate);
         // Entries with base "1" are fixed: they get the detail style, and both box and label are
         // disabled.
-        cb_rate.setBackground(TextUtils.equals(item.getBase(), "1") ? p().getResources().getDrawable(R.drawable.check_rate_detail_style):p().getResources().getDrawable(R.drawable.check_rate_style));
+        cb_rate.setBackground(TextUtils.equals(item.getBase(), "1") ? getContext().getResources().getDrawable(R.drawable.check_rate_detail_style):getContext().getResources().getDrawable(R.drawable.check_rate_style));
         cb_rate.setEnabled(!TextUtils.equals(item.getBase(), "1"));
         cb_rate.setChecked(TextUtils.equals(item.getSelect(), "1"));
         cb_rate.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckChanged(layoutPosition, buttonView, isChecked));
         // Cancel "3" shows the label in the red colour, otherwise the normal text colour.
-        holder.i(R.id.tv_rate_name, TextUtils.equals(item.getCancel(),
-                "3") ? p().getResources().getColor(R.color.color_BE2B2A) : p().getResources().getColor(R.color.unify_text_color5));
-        holder.b(R.id.tv_rate_name).setEnabled(!TextUtils.equals(item.getBase(), "1"));
+        holder.setTextColor(R.id.tv_rate_name, TextUtils.equals(item.getCancel(),
+                "3") ? getContext().getResources().getColor(R.color.color_BE2B2A) : getContext().getResources().getColor(R.color.unify_text_color5));
+        holder.findViewById(R.id.tv_rate_name).setEnabled(!TextUtils.equals(item.getBase(), "1"));
         // Tapping the label flips the box's current state, just as tapping the box itself would.
-        holder.b(R.id.tv_rate_name).setOnClickListener(v -> onRateTextClick(layoutPosition, cb_rate, v));
+        holder.findViewById(R.id.tv_rate_name).setOnClickListener(v -> onRateTextClick(layoutPosition, cb_rate, v));
     }
 
     private void onCheckChanged(int position, CompoundButton buttonView, boolean isChecked) {
@@ -72,14 +72,14 @@ public class GvCheckItemAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBe
      * cancel value is cleared either way, so this never sets "3" anew.
      */
     private void updateChecked(int position, boolean checked) {
-        if (TextUtils.equals(r().get(position).getCancel(), "3")) {
-            r().get(position).setCancel(checked ? "" : "3");
+        if (TextUtils.equals(getData().get(position).getCancel(), "3")) {
+            getData().get(position).setCancel(checked ? "" : "3");
         }else {
-            r().get(position).setCancel("");
+            getData().get(position).setCancel("");
         }
         // Select holds "1" for checked and "0" for unchecked, matching what the bind reads back.
-        r().get(position).setSelect(checked ? "1" : "0");
-        n();
+        getData().get(position).setSelect(checked ? "1" : "0");
+        notifyDataSetHasChanged();
     }
 
 }

@@ -22,16 +22,16 @@ public class GvCheckItemDetailAdapter extends SuperAdapter<AgentDetailEditInfo2.
     }
 
     @Override
-    public void a(SuperViewHolder holder, final int viewType, final int layoutPosition, final AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo.ArrayBean item) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo.ArrayBean item) {
         // A null item skips binding and leaves the row as it was.
         if(item == null){
             return;
         }
-        holder.b(R.id.tv_rate_name, item.getRate());
-        CheckBox cb_rate = holder.b(R.id.cb_rate);
+        holder.setText(R.id.tv_rate_name, item.getRate());
+        CheckBox cb_rate = holder.findViewById(R.id.cb_rate);
         // Every entry gets the detail style and a disabled box, so the selection shown here
         // changes only through the data, never by tapping.
-        cb_rate.setBackground(p().getResources().getDrawable(R.drawable.check_rate_detail_style));
+        cb_rate.setBackground(getContext().getResources().getDrawable(R.drawable.check_rate_detail_style));
         cb_rate.setEnabled(false);
         cb_rate.setChecked(TextUtils.equals(item.getSelect(), "1"));
     }

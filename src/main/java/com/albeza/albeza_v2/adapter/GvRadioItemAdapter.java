@@ -43,15 +43,15 @@ public class GvRadioItemAdapter extends SuperAdapter<RateInfo.FilterArrayBean.Mu
     }
 
     @Override
-    public void a(SuperViewHolder holder, final int viewType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean item) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean item) {
         if(item == null){
             return;
         }
         holder.b(R.id.tv_rate_name, item.getRate());
-        final CheckBox rb_rate = holder.b(R.id.rb_rate);
+        final CheckBox rb_rate = holder.findViewById(R.id.rb_rate);
         rb_rate.setChecked(TextUtils.equals(item.getSelect(), "1"));
         // The whole row takes the tap and inverts the current state of the box.
-        holder.b(R.id.ll_root).setOnClickListener(v -> onRowClick(layoutPosition, rb_rate, v));
+        holder.findViewById(R.id.ll_root).setOnClickListener(v -> onRowClick(layoutPosition, rb_rate, v));
     }
 
     private void onRowClick(int position, CheckBox rb_RateList, View v) {
@@ -63,14 +63,14 @@ public class GvRadioItemAdapter extends SuperAdapter<RateInfo.FilterArrayBean.Mu
      * row passes false and leaves none selected.
      */
     private void updateSelection(int position, boolean checked) {
-        for(int i = 0; i < r().size(); i ++){
+        for(int i = 0; i < getData().size(); i ++){
             if(i == position){
-                r().get(position).setSelect(checked ? "1" : "0");
+                getData().get(position).setSelect(checked ? "1" : "0");
             }else{
-                r().get(i).setSelect("0");
+                getData().get(i).setSelect("0");
             }
         }
-        n();
+        notifyDataSetHasChanged();
     }
 
 }

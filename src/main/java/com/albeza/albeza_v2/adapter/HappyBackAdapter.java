@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.HappyBackBeanGroup2;
@@ -39,16 +39,16 @@ public class HappyBackAdapter extends ListAdapterBase<HappyBackBeanGroup2>{
     }
 
     @Override
-    public void convert(ListViewHolder vh, HappyBackBeanGroup2 model) {
+    public void convert(ViewHolder vh, HappyBackBeanGroup2 model) {
         SuperTextView stv_agentShowName = vh.getView(R.id.stv_agentShowName);
         LinearLayout ll_agentShowNameRoot = vh.getView(R.id.ll_agentShowNameRoot);
         // Cleared before rebuilding so reused views don't repeat activity blocks.
         ll_agentShowNameRoot.removeAllViews();
 
         // The first span appends an empty string, so only the grey size-13 hint is visible.
-        stv_agentShowName.B0(new SpanUtils()
-                .append("").setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14, true)
-                .append(String.format("%s", "(不代理可不勾选)")).setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true)
+        stv_agentShowName.setLeftString(new SpanUtils()
+                .append("").setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14, true)
+                .append(String.format("%s", "(不代理可不勾选)")).setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true)
                 .create());
         // One block per map entry, in the map's own iteration order. The key is not used for
         // display.
@@ -56,14 +56,14 @@ public class HappyBackAdapter extends ListAdapterBase<HappyBackBeanGroup2>{
             String key = stringListEntry.getKey();
             List<AgentDetailEditInfo2.DataBean.HappyBackDetailBean> detail = stringListEntry.getValue();
 
-            View view2 = View.inflate(context, R.layout.item_act_layout, null);
+            View view2 = View.inflate(mContext, R.layout.item_act_layout, null);
             LinearLayout ll_act_layout = view2.findViewById(R.id.ll_act_layout);
             ll_act_layout.removeAllViews();
             for (int i = 0; i < detail.size(); i++) {
                 AgentDetailEditInfo2.DataBean.HappyBackDetailBean happyBackDetailBean = detail.get(i);
                 String groupNo = happyBackDetailBean.getGroupNo();
 
-                View view1 = View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                View view1 = View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 // The cast requires the layout root to be a SuperTextView; any other root throws
                 // ClassCastException.
                 final SuperTextView stv_agentBPName = (SuperTextView) view1;
@@ -71,15 +71,15 @@ public class HappyBackAdapter extends ListAdapterBase<HappyBackBeanGroup2>{
                 // The bean is stored as a tag so the click handler can get back the exact detail
                 // bean for this view.
                 stv_agentBPName.setTag(happyBackDetailBean);
-                stv_agentBPName.B0(happyBackDetailBean.getActivityTypeName());
+                stv_agentBPName.setLeftString(happyBackDetailBean.getActivityTypeName());
                 stv_agentBPName.setEnabled(false);
                 /*设置初始化图片*/
-                stv_agentBPName.z0(context.getResources().getDrawable(R.mipmap.et_ischeckked));
+                stv_agentBPName.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
 
-                stv_agentBPName.Y0("活动详情");
+                stv_agentBPName.setRightString("活动详情");
                 // The first callback argument is the view's right text, which is set to 活动详情 just
                 // above.
-                stv_agentBPName.i1(() -> notifyDetailClick(stv_agentBPName));
+                stv_agentBPName.setRightTvClickListener(() -> notifyDetailClick(stv_agentBPName));
 
                 ll_act_layout.addView(stv_agentBPName);
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.HappyBackBeanGroup2;
@@ -35,12 +35,12 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_list_happback;
     }
 
     @Override
-    public void convert(ListViewHolder helper, HappyBackBeanGroup2 group) {
+    public void convert(ViewHolder helper, HappyBackBeanGroup2 group) {
 
         SuperTextView stv_agentShowName = helper.getView(R.id.stv_agentShowName);
         LinearLayout ll_agentShowNameRoot = helper.getView(R.id.ll_agentShowNameRoot);
@@ -49,11 +49,11 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
         ll_agentShowNameRoot.removeAllViews();
 
         CharSequence showChecked = new SpanUtils()
-                .append("").setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+                .append("").setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14, true)
-                .append(String.format("%s", "(不代理可不勾选)")).setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create();
+                .append(String.format("%s", "(不代理可不勾选)")).setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create();
 
-        stv_agentShowName.B0(showChecked);
+        stv_agentShowName.setLeftString(showChecked);
 
 
         Map<String, List<AgentDetailEditInfo2.DataBean.HappyBackBean>> stringListMap = group.getStringListParentMap();
@@ -62,7 +62,7 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
 
             List<AgentDetailEditInfo2.DataBean.HappyBackBean> modelList = entry.getValue();
 
-            View act_layout = View.inflate(context, R.layout.item_act_layout, null);
+            View act_layout = View.inflate(mContext, R.layout.item_act_layout, null);
             LinearLayout ll_act_layout = act_layout.findViewById(R.id.ll_act_layout);
             ll_act_layout.removeAllViews();
 
@@ -75,9 +75,9 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
                 // The same key is looked up in selectedActivities and in the AgentDetailCache map.
                 // For example, team 3, group "A1", type "7" gives "3-A1-7".
                 String key = String.format("%s-%s-%s", teamId, groupNo, activityTypeNo);
-                SuperTextView item = (SuperTextView) View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                SuperTextView item = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 item.setTag(happyBack);
-                item.B0(happyBack.getActivityTypeName());
+                item.setLeftString(happyBack.getActivityTypeName());
 
 
                 // Locked activities always read "修改活动" with the checked icon, and their item
@@ -85,26 +85,26 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
                 // show a tick when selected here.
                 boolean lockStatus = happyBack.getLockStatus();
                 if (lockStatus){
-                    item.Y0("修改活动");
-                    Drawable isCheck = context.getResources().getDrawable(R.mipmap.et_ischeckked);
-                    item.z0(isCheck);
+                    item.setRightString("修改活动");
+                    Drawable isCheck = mContext.getResources().getDrawable(R.mipmap.et_ischeckked);
+                    item.setLeftIcon(isCheck);
                 }else {
-                    item.Y0(AgentDetailCache.getInstance().getHappyBackMap().containsKey(key) ? "修改活动" : "设置活动");
+                    item.setRightString(AgentDetailCache.getInstance().getHappyBackMap().containsKey(key) ? "修改活动" : "设置活动");
                     if (selectedActivities.containsKey(key)) {
-                        Drawable isCheck = context.getResources().getDrawable(R.mipmap.icon_tick);
-                        item.z0(isCheck);
+                        Drawable isCheck = mContext.getResources().getDrawable(R.mipmap.icon_tick);
+                        item.setLeftIcon(isCheck);
                     } else {
-                        Drawable noCheck = context.getResources().getDrawable(R.mipmap.et_nocheck);
-                        item.z0(noCheck);
+                        Drawable noCheck = mContext.getResources().getDrawable(R.mipmap.et_nocheck);
+                        item.setLeftIcon(noCheck);
                     }
                 }
 
 
 
 
-                item.O0(new SuperTextView.a0() {
+                item.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                     @Override
-                    public void a(SuperTextView superTextView) {
+                    public void onClickListener(SuperTextView superTextView) {
                         // Clicks do nothing until a listener is set.
                         if (null == listener) {
                             return;
@@ -122,9 +122,9 @@ public class HappyBackAdapter2 extends ListAdapterBase<HappyBackBeanGroup2> {
 
                     }
                 });
-                item.i1(new SuperTextView.z() {
+                item.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
                     @Override
-                    public void a() {
+                    public void onClickListener() {
                         if (null == listener) {
                             return;
                         }

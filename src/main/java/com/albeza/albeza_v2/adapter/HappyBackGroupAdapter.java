@@ -29,20 +29,20 @@ public class HappyBackGroupAdapter extends ListAdapterBase<NewHappyGiveGroup2> {
     }
 
     @Override
-    public void bindData(ViewHolder holder, NewHappyGiveGroup2 model) {
-        SuperTextView stv_agentShowName = (SuperTextView) holder.findView(R.id.stv_agentShowName);
+    public void convert(ViewHolder holder, NewHappyGiveGroup2 model) {
+        SuperTextView stv_agentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
 
 
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findView(R.id.ll_agentShowNameRoot);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.getView(R.id.ll_agentShowNameRoot);
         // Cleared first because the holder is reused. Without this, sub-rows from earlier binds
         // would pile up under the same root.
         ll_agentShowNameRoot.removeAllViews();
         stv_agentShowName
-                .B0(new SpanUtils().append("")
-                        .setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+                .setLeftString(new SpanUtils().append("")
+                        .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                         .setFontSize(14, true)
                         .append(String.format("%s", "(不代理可不勾选)"))
-                        .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                        .setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B))
                         .setFontSize(13, true).create());
 
         // One inflated block per entry, in the map's iteration order. An empty map leaves the root
@@ -50,23 +50,23 @@ public class HappyBackGroupAdapter extends ListAdapterBase<NewHappyGiveGroup2> {
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean>> entry : model.getStringListMap().entrySet()) {
             String groupFlagNo = entry.getKey().toString();
             List<AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean> value = entry.getValue();
-            View view = View.inflate(context, R.layout.item_act_layout, null);
+            View view = View.inflate(mContext, R.layout.item_act_layout, null);
             LinearLayout ll_act_layout = (LinearLayout) view.findViewById(R.id.ll_act_layout);
             ll_act_layout.removeAllViews();
             for (int i = 0; i < value.size(); i++) {
                 AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean bean = value.get(i);
                 String groupNo = bean.getGroupNo();
-                SuperTextView stv_sub = (SuperTextView) View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                SuperTextView stv_sub = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 // dispatchClick reads the bean back from this tag, so it is set before the click
                 // handler is attached.
                 stv_sub.setTag(bean);
-                stv_sub.B0(bean.getActivityTypeName());
+                stv_sub.setLeftString(bean.getActivityTypeName());
                 // Disabled, and bound to a fixed drawable whatever the bean holds, so nothing in
                 // this list toggles selection.
                 stv_sub.setEnabled(false);
-                 stv_sub.z0(context.getResources().getDrawable(R.mipmap.et_ischeckked));
-                stv_sub.Y0("活动详情");
-                stv_sub.i1(() -> dispatchClick(stv_sub));
+                 stv_sub.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
+                stv_sub.setRightString("活动详情");
+                stv_sub.setRightTvClickListener(() -> dispatchClick(stv_sub));
                 ll_act_layout.addView(stv_sub);
             }
             ll_agentShowNameRoot.addView(view);

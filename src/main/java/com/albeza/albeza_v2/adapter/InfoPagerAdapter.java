@@ -1,19 +1,19 @@
 package com.albeza.albeza_v2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class InfoPagerAdapter extends l_2 {
+public class InfoPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
     private String[] titles = {"基本信息", "资质照片"};
 
-    public InfoPagerAdapter(g_2 fm) {
+    public InfoPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

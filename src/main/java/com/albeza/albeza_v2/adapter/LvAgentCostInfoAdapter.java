@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albeza.albeza_v2.bean.RateInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -21,7 +21,7 @@ public class LvAgentCostInfoAdapter extends SuperAdapter<RateInfo.CostArrayBean.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, RateInfo.CostArrayBean.MultiRateShowBeansBeanX item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, RateInfo.CostArrayBean.MultiRateShowBeansBeanX item) {
         // A null item is skipped, so a recycled row keeps whatever it showed for its previous
         // item.
         if(item==null){
@@ -29,10 +29,10 @@ public class LvAgentCostInfoAdapter extends SuperAdapter<RateInfo.CostArrayBean.
         }
         holder.b(R.id.bp_name, item.getBpName());
         List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> list = item.getMultiRateBean();
-        RecyclerView rvAgentCost = (RecyclerView)holder.b( R.id.rv_rateInfo_cost);
+        RecyclerView rvAgentCost = (RecyclerView)holder.findViewById( R.id.rv_rateInfo_cost);
         // A fresh inner adapter is built on every bind, so nothing carries over between recycled
         // rows.
-        GvAgencyCostItemAdapter costItemAdapter = new GvAgencyCostItemAdapter(p(),null);
+        GvAgencyCostItemAdapter costItemAdapter = new GvAgencyCostItemAdapter(getContext(),null);
         costItemAdapter.g(list);
         rvAgentCost.setAdapter(costItemAdapter);
     }
@@ -41,6 +41,6 @@ public class LvAgentCostInfoAdapter extends SuperAdapter<RateInfo.CostArrayBean.
      * dp times screen density, rounded: 10 dp at density 2.75 gives 27.5, which becomes 28 px.
      */
     int dpToPx(int dp) {
-        return Math.round(p().getResources().getDisplayMetrics().density * dp);
+        return Math.round(getContext().getResources().getDisplayMetrics().density * dp);
     }
 }

@@ -35,25 +35,25 @@ public class LvChangeBusinessProductAdapter extends SuperAdapter<MenchantDetailI
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, MenchantDetailInfo.DataBean.multiRateShowBeanInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MenchantDetailInfo.DataBean.multiRateShowBeanInfo item) {
         if(item==null){
             return ;
         }
-        holder.b(R.id.tv_cbpTitle, item.getTitle()+":"+item.getRate());
+        holder.setText(R.id.tv_cbpTitle, item.getTitle()+":"+item.getRate());
         // With no selection, or a selection whose rate is empty, the placeholder "请选择" is shown in
         // color_BBBBBB. Otherwise the chosen rate is shown in unify_text_color4. Both branches set
         // the colour, so a recycled row never keeps the old one.
         if(item.getSelectBean() == null){
-            holder.b(R.id.tv_select,"请选择");
-            holder.i(R.id.tv_select,p().getResources().getColor(R.color.color_BBBBBB));
+            holder.setText(R.id.tv_select,"请选择");
+            holder.setTextColor(R.id.tv_select,getContext().getResources().getColor(R.color.color_BBBBBB));
         }else {
-            holder.b(R.id.tv_select,TextUtils.isEmpty(item.getSelectBean().getRate()) ? "请选择" : item.getSelectBean().getRate());
+            holder.setText(R.id.tv_select,TextUtils.isEmpty(item.getSelectBean().getRate()) ? "请选择" : item.getSelectBean().getRate());
             int resId = TextUtils.isEmpty(item.getSelectBean().getRate()) ? R.color.color_BBBBBB : R.color.unify_text_color4;
-            holder.i(R.id.tv_select,p().getResources().getColor(resId));
+            holder.setTextColor(R.id.tv_select,getContext().getResources().getColor(resId));
         }
         // The position captured here is the one from bind time, and it is what the callback
         // receives.
-        holder.b(R.id.tv_select, v -> {
+        holder.setOnClickListener(R.id.tv_select, v -> {
             onSelectClick(layoutPosition, item, v);
         });
     }

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albeza.albeza_v2.bean.RateInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -22,16 +22,16 @@ public class LvChangeDefCostInfoAdapter extends SuperAdapter<RateInfo.FilterArra
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, RateInfo.FilterArrayBean.MultiRateShowBeansBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, RateInfo.FilterArrayBean.MultiRateShowBeansBean item) {
         // A null item is skipped, and the recycled row keeps its previous content.
         if(item==null){
             return;
         }
         holder.b(R.id.bp_name, item.getBpName());
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean>  list= item.getMultiRateBean();
-        RecyclerView rvAgentCost = (RecyclerView)holder.b( R.id.rv_rateInfo_cost);
+        RecyclerView rvAgentCost = (RecyclerView)holder.findViewById( R.id.rv_rateInfo_cost);
         // A new inner adapter is made per bind, so rows never share rate lists.
-        GvChangeCostItemAdapter costItemAdapter = new GvChangeCostItemAdapter(p(),null);
+        GvChangeCostItemAdapter costItemAdapter = new GvChangeCostItemAdapter(getContext(),null);
         costItemAdapter.g(list);
         rvAgentCost.setAdapter(costItemAdapter);
     }
@@ -40,6 +40,6 @@ public class LvChangeDefCostInfoAdapter extends SuperAdapter<RateInfo.FilterArra
      * For example, 10 dp at density 3.0 gives exactly 30 px.
      */
     int dpToPx(int dp) {
-        return Math.round(p().getResources().getDisplayMetrics().density * dp);
+        return Math.round(getContext().getResources().getDisplayMetrics().density * dp);
     }
 }

@@ -22,17 +22,17 @@ public class LvRateDetailInfoAdapter extends SuperAdapter<AgentDetailEditInfo2.D
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo item) {
         // A null item is skipped, so the recycled row keeps the previous title and grid.
         if(item==null){
             return;
         }
-        holder.b(R.id.tv_rateTitle, item.getTitle());
+        holder.setText(R.id.tv_rateTitle, item.getTitle());
         List<AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo.ArrayBean> list = item.getArray();
-        NoScrollGridView gvRate = (NoScrollGridView)holder.b( R.id.gv_rate);
+        NoScrollGridView gvRate = (NoScrollGridView)holder.findViewById( R.id.gv_rate);
         // A new grid adapter is built on every bind, so no checked state leaks between rows.
-        GvCheckItemDetailAdapter checkItemDetailAdapter = new GvCheckItemDetailAdapter(p(),null);
-        checkItemDetailAdapter.g(list);
+        GvCheckItemDetailAdapter checkItemDetailAdapter = new GvCheckItemDetailAdapter(getContext(),null);
+        checkItemDetailAdapter.replaceAll(list);
         gvRate.setAdapter(checkItemDetailAdapter);
     }
 
@@ -40,6 +40,6 @@ public class LvRateDetailInfoAdapter extends SuperAdapter<AgentDetailEditInfo2.D
      * For example, 8 dp at density 1.5 gives 12 px.
      */
     int dpToPx(int dp) {
-        return Math.round(p().getResources().getDisplayMetrics().density * dp);
+        return Math.round(getContext().getResources().getDisplayMetrics().density * dp);
     }
 }

@@ -22,17 +22,17 @@ public class LvRateEditInfoAdapter extends SuperAdapter<AgentDetailEditInfo2.Dat
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo item) {
         // A null item is skipped, and the row keeps what it showed before.
         if(item==null){
             return;
         }
-        holder.b(R.id.tv_rateTitle, item.getTitle());
+        holder.setText(R.id.tv_rateTitle, item.getTitle());
         List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean> list = item.getArray();
-        NoScrollGridView gvRate = (NoScrollGridView)holder.b( R.id.gv_rate);
+        NoScrollGridView gvRate = (NoScrollGridView)holder.findViewById( R.id.gv_rate);
         // A fresh adapter per bind keeps each row's entries separate.
-        GvCheckItemEditAdapter checkItemEditAdapter = new GvCheckItemEditAdapter(p(),null);
-        checkItemEditAdapter.g(list);
+        GvCheckItemEditAdapter checkItemEditAdapter = new GvCheckItemEditAdapter(getContext(),null);
+        checkItemEditAdapter.replaceAll(list);
         gvRate.setAdapter(checkItemEditAdapter);
     }
 
@@ -40,6 +40,6 @@ public class LvRateEditInfoAdapter extends SuperAdapter<AgentDetailEditInfo2.Dat
      * For example, 5 dp at density 2.0 gives 10 px.
      */
     int dpToPx(int dp) {
-        return Math.round(p().getResources().getDisplayMetrics().density * dp);
+        return Math.round(getContext().getResources().getDisplayMetrics().density * dp);
     }
 }

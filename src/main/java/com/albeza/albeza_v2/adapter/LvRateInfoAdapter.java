@@ -22,17 +22,17 @@ public class LvRateInfoAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBea
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo item) {
         // A null item is skipped, so the recycled row keeps its old content.
         if(item==null){
             return;
         }
-        holder.b(R.id.tv_rateTitle,item.getTitle());
+        holder.setText(R.id.tv_rateTitle,item.getTitle());
         List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> list = item.getArray();
-        NoScrollGridView gvRate = (NoScrollGridView)holder.b( R.id.gv_rate);
+        NoScrollGridView gvRate = (NoScrollGridView)holder.findViewById( R.id.gv_rate);
         // A new grid adapter is made for each bind, so rows share no list.
-        GvCheckItemAdapter checkItemAdapter = new GvCheckItemAdapter(p(),null);
-        checkItemAdapter.g(list);
+        GvCheckItemAdapter checkItemAdapter = new GvCheckItemAdapter(getContext(),null);
+        checkItemAdapter.replaceAll(list);
         gvRate.setAdapter(checkItemAdapter);
     }
 
@@ -40,6 +40,6 @@ public class LvRateInfoAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBea
      * For example, 3 dp at density 2.75 gives 8.25, which rounds to 8 px.
      */
     int dpToPx(int dp) {
-        return Math.round(p().getResources().getDisplayMetrics().density * dp);
+        return Math.round(getContext().getResources().getDisplayMetrics().density * dp);
     }
 }

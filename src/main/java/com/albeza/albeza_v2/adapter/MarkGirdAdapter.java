@@ -30,19 +30,19 @@ public class MarkGirdAdapter extends SuperAdapter<ProblemTypeInfo.DataBean.Probl
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ProblemTypeInfo.DataBean.ProblemTypeListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ProblemTypeInfo.DataBean.ProblemTypeListBean item) {
         if(item==null){
             return;
         }
-        TextView tvMark = (TextView) holder.b(R.id.tv_marktxt);
+        TextView tvMark = (TextView) holder.findViewById(R.id.tv_marktxt);
         tvMark.setText(item.getName());
         // The selected row gets white text on the selected background. Every other row is reset
         // explicitly, so a recycled view never keeps a stale highlight.
         if(selectedPosition==layoutPosition){
-            holder.i(R.id.tv_marktxt, p().getResources().getColor(R.color.white));
+            holder.setTextColor(R.id.tv_marktxt, getContext().getResources().getColor(R.color.white));
             tvMark.setBackgroundResource(R.drawable.rectangle_square_selected_bg);
         }else {
-            holder.i(R.id.tv_marktxt, p().getResources().getColor(R.color.unify_text_color20));
+            holder.setTextColor(R.id.tv_marktxt, getContext().getResources().getColor(R.color.unify_text_color20));
             tvMark.setBackgroundResource(R.drawable.rectangle_square_normal_bg);
         }
     }

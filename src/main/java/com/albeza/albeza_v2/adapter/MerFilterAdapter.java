@@ -20,8 +20,8 @@ public class MerFilterAdapter extends SuperAdapter<MerFilterInfo.DataBean> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, MerFilterInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MerFilterInfo.DataBean item) {
         // Items must not be null, because the merchant name is read without a check.
-        holder.b(R.id.tv_agentName, item.getMerchant_name());
+        holder.setText(R.id.tv_agentName, item.getMerchant_name());
     }
 }

@@ -10,10 +10,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MerInfoAdapter extends q_2<MerInfo.DataBean.ListBean> {
+public class MerInfoAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
 
     private EditListener editListener;
 
@@ -30,20 +30,20 @@ public class MerInfoAdapter extends q_2<MerInfo.DataBean.ListBean> {
      * Every field is read from item without a null check, so item must not be null.
      */
     @Override
-    public void d(r holder, int viewType, int position, MerInfo.DataBean.ListBean item) {
-        LeftRightText merNo = (LeftRightText) holder.A(R.id.lrt_merchant_no);
+    public void onBind(SuperViewHolder holder, int viewType, int position, MerInfo.DataBean.ListBean item) {
+        LeftRightText merNo = (LeftRightText) holder.findViewById(R.id.lrt_merchant_no);
         merNo.setRightText(item.getMerchant_no());
-        LeftRightText merName = (LeftRightText) holder.A(R.id.lrt_merchant_name);
+        LeftRightText merName = (LeftRightText) holder.findViewById(R.id.lrt_merchant_name);
         merName.setRightText(item.getMerchant_name());
-        LeftRightText mobilePhone = (LeftRightText) holder.A(R.id.lrt_mobile_phone);
+        LeftRightText mobilePhone = (LeftRightText) holder.findViewById(R.id.lrt_mobile_phone);
         mobilePhone.setRightText(item.getMobilephone());
-        LeftRightText bpName = (LeftRightText) holder.A(R.id.lrt_bp_name);
+        LeftRightText bpName = (LeftRightText) holder.findViewById(R.id.lrt_bp_name);
         bpName.setRightText(item.getBp_name());
-        LeftRightText createTime = (LeftRightText) holder.A(R.id.lrt_create_time);
+        LeftRightText createTime = (LeftRightText) holder.findViewById(R.id.lrt_create_time);
         createTime.setRightText(item.getCreate_time());
-        LeftRightText status = (LeftRightText) holder.A(R.id.lrt_state);
+        LeftRightText status = (LeftRightText) holder.findViewById(R.id.lrt_state);
         status.setRightText(item.getStatus_zh());
-        LeftRightText opinion = (LeftRightText) holder.A(R.id.lrt_examination_opinions);
+        LeftRightText opinion = (LeftRightText) holder.findViewById(R.id.lrt_examination_opinions);
         opinion.setRightText(item.getExamination_opinions());
         // 编辑按钮
         if(!TextUtils.isEmpty(item.getStatus())) {
@@ -53,10 +53,10 @@ public class MerInfoAdapter extends q_2<MerInfo.DataBean.ListBean> {
             if("3".equals(item.getStatus())) { // 状态为3时才显示
                 editVisible = View.VISIBLE;
             }
-            holder.l(R.id.btn_edit, editVisible);
+            holder.setVisibility(R.id.btn_edit, editVisible);
         }
         // The listener is attached for every status but only fires while the button is visible.
-        holder.k(R.id.btn_edit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.btn_edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 editListener.onEdit(item);

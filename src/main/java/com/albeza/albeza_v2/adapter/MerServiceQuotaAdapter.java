@@ -8,28 +8,28 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 商户服务额度
  */
 
-public class MerServiceQuotaAdapter extends q_2<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean> {
+public class MerServiceQuotaAdapter extends SuperAdapter<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean> {
 
     public MerServiceQuotaAdapter(Context context, List<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean> datas, int itemLayoutId) {
         super(context, datas, itemLayoutId);
     }
     @Override
-    public void d(r helper, int type, int position, InsertMerDetailInfo.DataBean.MerServiceQuotaListBean item) {
-        LeftRightText lrt_name = helper.A(R.id.lrt_name);
-        LeftRightText lrt_cardType = helper.A(R.id.lrt_cardType);
-        LeftRightText lrt_time = helper.A(R.id.lrt_time);
-        LeftRightText lrt_singleMinAmount = helper.A(R.id.lrt_singleMinAmount);
-        LeftRightText lrt_singleCountAmount = helper.A(R.id.lrt_singleCountAmount);
-        LeftRightText lrt_singleDayAmount = helper.A(R.id.lrt_singleDayAmount);
-        LeftRightText lrt_singleDaycardAmount = helper.A(R.id.lrt_singleDaycardAmount);
-        LeftRightText lrt_singleDaycardCount = helper.A(R.id.lrt_singleDaycardCount);
+    public void onBind(SuperViewHolder helper, int type, int position, InsertMerDetailInfo.DataBean.MerServiceQuotaListBean item) {
+        LeftRightText lrt_name = helper.findViewById(R.id.lrt_name);
+        LeftRightText lrt_cardType = helper.findViewById(R.id.lrt_cardType);
+        LeftRightText lrt_time = helper.findViewById(R.id.lrt_time);
+        LeftRightText lrt_singleMinAmount = helper.findViewById(R.id.lrt_singleMinAmount);
+        LeftRightText lrt_singleCountAmount = helper.findViewById(R.id.lrt_singleCountAmount);
+        LeftRightText lrt_singleDayAmount = helper.findViewById(R.id.lrt_singleDayAmount);
+        LeftRightText lrt_singleDaycardAmount = helper.findViewById(R.id.lrt_singleDaycardAmount);
+        LeftRightText lrt_singleDaycardCount = helper.findViewById(R.id.lrt_singleDaycardCount);
 
 
         lrt_name.setRightText(item.getService_name());

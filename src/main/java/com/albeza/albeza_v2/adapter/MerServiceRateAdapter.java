@@ -11,26 +11,26 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows one service rate entry per row: service name, card type, time scope, rate and, for rate
  * type 6 only, the cap amount.
  */
-public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerServiceRateListBean> {
+public class MerServiceRateAdapter extends SuperAdapter<InsertMerDetailInfo.DataBean.MerServiceRateListBean> {
 
     public MerServiceRateAdapter(Context context, List<InsertMerDetailInfo.DataBean.MerServiceRateListBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r holder, int viewType, int position, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
         if (item == null) {
             return;
         }
-        LeftRightText lrtName = (LeftRightText) holder.A(R.id.lrt_name);
-        LeftRightText lrtToprate = (LeftRightText) holder.A(R.id.lrt_toprate);
+        LeftRightText lrtName = (LeftRightText) holder.findViewById(R.id.lrt_name);
+        LeftRightText lrtToprate = (LeftRightText) holder.findViewById(R.id.lrt_toprate);
         lrtName.setRightText(item.getService_name());
         // Card type codes 0, 1 and 2 become labels. Any other code is shown as received, and a
         // null code leaves the field empty.
@@ -51,13 +51,13 @@ public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerS
                     break;
             }
         }
-        LeftRightText lrtCardType = (LeftRightText) holder.A(R.id.lrt_cardType);
+        LeftRightText lrtCardType = (LeftRightText) holder.findViewById(R.id.lrt_cardType);
         lrtCardType.setRightText(cardType);
 
         // Same rule as the card type: codes 0 to 2 map to labels, unknown codes show as received,
         // and null shows empty.
         String holidaysMark = "";
-        LeftRightText lrtTime = (LeftRightText) holder.A(R.id.lrt_time);
+        LeftRightText lrtTime = (LeftRightText) holder.findViewById(R.id.lrt_time);
         if (item.getHolidays_mark() != null) {
             switch (item.getHolidays_mark()) {
                 case "0":
@@ -80,7 +80,7 @@ public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerS
         // empty field. Example for type 5 with ladder rates 0.6 and 0.5 and ladder limit 10000:
         // "0.6%~10000~0.5%".
         String rateType = "";
-        LeftRightText lrtRate = (LeftRightText) holder.A(R.id.lrt_rate);
+        LeftRightText lrtRate = (LeftRightText) holder.findViewById(R.id.lrt_rate);
         if (item.getRate_type() != null) {
             switch (item.getRate_type()) {
                 case "1":

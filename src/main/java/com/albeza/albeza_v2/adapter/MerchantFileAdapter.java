@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
 import com.albeza.albeza_v2.util.BlurTransformation;
@@ -17,10 +17,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MerchantFileAdapter extends q_2<AcqMerFileInfoModel> {
+public class MerchantFileAdapter extends SuperAdapter<AcqMerFileInfoModel> {
     /**
      * Maps a file type to the local path picked for upload. An entry for a type takes precedence
      * over that type's network image and hides iv_uploaded.
@@ -37,37 +37,37 @@ public class MerchantFileAdapter extends q_2<AcqMerFileInfoModel> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, AcqMerFileInfoModel item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AcqMerFileInfoModel item) {
         if (item == null) {
             return;
         }
 
         // 1.设置图片
         String fileType = item.getFile_type();
-        ImageView ivCententpic = holder.A(R.id.iv_cententpic);
+        ImageView ivCententpic = holder.findViewById(R.id.iv_cententpic);
         // A local path wins over file_url. With an empty local path it falls back to file_url,
         // then to the item's drawable. putFilePath never stores an empty path, so that case only
         // arises through the map returned by getFilePaths.
         if (filePaths.containsKey(fileType)) {
-            holder.l(R.id.iv_uploaded, View.GONE);
+            holder.setVisibility(R.id.iv_uploaded, View.GONE);
             String urlLocal = filePaths.get(fileType);
             if (!TextUtils.isEmpty(urlLocal)) {
-                d_2.D(e0()).e(Uri.fromFile(new File(urlLocal))).j1(ivCententpic);
+                Glide.with(getContext()).load(Uri.fromFile(new File(urlLocal))).into(ivCententpic);
             } else {
                 // 本地图片url为空, 检查网络url
                 if (!TextUtils.isEmpty(item.getFile_url())) {
-                    d_2.D(e0())
-                            .s(item.getFile_url())
-                            .z(item.getDrawable())
-                            .j1(ivCententpic);
+                    Glide.with(getContext())
+                            .load(item.getFile_url())
+                            .error(item.getDrawable())
+                            .into(ivCententpic);
                 } else {
-                    holder.n(R.id.iv_cententpic, item.getDrawable());
+                    holder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
                 }
             }
         } else {
             // 本地图片url为空, 检查网络url
             if (!TextUtils.isEmpty(item.getFile_url())) {
-                holder.l(R.id.iv_uploaded, View.VISIBLE);
+                holder.setVisibility(R.id.iv_uploaded, View.VISIBLE);
                 String file_type = item.getFile_type();
                 // file_type must be non-null here, since a switch on a null String throws
                 // NullPointerException. Types "9", "10" and "11" are loaded with
@@ -76,33 +76,33 @@ public class MerchantFileAdapter extends q_2<AcqMerFileInfoModel> {
                     case "9":
                     case "10":
                     case "11":
-                        d_2.D(e0())
-                                .s(item.getFile_url())
-                                .K0(new BlurTransformation(50, 1))
-                                .z(item.getDrawable())
-                                .j1(ivCententpic);
+                        Glide.with(getContext())
+                                .load(item.getFile_url())
+                                .transform(new BlurTransformation(50, 1))
+                                .error(item.getDrawable())
+                                .into(ivCententpic);
                         break;
                     default:
-                        d_2.D(e0())
-                                .s(item.getFile_url())
-                                .z(item.getDrawable())
-                                .j1(ivCententpic);
+                        Glide.with(getContext())
+                                .load(item.getFile_url())
+                                .error(item.getDrawable())
+                                .into(ivCententpic);
                         break;
                 }
             } else {
-                holder.l(R.id.iv_uploaded, View.GONE);
-                holder.n(R.id.iv_cententpic, item.getDrawable());
+                holder.setVisibility(R.id.iv_uploaded, View.GONE);
+                holder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
             }
         }
 
         // 2.设置名称
-        holder.e(R.id.tv_fileName, item.getFileName());
+        holder.setText(R.id.tv_fileName, item.getFileName());
 
         // 3.变色
         if (TextUtils.equals(item.getAudit_status(), "3")) {
-            holder.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_red_normal));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_red_normal));
         } else {
-            holder.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_txt_color_black));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_txt_color_black));
         }
     }
 
@@ -115,6 +115,6 @@ public class MerchantFileAdapter extends q_2<AcqMerFileInfoModel> {
             return;
         }
         filePaths.put(selectFileType, filePath);
-        q0(); // 刷新
+        notifyDataSetHasChanged(); // 刷新
     }
 }

@@ -11,14 +11,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  *商户管理 商户、直营商户
  */
 
-public class MerchantListAdapter extends q_2<MerchantManagerInfo.DataBean> {
+public class MerchantListAdapter extends SuperAdapter<MerchantManagerInfo.DataBean> {
 
     /**
      * Only the values compared in d change the label. Any other string falls back to the 本月 text.
@@ -39,8 +39,8 @@ public class MerchantListAdapter extends q_2<MerchantManagerInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean item) {
-        SuperTextView stvMerchantChildren = holder.A(R.id.stv_merchant_children);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean item) {
+        SuperTextView stvMerchantChildren = holder.findViewById(R.id.stv_merchant_children);
         String merchantName = item.getMerchantName();
         // Names of 15 or more characters are cut to the first 12 plus "...", so a 20-character
         // name shows 12 characters and the ellipsis. Names of 13 or 14 characters are shown whole.
@@ -95,17 +95,17 @@ public class MerchantListAdapter extends q_2<MerchantManagerInfo.DataBean> {
         if (directMerchant) {
             if (TextUtils.isEmpty(merchantName)) {
                 stvMerchantChildren.getLeftTextView().setVisibility(View.GONE);
-                stvMerchantChildren.G0(merchantNo).t0(mobilePhone)
-                        .d1(AmountUtils.formatDisplay(transMonthAmt)).Q0(tansMonthDesc);
+                stvMerchantChildren.setLeftTopString(merchantNo).setLeftBottomString(mobilePhone)
+                        .setRightTopString(AmountUtils.formatDisplay(transMonthAmt)).setRightBottomString(tansMonthDesc);
             } else {
                 stvMerchantChildren.getLeftTextView().setVisibility(View.GONE);
-                stvMerchantChildren.G0(merchantName).t0(mobilePhone)
-                        .d1(AmountUtils.formatDisplay(transMonthAmt)).Q0(tansMonthDesc);
+                stvMerchantChildren.setLeftTopString(merchantName).setLeftBottomString(mobilePhone)
+                        .setRightTopString(AmountUtils.formatDisplay(transMonthAmt)).setRightBottomString(tansMonthDesc);
             }
         } else {
             stvMerchantChildren.getLeftTextView().setVisibility(View.VISIBLE);
-            stvMerchantChildren.G0("").t0("").B0(mobilePhone)
-                    .d1(AmountUtils.formatDisplay(transMonthAmt)).Q0(tansMonthDesc);
+            stvMerchantChildren.setLeftTopString("").setLeftBottomString("").setLeftString(mobilePhone)
+                    .setRightTopString(AmountUtils.formatDisplay(transMonthAmt)).setRightBottomString(tansMonthDesc);
         }
     }
 }

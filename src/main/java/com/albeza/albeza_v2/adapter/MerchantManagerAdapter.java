@@ -28,9 +28,9 @@ public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.Dat
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean item) {
 
-        SuperTextView stvMerchant = (SuperTextView) holder.b(R.id.stv_merchant_children);
+        SuperTextView stvMerchant = (SuperTextView) holder.findViewById(R.id.stv_merchant_children);
         String name = item.getMerchantName();
         // Names of 15 or more characters are cut to 12 plus "...". For example, an 18-character
         // name shows its first 12 characters and an ellipsis, while a 14-character name is shown
@@ -74,14 +74,14 @@ public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.Dat
         if (item.isDirectMerchant()) {
             if (TextUtils.isEmpty(name)) {
                 stvMerchant.getLeftTextView().setVisibility(View.GONE);
-                stvMerchant.a(no).c(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+                stvMerchant.setLeftTopString(no).setLeftBottomString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
             } else {
                 stvMerchant.getLeftTextView().setVisibility(View.GONE);
-                stvMerchant.a(name).c(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+                stvMerchant.setLeftTopString(name).setLeftBottomString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
             }
         } else {
             stvMerchant.getLeftTextView().setVisibility(View.VISIBLE);
-            stvMerchant.a("").c("").b(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+            stvMerchant.setLeftTopString("").setLeftBottomString("").setLeftString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
         }
     }
 

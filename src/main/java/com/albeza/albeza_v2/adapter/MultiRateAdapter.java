@@ -11,8 +11,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 /**
  * Editable rate grid. Rows with base "1" are fixed. The others toggle select through either the
@@ -26,7 +26,7 @@ public class MultiRateAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int layoutId, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean model) {
+    public void onBind(SuperViewHolder holder, int layoutId, int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean model) {
         if (model == null) return;
         holder.setText(R.id.tv_rate_name, model.getRate());
         CheckBox cb_rate = (CheckBox) holder.findViewById(R.id.cb_rate);

@@ -9,8 +9,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Merchant multi-rate rows. Each row shows "title:rate" and a selector holding the chosen option's
@@ -28,7 +28,7 @@ public class MultiRateAdapter2 extends BpGroupData<MenchantDetailInfo.DataBean.m
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, final MenchantDetailInfo.DataBean.multiRateShowBeanInfo bean) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, final MenchantDetailInfo.DataBean.multiRateShowBeanInfo bean) {
         if (bean == null) return;
         holder.setText(R.id.tv_cbpTitle, bean.getTitle() + ":" + bean.getRate());
         // A missing selection and a selection with an empty rate both show the grey "请选择"

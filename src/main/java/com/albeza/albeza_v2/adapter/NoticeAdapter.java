@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.common.lib.view.RoundAngleImageView;
@@ -16,10 +16,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
+public class NoticeAdapter extends SuperAdapter<NoticeInfo.DataBean> {
     private static final String TOP_TYPE = "top";
 
     public NoticeAdapter(Context context, List<NoticeInfo.DataBean> items,int layout) {
@@ -27,7 +27,7 @@ public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, NoticeInfo.DataBean noticeMsgInfo) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, NoticeInfo.DataBean noticeMsgInfo) {
         if (noticeMsgInfo == null) {
             return;
         }
@@ -36,30 +36,30 @@ public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
         // and notice 42 give "u1_42". A missing key counts as unread.
         if (CacheUtils.getBoolean(String.format("%s_%s", UserSession.getInstance().getUserId(), ntId), false)) {
             //已读
-            holder.o(R.id.tv_content, e0().getResources().getColor(R.color.unify_text_color9));
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color9));
         } else {
             //未读
-            holder.o(R.id.tv_content, e0().getResources().getColor(R.color.unify_text_color23));
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color23));
         }
         String message_img = noticeMsgInfo.getMessage_img();
-        RoundAngleImageView iv_left = holder.A(R.id.iv_left);
+        RoundAngleImageView iv_left = holder.findViewById(R.id.iv_left);
         // Only http or https URLs are loaded. Empty or other strings fall back to the default
         // image, and the same default image is also passed into the load request.
         if (!TextUtils.isEmpty(message_img) && URLUtil.isNetworkUrl(message_img)) {
             //网络图片
-            d_2.D(e0()).s(message_img).y(R.mipmap.news_default)
-                    .x0(R.mipmap.news_default)
-                    .j1(iv_left);
+            Glide.with(getContext()).load(message_img).error(R.mipmap.news_default)
+                    .placeholder(R.mipmap.news_default)
+                    .into(iv_left);
         } else {
             iv_left.setImageResource(R.mipmap.news_default);
         }
         String title = noticeMsgInfo.getTitle();
         String issued_time = noticeMsgInfo.getIssued_time();
 
-        holder.e(R.id.tv_content, title);
-        holder.e(R.id.tv_time, issued_time);
+        holder.setText(R.id.tv_content, title);
+        holder.setText(R.id.tv_time, issued_time);
         int strong = noticeMsgInfo.getStrong();
-        ImageView zd = holder.C(R.id.zd);
+        ImageView zd = holder.getView(R.id.zd);
         // The zd image shows only when strong is exactly 1; any other value hides it.
         if (strong == 1) {
             zd.setVisibility(View.VISIBLE);

@@ -9,32 +9,32 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each row shows the option's value, and its colour depends on the checked flag. The description
  * row is hidden when empty, but its text is still set on every bind.
  */
-public class OptionTypeAdapter extends q_2<OptionTypeInfo> {
+public class OptionTypeAdapter extends SuperAdapter<OptionTypeInfo> {
     public OptionTypeAdapter(Context context, List<OptionTypeInfo> list, int layoutId) {
         super(context, list, layoutId);
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, OptionTypeInfo entity) {
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, OptionTypeInfo entity) {
         boolean isSel = entity.isChecked();
         holder.e(R.id.tv_dataName,entity.getValue());
         if (isSel){
-            holder.o(R.id.tv_dataName, e0().getResources().getColor(R.color.unify_bg));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_bg));
         }else {
-            holder.o(R.id.tv_dataName, e0().getResources().getColor(R.color.unify_text_color4));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color4));
         }
         if (TextUtils.isEmpty(entity.getDescription())){
 
-            holder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.GONE);
         }else {
-            holder.A(R.id.tv_subDataName).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
         holder.e(R.id.tv_subDataName,entity.getDescription());
     }

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ProblemTypeAdapter extends q_2<ProblemTypeInfo.DataBean.ProblemTypeListBean> {
+public class ProblemTypeAdapter extends SuperAdapter<ProblemTypeInfo.DataBean.ProblemTypeListBean> {
 
     /**
      * -1 matches no position, so no row starts selected.
@@ -24,17 +24,17 @@ public class ProblemTypeAdapter extends q_2<ProblemTypeInfo.DataBean.ProblemType
 
 
     @Override
-    public void d(r helper, int type, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean model) {
+    public void onBind(SuperViewHolder helper, int type, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean model) {
         if (model == null) return;
-        TextView textView = helper.A(R.id.tv_marktxt);
+        TextView textView = helper.findViewById(R.id.tv_marktxt);
         textView.setText(model.getName());
         // Both branches set the text color and the background, so a previously selected recycled
         // row is reset when bound to another position.
         if (selectedPosition == position) {
-            helper.o(R.id.tv_marktxt, e0().getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.tv_marktxt, getContext().getResources().getColor(R.color.white));
             textView.setBackgroundResource(R.drawable.rectangle_square_selected_bg);
         } else {
-            helper.o(R.id.tv_marktxt, e0().getResources().getColor(R.color.unify_text_color20));
+            helper.setTextColor(R.id.tv_marktxt, getContext().getResources().getColor(R.color.unify_text_color20));
             textView.setBackgroundResource(R.drawable.rectangle_square_normal_bg);
         }
     }

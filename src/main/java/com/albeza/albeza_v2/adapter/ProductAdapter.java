@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * One row per product; the replace row reports the position and that product's replacement
  * options.
  */
-public class ProductAdapter extends q_2<AcqMerDetailInfo.DataBean.ProductListBean> {
+public class ProductAdapter extends SuperAdapter<AcqMerDetailInfo.DataBean.ProductListBean> {
     private ReplaceBpListener listener;
 
     public ProductAdapter(Context context, List<AcqMerDetailInfo.DataBean.ProductListBean> datas,
@@ -31,14 +31,14 @@ public class ProductAdapter extends q_2<AcqMerDetailInfo.DataBean.ProductListBea
     }
 
     @Override
-    public void d(r helper, int viewType, final int position,
+    public void onBind(SuperViewHolder helper, int viewType, final int position,
                   final AcqMerDetailInfo.DataBean.ProductListBean data) {
-        LeftRightText lrt_product_name = (LeftRightText) helper.A(R.id.lrt_product_name);
+        LeftRightText lrt_product_name = (LeftRightText) helper.findViewById(R.id.lrt_product_name);
         // The first product has no number; later ones show position + 1. Position 1 gives
         // "当前业务产品2".
         lrt_product_name.setLeftText("当前业务产品" + (position == 0 ? "" : (position + 1)));
         lrt_product_name.setRightText(data.getBpName());
-        HorizontalItemView hiv_replaceBp = (HorizontalItemView) helper.A(R.id.hiv_replace_bp);
+        HorizontalItemView hiv_replaceBp = (HorizontalItemView) helper.findViewById(R.id.hiv_replace_bp);
         hiv_replaceBp.setLeftText("更改业务产品" + (position == 0 ? "" : (position + 1)));
         hiv_replaceBp.setRightText(data.getCurrBpName());
         hiv_replaceBp.setOnClickListener(new View.OnClickListener() {

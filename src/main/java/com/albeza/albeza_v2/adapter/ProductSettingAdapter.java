@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.allen.library.SuperTextView;
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.albeza_v2.bean.ChildBean;
 import com.albeza.albeza_v2.bean.GroupBean;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 产品配置
  */
-public class ProductSettingAdapter extends a_2 {
+public class ProductSettingAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Backing list for every group. setGroups and addGroups change this same instance, and
      * getGroups returns it directly, so changes made by callers alter what the adapter shows.
@@ -33,24 +33,24 @@ public class ProductSettingAdapter extends a_2 {
     }
 
     @Override
-    public int B0() {
+    public int getGroupCount() {
         // Returns 0 when the list is null instead of throwing.
         return groups == null?0:groups.size();
     }
     @Override
-    public int D0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.view_templet_product_head;
     }
     @Override
-    public boolean L0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
     @Override
-    public boolean M0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
     @Override
-    public int x0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so its rows disappear on the next refresh
         // without any data being removed.
         if (isGroupExpanded(groupPosition)) {
@@ -63,20 +63,20 @@ public class ProductSettingAdapter extends a_2 {
     }
 
     @Override
-    public void x1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, final int groupPosition) {
         String groupName = groups.get(groupPosition).getGroupName();
-        final SuperTextView titleView = holder.A(R.id.stv_service_setting);
-        titleView.B0(groupName);
-        titleView.O0(new SuperTextView.a0() {
+        final SuperTextView titleView = holder.get(R.id.stv_service_setting);
+        titleView.setLeftString(groupName);
+        titleView.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 // The expanded flag is read from the bean at click time. The arrow shows the state
                 // being entered: down when collapsing, up when expanding.
                 if (isGroupExpanded(groupPosition)) {
-                    titleView.N0(m.getResources().getDrawable(R.mipmap.down_gary));
+                    titleView.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.down_gary));
                     collapseGroup(groupPosition);
                 } else {
-                    titleView.N0(m.getResources().getDrawable(R.mipmap.up_gary));
+                    titleView.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.up_gary));
                     expandGroup(groupPosition);
                 }
             }
@@ -84,14 +84,14 @@ public class ProductSettingAdapter extends a_2 {
     }
 
     @Override
-    public void w1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, final int groupPosition) {
 
     }
 
     @Override
-    public void v1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition, int childPosition) {
-        LinearLayout ll_product_setting = holder.A(R.id.ll_product_setting);
-        LinearLayout ll_product_services = holder.A(R.id.ll_product_services);
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder holder, final int groupPosition, int childPosition) {
+        LinearLayout ll_product_setting = holder.get(R.id.ll_product_setting);
+        LinearLayout ll_product_services = holder.get(R.id.ll_product_services);
         final List<ChildBean> childBeanList = groups.get(groupPosition).getChildBeanList();
         // Clears views from an earlier bind first, so a recycled holder does not pile up duplicate
         // checkboxes and service rows.
@@ -105,7 +105,7 @@ public class ProductSettingAdapter extends a_2 {
             List<String> serviceNameList = childBean.getServiceNameList();
 
             for (int j = 0; j < productNameList.size(); j++) {
-                View inflate = LayoutInflater.from(m).inflate(R.layout.view_templet_product_checkbox, null);
+                View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_templet_product_checkbox, null);
                 final CheckBox checkBox = inflate.findViewById(R.id.cb_defalut_check);
                 // The id is the index within this one name list only. It repeats across child
                 // beans and matches the service row ids, and the toast prints this index.
@@ -115,9 +115,9 @@ public class ProductSettingAdapter extends a_2 {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if(isChecked) {
-                            Toast.makeText(m,checkBox.getId()+":"+checkBox.getText()+"选中",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext,checkBox.getId()+":"+checkBox.getText()+"选中",Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(m,checkBox.getId()+":"+checkBox.getText()+"取消选中",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext,checkBox.getId()+":"+checkBox.getText()+"取消选中",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -125,13 +125,13 @@ public class ProductSettingAdapter extends a_2 {
             }
 
             for (int j = 0; j < serviceNameList.size(); j++) {
-                View inflate = LayoutInflater.from(m).inflate(R.layout.view_templet_product_service, null);
+                View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_templet_product_service, null);
                 SuperTextView stv_service_tag = inflate.findViewById(R.id.stv_service_tag);
                 LabelEditText let_cost = inflate.findViewById(R.id.let_cost);
                 LabelEditText let_separate = inflate.findViewById(R.id.let_separate);
                 // All three views in a service row get the same index as their id.
                 stv_service_tag.setId(j);
-                stv_service_tag.G0(serviceNameList.get(j));
+                stv_service_tag.setLeftTopString(serviceNameList.get(j));
                 let_cost.setId(j);
                 let_separate.setId(j);
                 ll_product_services.addView(inflate);
@@ -154,9 +154,9 @@ public class ProductSettingAdapter extends a_2 {
     public void setGroupCollapsed(int groupPosition, boolean animate) {
         groups.get(groupPosition).setExpand(false);
         if (animate) {
-            A1(groupPosition);
+            removeChildren(groupPosition);
         } else {
-            l0();
+            changeDataSet();
         }
     }
     public void expandGroup(int groupPosition) {
@@ -166,9 +166,9 @@ public class ProductSettingAdapter extends a_2 {
     public void setGroupExpanded(int groupPosition, boolean animate) {
         groups.get(groupPosition).setExpand(true);
         if (animate) {
-            O0(groupPosition);
+            insertChildren(groupPosition);
         } else {
-            l0();
+            changeDataSet();
         }
     }
 
@@ -187,16 +187,16 @@ public class ProductSettingAdapter extends a_2 {
         if (null != subDatas) {
             groups.clear();
             groups.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
     @Override
-    public int z0(int sectionIndex) {
+    public int getFooterLayout(int sectionIndex) {
         return 0;
     }
 
     @Override
-    public int u0(int sectionIndex) {
+    public int getChildLayout(int sectionIndex) {
         return R.layout.view_templet_product_children;
     }
 
@@ -211,7 +211,7 @@ public class ProductSettingAdapter extends a_2 {
     public void addGroups(List<GroupBean> subDatas) {
         if (null != subDatas) {
             groups.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 }

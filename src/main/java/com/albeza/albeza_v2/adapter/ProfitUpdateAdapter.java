@@ -10,24 +10,24 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ProfitUpdateAdapter extends q_2<UpdatePofitInfo.DataBean.ListBean> {
+public class ProfitUpdateAdapter extends SuperAdapter<UpdatePofitInfo.DataBean.ListBean> {
     public ProfitUpdateAdapter(Context context, List<UpdatePofitInfo.DataBean.ListBean> datas, int itemLayoutId) {
         super(context, datas, itemLayoutId);
     }
 
     @Override
-    public void d(r r, int type, int pos, UpdatePofitInfo.DataBean.ListBean item) {
+    public void onBind(SuperViewHolder r, int type, int pos, UpdatePofitInfo.DataBean.ListBean item) {
         if (item == null) return;
-        SuperTextView tvBeforetCost = r.A(R.id.tv_befortcost);
-        SuperTextView tvAfterCost = r.A(R.id.tv_aftercost);
-        SuperTextView tvBeforProfit = r.A(R.id.tv_beforprofit);
-        SuperTextView tvAfterProfit = r.A(R.id.tv_afterprofit);
-        SuperTextView tvEffectivedate = r.A(R.id.tv_effectivedate);
-        SuperTextView tvIseffectived = r.A(R.id.tv_iseffectived);
-        SuperTextView tvUpdatedate = r.A(R.id.tv_updatedate);
+        SuperTextView tvBeforetCost = r.findViewById(R.id.tv_befortcost);
+        SuperTextView tvAfterCost = r.findViewById(R.id.tv_aftercost);
+        SuperTextView tvBeforProfit = r.findViewById(R.id.tv_beforprofit);
+        SuperTextView tvAfterProfit = r.findViewById(R.id.tv_afterprofit);
+        SuperTextView tvEffectivedate = r.findViewById(R.id.tv_effectivedate);
+        SuperTextView tvIseffectived = r.findViewById(R.id.tv_iseffectived);
+        SuperTextView tvUpdatedate = r.findViewById(R.id.tv_updatedate);
 
         String costHistory = item.getCostHistory();
         String cost = item.getCost();
@@ -41,19 +41,19 @@ public class ProfitUpdateAdapter extends q_2<UpdatePofitInfo.DataBean.ListBean> 
         String effectiveStatus = item.getEffectiveStatus();
         String updateDate = item.getUpdateDate();
 
-        tvBeforetCost.Y0(costHistory);
-        tvAfterCost.Y0(cost);
+        tvBeforetCost.setRightString(costHistory);
+        tvAfterCost.setRightString(cost);
         // The percent sign is appended after formatting, so the bean holds the bare number.
-        tvBeforProfit.Y0(String.format("%s", sharedProfitHistory) + "%");
-        tvAfterProfit.Y0(String.format("%s", sharedProfit) + "%");
-        tvEffectivedate.Y0(efficientDate);
+        tvBeforProfit.setRightString(String.format("%s", sharedProfitHistory) + "%");
+        tvAfterProfit.setRightString(String.format("%s", sharedProfit) + "%");
+        tvEffectivedate.setRightString(efficientDate);
         // Only the exact string "1" counts as effective (是). A null, empty or any other status
         // shows 否.
         if (TextUtils.equals("1", effectiveStatus)) {
-            tvIseffectived.Y0("是");
+            tvIseffectived.setRightString("是");
         } else {
-            tvIseffectived.Y0("否");
+            tvIseffectived.setRightString("否");
         }
-        tvUpdatedate.Y0(updateDate);
+        tvUpdatedate.setRightString(updateDate);
     }
 }

@@ -9,21 +9,21 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class QrCodeAdapter extends q_2<AppInfo> {
+public class QrCodeAdapter extends SuperAdapter<AppInfo> {
 
     private QrCodeAdapter(Context context, @Nullable List<AppInfo> data, int itemLayoutId) {
         super(context, data, itemLayoutId);
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, AppInfo model) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, AppInfo model) {
         if (model == null) {
             return;
         }
-        helper.e(R.id.tv_qr_name, model.getApp_name());
+        helper.setText(R.id.tv_qr_name, model.getApp_name());
     }
 
     /**

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 成本费率
  */
 
-public class RateCostAdapter extends q_2<RateInfo.CostArrayBean.MultiRateShowBeansBeanX> {
+public class RateCostAdapter extends SuperAdapter<RateInfo.CostArrayBean.MultiRateShowBeansBeanX> {
     public RateCostAdapter(Context context, @Nullable List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX> data) {
         super(context, data, R.layout.lv_item_agencycost_info);
     }
@@ -27,22 +27,22 @@ public class RateCostAdapter extends q_2<RateInfo.CostArrayBean.MultiRateShowBea
      * 28.
      */
     int dpToPx(int dp) {
-        float density = e0().getResources().getDisplayMetrics().density;
+        float density = getContext().getResources().getDisplayMetrics().density;
         return Math.round((float) dp * density);
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, RateInfo.CostArrayBean.MultiRateShowBeansBeanX item) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, RateInfo.CostArrayBean.MultiRateShowBeansBeanX item) {
         if (item == null) {
             return;
         }
         helper.e(R.id.bp_name, item.getBpName());
         List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> multiRateBean = item.getMultiRateBean();
         //费率
-        RecyclerView rv_rateInfo_cost = helper.A(R.id.rv_rateInfo_cost);
+        RecyclerView rv_rateInfo_cost = helper.findViewById(R.id.rv_rateInfo_cost);
         // A new nested adapter is built on every bind, so the inner list always holds this item's
         // rates and none from an earlier item.
-        CostRateAdapter rateInfoAdapter=new CostRateAdapter(e0(),null);
+        CostRateAdapter rateInfoAdapter=new CostRateAdapter(getContext(),null);
         rateInfoAdapter.m0(multiRateBean);
         rv_rateInfo_cost.setAdapter(rateInfoAdapter);
     }

@@ -9,8 +9,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 交易成本
@@ -30,14 +30,14 @@ public class RateCostAdapter2 extends BpGroupData<RateInfo.FilterArrayBean.Multi
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, RateInfo.FilterArrayBean.MultiRateShowBeansBean bean) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, RateInfo.FilterArrayBean.MultiRateShowBeansBean bean) {
         if (bean == null) return;
 
         /**设置名称和费率列表数据源*/
         holder.setText(R.id.bp_name, bean.getBpName());
 
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean> multiRateBeans = bean.getMultiRateBean();
-        RecyclerView costRecyclerView = (RecyclerView) holder.findView(R.id.rv_rateInfo_cost);
+        RecyclerView costRecyclerView = (RecyclerView) holder.findViewById(R.id.rv_rateInfo_cost);
         // A fresh inner adapter is built on every bind, so a reused row always shows this bean's
         // rate list.
         BpGroupData<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean> costAdapter = new ChangeCostAdapter(getContext(), null);

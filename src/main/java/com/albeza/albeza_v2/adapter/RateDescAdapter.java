@@ -11,10 +11,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RateDescAdapter extends q_2<AgentVasRateDetailInfo.DataBean.RateDescListBean> {
+public class RateDescAdapter extends SuperAdapter<AgentVasRateDetailInfo.DataBean.RateDescListBean> {
 
     private Context context;
 
@@ -25,10 +25,10 @@ public class RateDescAdapter extends q_2<AgentVasRateDetailInfo.DataBean.RateDes
     }
 
     @Override
-    public void d(r helper, int type, int position, AgentVasRateDetailInfo.DataBean.RateDescListBean item) {
-        TextView tv_title = (TextView) helper.A(R.id.tv_title);
-        View iv_line = (View) helper.A(R.id.iv_line);
-        LinearLayout ll_des_content = (LinearLayout) helper.A(R.id.ll_des_content);
+    public void onBind(SuperViewHolder helper, int type, int position, AgentVasRateDetailInfo.DataBean.RateDescListBean item) {
+        TextView tv_title = (TextView) helper.findViewById(R.id.tv_title);
+        View iv_line = (View) helper.findViewById(R.id.iv_line);
+        LinearLayout ll_des_content = (LinearLayout) helper.findViewById(R.id.ll_des_content);
         tv_title.setText(item.getTitle());
         iv_line.setBackground(context.getResources().getDrawable(R.drawable.v_x_line2));
         // Descriptions are added below on every bind, so old ones must be cleared or a reused row

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RateInfoAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> {
+public class RateInfoAdapter extends SuperAdapter<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> {
 
     public RateInfoAdapter(Context context, List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> items) {
         super(context, items, R.layout.lv_item_rateinfo);
@@ -19,23 +19,23 @@ public class RateInfoAdapter extends q_2<AgentDetailEditInfo2.DataBean.BpListBea
 
     //dp转px
     int dpToPx(int dp) {
-        float density = e0().getResources().getDisplayMetrics().density;
+        float density = getContext().getResources().getDisplayMetrics().density;
         return Math.round(dp * density);
     }
 
     @Override
-    public void d(r holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo model) {
         if (model == null) {
             return;
         }
-        holder.e(R.id.tv_rateTitle, model.getTitle());
+        holder.setText(R.id.tv_rateTitle, model.getTitle());
         List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean> dataBeanList = model.getArray();
-        NoScrollGridView gridView = (NoScrollGridView) holder.A(R.id.gv_rate);
+        NoScrollGridView gridView = (NoScrollGridView) holder.findViewById(R.id.gv_rate);
         // A fresh inner adapter is built on every bind, so a recycled row shows only this row's
         // rate array.
-        q_2<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean> myGridAdapter =
-            new MultiRateAdapter(e0(), null);
-        myGridAdapter.m0(dataBeanList);
+        SuperAdapter<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean> myGridAdapter =
+            new MultiRateAdapter(getContext(), null);
+        myGridAdapter.replaceAll(dataBeanList);
         gridView.setAdapter(myGridAdapter);
     }
 }

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RateInfoAdapter2 extends q_2<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo> {
+public class RateInfoAdapter2 extends SuperAdapter<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo> {
 
     public RateInfoAdapter2(Context context, List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo> data) {
         super(context, data, R.layout.lv_item_rateinfo);
@@ -22,22 +22,22 @@ public class RateInfoAdapter2 extends q_2<SuperAgentDetailInfo.DataBean.BpListPa
      * 10 dp at density 2.75 is 27.5, which becomes 28.
      */
     int dpToPx(int dp) {
-        float density = e0().getResources().getDisplayMetrics().density;
+        float density = getContext().getResources().getDisplayMetrics().density;
         return Math.round((float) dp * density);
     }
 
     @Override
-    public void d(r helper, int type, int position, SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo item) {
+    public void onBind(SuperViewHolder helper, int type, int position, SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo item) {
         if (item==null)return;
         String rateName = item.getTitle();
-        helper.e(R.id.tv_rateTitle,rateName);
+        helper.setText(R.id.tv_rateTitle,rateName);
         List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> data = item.getArray();
 
-        NoScrollGridView gridView = (NoScrollGridView)helper.A(R.id.gv_rate);
+        NoScrollGridView gridView = (NoScrollGridView)helper.findViewById(R.id.gv_rate);
         // A new RateSelectAdapter is built on every bind, so a recycled row never keeps the
         // previous item's rate list.
-        RateSelectAdapter infoAdapter = new RateSelectAdapter(e0(),null);
-        infoAdapter.m0(data);
+        RateSelectAdapter infoAdapter = new RateSelectAdapter(getContext(),null);
+        infoAdapter.replaceAll(data);
         gridView.setAdapter(infoAdapter);
     }
 }

@@ -11,30 +11,30 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Grid of selectable rates. Base "1" rates are locked, select "1" means checked, and cancel "3" is
  * drawn red.
  */
-public class RateSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> {
+public class RateSelectAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> {
 
     public RateSelectAdapter(Context context, List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> datas) {
         super(context, datas, R.layout.gv_item_check);
     }
 
     @Override
-    public void d(r helper, int viewType, final int position,
+    public void onBind(SuperViewHolder helper, int viewType, final int position,
    final SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean data) {
         if (data == null) {
             return;
         }
-        helper.e(R.id.tv_rate_name, data.getRate());
-        final CheckBox cb_rate = (CheckBox) helper.A(R.id.cb_rate);
+        helper.setText(R.id.tv_rate_name, data.getRate());
+        final CheckBox cb_rate = (CheckBox) helper.findViewById(R.id.cb_rate);
         cb_rate.setBackground(TextUtils.equals(data.getBase(), "1") ?
-                e0().getResources().getDrawable(R.drawable.check_rate_detail_style) :
-                e0().getResources().getDrawable(R.drawable.check_rate_style));
+                getContext().getResources().getDrawable(R.drawable.check_rate_detail_style) :
+                getContext().getResources().getDrawable(R.drawable.check_rate_style));
         // Locked rates disable both the checkbox and the row text, so neither tap can change them.
         cb_rate.setEnabled(!TextUtils.equals(data.getBase(), "1"));
         cb_rate.setChecked(TextUtils.equals(data.getSelect(), "1"));
@@ -42,11 +42,11 @@ public class RateSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListP
             onCheckChanged(position, buttonView, isChecked);
         });
         // Cancel "3" stays red until the rate is checked again (see updateSelection).
-        helper.o(R.id.tv_rate_name, TextUtils.equals(data.getCancel(), "3") ?
-                e0().getResources().getColor(R.color.color_BE2B2A) :
-                e0().getResources().getColor(R.color.unify_text_color5));
-        helper.A(R.id.tv_rate_name).setEnabled(!TextUtils.equals(data.getBase(), "1"));
-        helper.A(R.id.tv_rate_name).setOnClickListener(view -> onRowClick(position, cb_rate, view));
+        helper.setTextColor(R.id.tv_rate_name, TextUtils.equals(data.getCancel(), "3") ?
+                getContext().getResources().getColor(R.color.color_BE2B2A) :
+                getContext().getResources().getColor(R.color.unify_text_color5));
+        helper.findViewById(R.id.tv_rate_name).setEnabled(!TextUtils.equals(data.getBase(), "1"));
+        helper.findViewById(R.id.tv_rate_name).setOnClickListener(view -> onRowClick(position, cb_rate, view));
     }
 
     private void onCheckChanged(final int position, CompoundButton buttonView, boolean isChecked) {
@@ -59,13 +59,13 @@ public class RateSelectAdapter extends q_2<SuperAgentDetailInfo.DataBean.BpListP
      * cancel "" and select "1".
      */
     private void updateSelection(int position, boolean isChecked) {
-        if (TextUtils.equals(f0().get(position).getCancel(), "3")) {
-            f0().get(position).setCancel(isChecked ? "" : "3");
+        if (TextUtils.equals(getData().get(position).getCancel(), "3")) {
+            getData().get(position).setCancel(isChecked ? "" : "3");
         } else {
-            f0().get(position).setCancel("");
+            getData().get(position).setCancel("");
         }
-        f0().get(position).setSelect(isChecked ? "1" : "0");
-        q0();
+        getData().get(position).setSelect(isChecked ? "1" : "0");
+        notifyDataSetHasChanged();
     }
 
     private void onRowClick(final int position, final CheckBox cb_rate, View view) {

@@ -11,27 +11,27 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class RateSelectAdapter2 extends q_2<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean>{
+public class RateSelectAdapter2 extends SuperAdapter<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean>{
 
     public RateSelectAdapter2(Context context, List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean> items) {
         super(context, items, R.layout.gv_item_radio);
     }
 
     @Override
-    public void d(r holder, int varietyType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean item) {
+    public void onBind(SuperViewHolder holder, int varietyType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean item) {
         if(item == null)
             return;
         holder.e(R.id.tv_rate_name, item.getRate());
 
-        final CheckBox rb_rate = holder.A(R.id.rb_rate);
+        final CheckBox rb_rate = holder.findViewById(R.id.rb_rate);
         rb_rate.setChecked( TextUtils.equals(item.getSelect(), "1"));
 
         // The whole row is clickable, not just the checkbox. The new state is the opposite of what
         // the checkbox currently shows.
-        holder.A(R.id.ll_root).setOnClickListener(v -> toggleRate(layoutPosition, rb_rate, v));
+        holder.findViewById(R.id.ll_root).setOnClickListener(v -> toggleRate(layoutPosition, rb_rate, v));
     }
 
     private void toggleRate(final int layoutPosition, final CheckBox rb_rate, View v)
@@ -45,17 +45,17 @@ public class RateSelectAdapter2 extends q_2<RateInfo.FilterArrayBean.MultiRateSh
      * none selected. q0() then rebinds every checkbox from these flags.
      */
     private void updateSelection(int layoutPosition, boolean isSeletced) {
-        for(int i= 0; i<f0().size(); i++)
+        for(int i= 0; i<getData().size(); i++)
         {
             if(i == layoutPosition)
             {
-                f0().get(layoutPosition).setSelect(isSeletced ? "1" : "0");
+                getData().get(layoutPosition).setSelect(isSeletced ? "1" : "0");
             } else {
-                f0().get(i).setSelect("0");
+                getData().get(i).setSelect("0");
             }
         }
 
-        q0();
+        notifyDataSetHasChanged();
     }
 
     /**

@@ -18,8 +18,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 复刷记录
@@ -92,28 +92,28 @@ public class ReplayRecordAdapter extends BpGroupData<ReplayRecordInfo.ListBean> 
 
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, ReplayRecordInfo.ListBean model) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, ReplayRecordInfo.ListBean model) {
         if (model == null) return;
         /**结果*/
-        LeftRightText lrt_reply_result = (LeftRightText) holder.findView(R.id.lrt_reply_result);
+        LeftRightText lrt_reply_result = (LeftRightText) holder.findViewById(R.id.lrt_reply_result);
         /**代理商*/
-        LeftRightText lrt_agent_name = (LeftRightText) holder.findView(R.id.lrt_agent_name);
+        LeftRightText lrt_agent_name = (LeftRightText) holder.findViewById(R.id.lrt_agent_name);
         /**刷卡人*/
-        LeftRightText lrt_scardholder_name = (LeftRightText) holder.findView(R.id.lrt_scardholder_name);
+        LeftRightText lrt_scardholder_name = (LeftRightText) holder.findViewById(R.id.lrt_scardholder_name);
         /**刷卡人手机*/
-        LeftRightText lrt_cardholder_phone = (LeftRightText) holder.findView(R.id.lrt_cardholder_phone);
+        LeftRightText lrt_cardholder_phone = (LeftRightText) holder.findViewById(R.id.lrt_cardholder_phone);
         /**实名人*/
-        LeftRightText lrt_agent_realname = (LeftRightText) holder.findView(R.id.lrt_agent_realname);
+        LeftRightText lrt_agent_realname = (LeftRightText) holder.findViewById(R.id.lrt_agent_realname);
         /**刷卡所属地区*/
-        LeftRightText lrt_city = (LeftRightText) holder.findView(R.id.lrt_city);
+        LeftRightText lrt_city = (LeftRightText) holder.findViewById(R.id.lrt_city);
         /**刷卡位置*/
-        LeftRightText lrt_address = (LeftRightText) holder.findView(R.id.lrt_address);
+        LeftRightText lrt_address = (LeftRightText) holder.findViewById(R.id.lrt_address);
         /**实名人手机*/
-        LeftRightText lrt_agent_phone = (LeftRightText) holder.findView(R.id.lrt_agent_phone);
+        LeftRightText lrt_agent_phone = (LeftRightText) holder.findViewById(R.id.lrt_agent_phone);
         /**备注*/
-        LeftRightText lrt_replyremarks = (LeftRightText) holder.findView(R.id.lrt_replyremarks);
+        LeftRightText lrt_replyremarks = (LeftRightText) holder.findViewById(R.id.lrt_replyremarks);
         /**复刷时间*/
-        LeftRightText lrt_replytime = (LeftRightText) holder.findView(R.id.lrt_replytime);
+        LeftRightText lrt_replytime = (LeftRightText) holder.findViewById(R.id.lrt_replytime);
 
         lrt_reply_result.setRightText(model.getReply_result());
         lrt_agent_name.setRightText(model.getMer_name());

@@ -10,10 +10,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class SelectableGiveAdapter extends q_2<NewHappyGiveInfo> {
+public class SelectableGiveAdapter extends SuperAdapter<NewHappyGiveInfo> {
 
     private SetParamsListener setParamsListener;
 
@@ -22,14 +22,14 @@ public class SelectableGiveAdapter extends q_2<NewHappyGiveInfo> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, final NewHappyGiveInfo info) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, final NewHappyGiveInfo info) {
         // A row is checked when its item's selected flag is set.
-        helper.z(R.id.cb_selected, info.isSelected());
-        helper.e(R.id.tv_activity_name, info.getActivityTypeName());
-        helper.l(R.id.tv_errorMsg, info.isShowErrorMsg() ? View.VISIBLE : View.GONE);
+        helper.setChecked(R.id.cb_selected, info.isSelected());
+        helper.setText(R.id.tv_activity_name, info.getActivityTypeName());
+        helper.setVisibility(R.id.tv_errorMsg, info.isShowErrorMsg() ? View.VISIBLE : View.GONE);
         // The listener is looked up at tap time and may be unset; the tap then does nothing.
         // position is the one captured at bind.
-        helper.k(R.id.btn_set_params, new OnSingleClickListener() {
+        helper.setOnClickListener(R.id.btn_set_params, new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View view) {
                 if (setParamsListener != null) {
@@ -37,7 +37,7 @@ public class SelectableGiveAdapter extends q_2<NewHappyGiveInfo> {
                 }
             }
         });
-        CheckBox cb_select = (CheckBox) helper.A(R.id.cb_selected);
+        CheckBox cb_select = (CheckBox) helper.findViewById(R.id.cb_selected);
         cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Only user presses update the item; check changes made in code, such as while a
             // recycled row is rebound, are ignored.

@@ -6,20 +6,20 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each row shows one serial number string exactly as given.
  */
-public class SerialNumberAdapter extends q_2<String> {
+public class SerialNumberAdapter extends SuperAdapter<String> {
 
     public SerialNumberAdapter(Context context, List<String> mData, int layoutId) {
         super(context, mData, layoutId);
     }
 
     @Override
-    public void d(r viewHodler, int viewType, int layoutPosition, String bean) {
-        viewHodler.e(R.id.tv_sn, bean);
+    public void onBind(SuperViewHolder viewHodler, int viewType, int layoutPosition, String bean) {
+        viewHodler.setText(R.id.tv_sn, bean);
     }
 }

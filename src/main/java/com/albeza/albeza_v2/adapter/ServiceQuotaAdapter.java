@@ -11,20 +11,20 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows each service's quota amounts with its card type and time limit.
  */
-public class ServiceQuotaAdapter extends q_2<ServiceInfo.DataBean.ServiceQuotaBean> {
+public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean> {
     public ServiceQuotaAdapter(Context context, List<ServiceInfo.DataBean.ServiceQuotaBean> items, int layoutResId) {
         super(context, items, layoutResId);
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final ServiceInfo.DataBean.ServiceQuotaBean model) {
-        ( (LeftRightText) holder.A(R.id.lrt_name) ).setRightText(model.getServiceName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final ServiceInfo.DataBean.ServiceQuotaBean model) {
+        ( (LeftRightText) holder.findViewById(R.id.lrt_name) ).setRightText(model.getServiceName());
 
         // Digit codes 0, 1 and 2 map to no limit, credit and debit. Any other digit code shows
         // nothing. Non-digit text is shown unchanged.
@@ -47,7 +47,7 @@ public class ServiceQuotaAdapter extends q_2<ServiceInfo.DataBean.ServiceQuotaBe
         } else {
             cardType = model.getCardType();
         }
-        ( (LeftRightText) holder.A(R.id.lrt_card_type) ).setRightText(cardType);
+        ( (LeftRightText) holder.findViewById(R.id.lrt_card_type) ).setRightText(cardType);
 
         // Same rule as card type: 0 no limit, 1 workdays, 2 holidays. Other digit codes show
         // nothing; non-digit text is shown unchanged.
@@ -70,14 +70,14 @@ public class ServiceQuotaAdapter extends q_2<ServiceInfo.DataBean.ServiceQuotaBe
         } else {
             holidaysMark = model.getHolidaysMark();
         }
-        ( (LeftRightText) holder.A(R.id.lrt_time) ).setRightText(holidaysMark);
+        ( (LeftRightText) holder.findViewById(R.id.lrt_time) ).setRightText(holidaysMark);
 
 
-        EditText etSingleMinAmount = (EditText) holder.A(R.id.et_singleMinAmount);
-        EditText etSingleCountAmount = (EditText) holder.A(R.id.et_singleCountAmount);
-        EditText etSingleDayAmount = (EditText) holder.A(R.id.et_singleDayAmount);
-        EditText etSingleDaycardAmount = (EditText) holder.A(R.id.et_singleDaycardAmount);
-        EditText etSingleDaycardCount = (EditText) holder.A(R.id.et_singleDaycardCount);
+        EditText etSingleMinAmount = (EditText) holder.findViewById(R.id.et_singleMinAmount);
+        EditText etSingleCountAmount = (EditText) holder.findViewById(R.id.et_singleCountAmount);
+        EditText etSingleDayAmount = (EditText) holder.findViewById(R.id.et_singleDayAmount);
+        EditText etSingleDaycardAmount = (EditText) holder.findViewById(R.id.et_singleDaycardAmount);
+        EditText etSingleDaycardCount = (EditText) holder.findViewById(R.id.et_singleDaycardCount);
 
         etSingleMinAmount.setText(model.getSingleMinAmount());
         etSingleCountAmount.setText(model.getSingleCountAmount());
@@ -85,11 +85,11 @@ public class ServiceQuotaAdapter extends q_2<ServiceInfo.DataBean.ServiceQuotaBe
         etSingleDaycardAmount.setText(model.getSingleCountAmount());
         etSingleDaycardCount.setText(model.getSingleDaycardCount());
 
-        holder.y(R.id.et_singleMinAmount, false);
-        holder.y(R.id.et_singleCountAmount, false);
-        holder.y(R.id.et_singleDayAmount, false);
-        holder.y(R.id.et_singleDaycardAmount, false);
-        holder.y(R.id.et_singleDaycardCount, false);
+        holder.setEnabled(R.id.et_singleMinAmount, false);
+        holder.setEnabled(R.id.et_singleCountAmount, false);
+        holder.setEnabled(R.id.et_singleDayAmount, false);
+        holder.setEnabled(R.id.et_singleDaycardAmount, false);
+        holder.setEnabled(R.id.et_singleDaycardCount, false);
 
         // With no background and right alignment, the fields look like the right-hand text of the
         // label rows above.

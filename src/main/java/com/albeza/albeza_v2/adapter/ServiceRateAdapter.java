@@ -16,14 +16,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one service-rate row. Edits are written back into the row's ServiceRateBean, so the data
  * list carries the entered values rather than the views.
  */
-public class ServiceRateAdapter extends q_2<ServiceRateBean> {
+public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
 
     /**
      * When this equals "update_merchant", every rate field is read-only and rates are shown with
@@ -47,16 +47,16 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
      * they were.
      */
     @Override
-    public void d(r viewHodler, int viewType, int layoutPosition, ServiceRateBean bean) {
+    public void onBind(SuperViewHolder viewHodler, int viewType, int layoutPosition, ServiceRateBean bean) {
         if (bean == null) {
             return;
         }
 
         // The max-fee block is shown only for rate type 6. Type 6 also falls into the percentage
         // input of case 2 below, so such a row shows both.
-        final LinearLayout ll_max_poundage = viewHodler.A(R.id.ll_max_poundage);
+        final LinearLayout ll_max_poundage = viewHodler.findViewById(R.id.ll_max_poundage);
 
-        final EditText et_poundage = viewHodler.A(R.id.et_poundage);
+        final EditText et_poundage = viewHodler.findViewById(R.id.et_poundage);
         // The rate type must be null or a decimal integer string. Other text makes
         // Integer.parseInt throw NumberFormatException, here and in the switch below.
         if (bean.getRateType() != null && Integer.parseInt(bean.getRateType()) == 6) {
@@ -104,13 +104,13 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
         switch (bean.getRateType() == null ? -1 : Integer.parseInt(bean.getRateType())) {
 
             case 1:
-                viewHodler.l(R.id.et_amount1, View.VISIBLE);
-                viewHodler.l(R.id.ll_rate2, View.GONE);
-                viewHodler.l(R.id.ll_rate3, View.GONE);
-                viewHodler.l(R.id.ll_rate4, View.GONE);
-                viewHodler.l(R.id.rl_rate5, View.GONE);
+                viewHodler.setVisibility(R.id.et_amount1, View.VISIBLE);
+                viewHodler.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
-                final EditText et_amount1 = viewHodler.A(R.id.et_amount1);
+                final EditText et_amount1 = viewHodler.findViewById(R.id.et_amount1);
                 et_amount1.setText(bean.getSingleNumAmount());
 
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
@@ -136,13 +136,13 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             // Types 2 and 6 share the single percentage input.
             case 2:
             case 6:
-                viewHodler.l(R.id.et_amount1, View.GONE);
-                viewHodler.l(R.id.ll_rate2, View.VISIBLE);
-                viewHodler.l(R.id.ll_rate3, View.GONE);
-                viewHodler.l(R.id.ll_rate4, View.GONE);
-                viewHodler.l(R.id.rl_rate5, View.GONE);
+                viewHodler.setVisibility(R.id.et_amount1, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate2, View.VISIBLE);
+                viewHodler.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate2 = viewHodler.A(R.id.et_rate2);
+                EditText et_rate2 = viewHodler.findViewById(R.id.et_rate2);
 
                 // In update_merchant mode getRate must be non-null. The "%" is removed only for
                 // display; the bean keeps its original text.
@@ -180,22 +180,22 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             // Type 3 shows a rate together with a safe line and a capping field. In locked mode
             // all three are disabled together.
             case 3:
-                viewHodler.l(R.id.et_amount1, View.GONE);
-                viewHodler.l(R.id.ll_rate2, View.GONE);
-                viewHodler.l(R.id.ll_rate3, View.VISIBLE);
-                viewHodler.l(R.id.ll_rate4, View.GONE);
-                viewHodler.l(R.id.rl_rate5, View.GONE);
+                viewHodler.setVisibility(R.id.et_amount1, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate3, View.VISIBLE);
+                viewHodler.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate3 = viewHodler.A(R.id.et_rate2);
+                EditText et_rate3 = viewHodler.findViewById(R.id.et_rate2);
                 if (TextUtils.equals(opType, "update_merchant")) {
                     et_rate3.setText(bean.getRate().replaceAll("%", ""));
                 } else {
                     et_rate3.setText(bean.getRate());
                 }
 
-                EditText et_safeline = viewHodler.A(R.id.et_safeLine);
+                EditText et_safeline = viewHodler.findViewById(R.id.et_safeLine);
                 et_safeline.setText(bean.getSafeLine());
-                EditText et_capping = viewHodler.A(R.id.et_capping);
+                EditText et_capping = viewHodler.findViewById(R.id.et_capping);
                 et_capping.setText(bean.getCapping());
 
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
@@ -268,13 +268,13 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             // Type 4 has one editable rate. The single amount is display only and is never written
             // back.
             case 4:
-                viewHodler.l(R.id.et_amount1, View.GONE);
-                viewHodler.l(R.id.ll_rate2, View.GONE);
-                viewHodler.l(R.id.ll_rate3, View.GONE);
-                viewHodler.l(R.id.ll_rate4, View.VISIBLE);
-                viewHodler.l(R.id.rl_rate5, View.GONE);
+                viewHodler.setVisibility(R.id.et_amount1, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate4, View.VISIBLE);
+                viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
-                final EditText et_rate4 = viewHodler.A(R.id.et_rate4);
+                final EditText et_rate4 = viewHodler.findViewById(R.id.et_rate4);
 
                 if (TextUtils.equals(opType, "update_merchant")) {
                     et_rate4.setText(bean.getRate().replaceAll("%", ""));
@@ -282,7 +282,7 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
                     et_rate4.setText(bean.getRate());
                 }
 
-                viewHodler.e(R.id.tv_amount4, bean.getSingleNumAmount());
+                viewHodler.setText(R.id.tv_amount4, bean.getSingleNumAmount());
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
                     et_rate4.setEnabled(false);
                     et_rate4.setBackgroundColor(Color.WHITE);
@@ -307,18 +307,18 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             // maximum is display only.
             case 5:
 
-                viewHodler.l(R.id.et_amount1, View.GONE);
-                viewHodler.l(R.id.ll_rate2, View.GONE);
-                viewHodler.l(R.id.ll_rate3, View.GONE);
-                viewHodler.l(R.id.ll_rate4, View.GONE);
-                viewHodler.l(R.id.rl_rate5, View.VISIBLE);
+                viewHodler.setVisibility(R.id.et_amount1, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHodler.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHodler.setVisibility(R.id.rl_rate5, View.VISIBLE);
 
-                final EditText et_rate5 = viewHodler.A(R.id.et_ldr1_rate);
+                final EditText et_rate5 = viewHodler.findViewById(R.id.et_ldr1_rate);
                 et_rate5.setText(bean.getLadder1Rate());
-                final EditText et_ldr2 = viewHodler.A(R.id.et_ldr2_rate);
+                final EditText et_ldr2 = viewHodler.findViewById(R.id.et_ldr2_rate);
                 et_ldr2.setText(bean.getLadder2Rate());
 
-                viewHodler.e(R.id.tv_ldr1_max, bean.getLadder1Max());
+                viewHodler.setText(R.id.tv_ldr1_max, bean.getLadder1Max());
 
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
                     et_ldr2.setEnabled(false);
@@ -359,7 +359,7 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
                 break;
         }
 
-        LeftRightText lrt_service_name = viewHodler.A(R.id.lrt_service_name);
+        LeftRightText lrt_service_name = viewHodler.findViewById(R.id.lrt_service_name);
         lrt_service_name.setRightText(bean.getServiceName());
 
         // Card type codes: 0 means unrestricted, 1 credit card, 2 debit card. Any other all-digit
@@ -382,7 +382,7 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             cardType = bean.getCardType();
         }
 
-        LeftRightText lrt_service_card_type = viewHodler.A(R.id.lrt_service_card_type);
+        LeftRightText lrt_service_card_type = viewHodler.findViewById(R.id.lrt_service_card_type);
         lrt_service_card_type.setRightText(cardType);
 
         // Holiday codes: 0 means unrestricted, 1 working days, 2 holidays. Other digit codes leave
@@ -405,7 +405,7 @@ public class ServiceRateAdapter extends q_2<ServiceRateBean> {
             holidaysMark = bean.getHolidaysMark();
         }
 
-        LeftRightText lrt_service_time = viewHodler.A(R.id.lrt_service_time);
+        LeftRightText lrt_service_time = viewHodler.findViewById(R.id.lrt_service_time);
         lrt_service_time.setRightText(holidaysMark);
     }
 

@@ -24,15 +24,15 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
         super(context, items, layoutResId);
     }
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
         if (item == null) {
             return;
         }
-                LeftRightText lrt_name = (LeftRightText) holder.b(R.id.lrt_name); //业务名称
-        LeftRightText lrt_toprate = (LeftRightText) holder.b(R.id.lrt_toprate); //封顶费率
+                LeftRightText lrt_name = (LeftRightText) holder.findViewById(R.id.lrt_name); //业务名称
+        LeftRightText lrt_toprate = (LeftRightText) holder.findViewById(R.id.lrt_toprate); //封顶费率
                 lrt_name.setRightText(item.getService_name());
 
-                LeftRightText lrt_cardType = (LeftRightText) holder.b(R.id.lrt_cardType); //银行卡类型
+                LeftRightText lrt_cardType = (LeftRightText) holder.findViewById(R.id.lrt_cardType); //银行卡类型
                 String cardTypeText = "";
                 String card_type = item.getCard_type();
                 if (card_type != null) {
@@ -55,7 +55,7 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
         }
         lrt_cardType.setRightText(cardTypeText);
 
-        LeftRightText lrt_time = (LeftRightText) holder.b(R.id.lrt_time); //节假日
+        LeftRightText lrt_time = (LeftRightText) holder.findViewById(R.id.lrt_time); //节假日
         String holidays_mark = "";
         if (item.getHolidays_mark() != null) {
             switch (item.getHolidays_mark()) {
@@ -103,7 +103,7 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
                     break;
             }
         }
-        LeftRightText lrt_rate = (LeftRightText) holder.b(R.id.lrt_rate);
+        LeftRightText lrt_rate = (LeftRightText) holder.findViewById(R.id.lrt_rate);
         lrt_rate.setRightText(rate);
         rate_type = item.getRate_type();
         if (!TextUtils.isEmpty(rate_type) && rate_type.equals("6")) {

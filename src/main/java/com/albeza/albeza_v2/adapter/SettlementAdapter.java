@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
@@ -69,13 +69,13 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
      * 封底输入监听
      */
     class CostWatcher extends BaseEditWatcher {
-        final ListViewHolder holder;
+        final ViewHolder holder;
 
         /**
          * Writes the typed cost into the row the holder currently shows. Any change, including
          * clearing the field, marks the row as edited.
          */
-        CostWatcher(ListViewHolder holder) {
+        CostWatcher(ViewHolder holder) {
             this.holder = holder;
         }
 
@@ -84,13 +84,13 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
             // An empty field stores null with the edit flag set, so the row stays blank instead of
             // falling back to the parent value.
             if (TextUtils.isEmpty(s)) {
-                dataList.get(holder.getPosition()).setCost(null);
-                dataList.get(holder.getPosition()).setEdit(true);
+                mData.get(holder.getPosition()).setCost(null);
+                mData.get(holder.getPosition()).setEdit(true);
             } else {
                 // Throws NumberFormatException if the cleaned text is not a valid decimal.
                 BigDecimal cost = new BigDecimal(AmountUtils.cleanCostInput(String.valueOf(s)));
-                dataList.get(holder.getPosition()).setCost(cost);
-                dataList.get(holder.getPosition()).setEdit(true);
+                mData.get(holder.getPosition()).setCost(cost);
+                mData.get(holder.getPosition()).setEdit(true);
             }
         }
     }
@@ -99,22 +99,22 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
      * 分润输入监听
      */
     class ShareWatcher extends BaseEditWatcher {
-        final ListViewHolder holder;
+        final ViewHolder holder;
 
-        ShareWatcher(ListViewHolder holder) {
+        ShareWatcher(ViewHolder holder) {
             this.holder = holder;
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             if (TextUtils.isEmpty(s)) {
-                dataList.get(holder.getPosition()).setShare(null);
-                dataList.get(holder.getPosition()).setEdit(true);
+                mData.get(holder.getPosition()).setShare(null);
+                mData.get(holder.getPosition()).setEdit(true);
             } else {
                 // Throws NumberFormatException if the cleaned text is not a valid decimal.
                 BigDecimal share = new BigDecimal(AmountUtils.cleanShareInput(String.valueOf(s)));
-                dataList.get(holder.getPosition()).setShare(share);
-                dataList.get(holder.getPosition()).setEdit(true);
+                mData.get(holder.getPosition()).setShare(share);
+                mData.get(holder.getPosition()).setEdit(true);
             }
         }
     }
@@ -162,7 +162,7 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
     }
 
     @Override
-    public void convert(ListViewHolder holder, AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean order) {
+    public void convert(ViewHolder holder, AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean order) {
         LeftRightText stv_ServiceName = (LeftRightText) holder.getView(R.id.stv_ServiceName);
 
         stv_ServiceName.setRightText(String.format("%s", order.getServiceName()));
@@ -200,39 +200,39 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
         // editable either way.
         if (canNotEdit == 1) {
             igpe_primecost_amount.setEnabled(false);
-            slet_primecost_amount.setBackgroundColor(context.getResources().getColor(R.color.view_color));
+            slet_primecost_amount.setBackgroundColor(mContext.getResources().getColor(R.color.view_color));
         } else {
             igpe_primecost_amount.setEnabled(true);
-            slet_primecost_amount.setBackgroundColor(context.getResources().getColor(R.color.white));
+            slet_primecost_amount.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
         // 是否已手动编辑
         boolean isSetZero = order.isEdit();
         // 封底
-        BigDecimal cost = dataList.get(holder.getPosition()).getCost();
+        BigDecimal cost = mData.get(holder.getPosition()).getCost();
         // Binding writes the shown value back. An unedited row's null cost becomes the parent's
         // cost here, while its edit flag stays false.
         if (isSetZero) {
             igpe_primecost_amount.setText(cost == null ? "" : AmountUtils.formatCost(cost));
-            dataList.get(holder.getPosition()).setCost(cost);
+            mData.get(holder.getPosition()).setCost(cost);
         } else {
             // 未进行手动编辑时，使用父级传递过来的数据
-            igpe_primecost_amount.setText(cost == null ? AmountUtils.formatCost(dataList.get(holder.getPosition()).getParentValue().getCost()) : AmountUtils.formatCost(cost));
-            dataList.get(holder.getPosition()).setCost(cost == null ? dataList.get(holder.getPosition()).getParentValue().getCost() : cost);
+            igpe_primecost_amount.setText(cost == null ? AmountUtils.formatCost(mData.get(holder.getPosition()).getParentValue().getCost()) : AmountUtils.formatCost(cost));
+            mData.get(holder.getPosition()).setCost(cost == null ? mData.get(holder.getPosition()).getParentValue().getCost() : cost);
         }
 
         // Only 1 shows the yuan unit. Any other value shows a percent sign.
         slet_primecost_amount.setRightText(userCashOutStatus == 1 ? "元" : "%");
         // 分润
-        BigDecimal share = dataList.get(holder.getPosition()).getShare();
+        BigDecimal share = mData.get(holder.getPosition()).getShare();
         if (isSetZero) {
             igpe_percentage.setText(share == null ? "" : AmountUtils.formatShare(share));
-            dataList.get(holder.getPosition()).setShare(share);
+            mData.get(holder.getPosition()).setShare(share);
         } else {
-            igpe_percentage.setText(share == null ? AmountUtils.formatShare(dataList.get(holder.getPosition()).getParentValue().getShare()) : AmountUtils.formatShare(share));
+            igpe_percentage.setText(share == null ? AmountUtils.formatShare(mData.get(holder.getPosition()).getParentValue().getShare()) : AmountUtils.formatShare(share));
             // Same rule as for cost: an unedited null share takes the parent's share and is stored
             // in the row.
-            dataList.get(holder.getPosition()).setShare(share == null ? dataList.get(holder.getPosition()).getParentValue().getShare() : share);
+            mData.get(holder.getPosition()).setShare(share == null ? mData.get(holder.getPosition()).getParentValue().getShare() : share);
         }
 
         // 设置新的监听,需要在上面设置完数据后

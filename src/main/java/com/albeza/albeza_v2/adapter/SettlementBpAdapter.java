@@ -61,17 +61,17 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
     }
 
     @Override
-    public void bindView(ViewHolder holder, final BPListBeanGroup2 model) {
+    public void convert(ViewHolder holder, final BPListBeanGroup2 model) {
         SuperTextView stvAgentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
         final LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.getView(R.id.ll_agentShowNameRoot);
         // The row's blocks are rebuilt on every bind. Clearing first keeps sub-views from a reused
         // row from piling up.
         ll_agentShowNameRoot.removeAllViews();
 
-        stvAgentShowName.B0(new SpanUtils().append(model.getTeamName()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+        stvAgentShowName.setLeftString(new SpanUtils().append(model.getTeamName()).setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14, true)
                 .append(String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13, true)
                 .create());
         final Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> stringListParentMap = model.getStringListParentMap();
@@ -79,12 +79,12 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> entry : stringListParentMap.entrySet()) {
             String teamId = entry.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanList = entry.getValue();
-            View moreView = View.inflate(context, R.layout.item_list_moresettlementprice, null);
+            View moreView = View.inflate(mContext, R.layout.item_list_moresettlementprice, null);
             LinearLayout ll_more = (LinearLayout) moreView.findViewById(R.id.ll_more);
             ll_more.removeAllViews();
 
             for (int i = 0; i < bpListBeanList.size(); i++) {
-                SuperTextView stvPubSettlement = (SuperTextView) View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                SuperTextView stvPubSettlement = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 // The same stv_morepubsettlement view is found on every pass. Its tag, title and
                 // click handler therefore end up with the last bean's values.
                 SuperTextView stvMore = (SuperTextView) moreView.findViewById(R.id.stv_morepubsettlement);
@@ -98,14 +98,14 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
                 String checkedKey = String.format("%s-%s-%s", teamId2, groupNo, bpId + "");
                 stvPubSettlement.setId(bpId);
                 stvPubSettlement.setTag(bpListBean);
-                stvPubSettlement.B0(bpListBean.getBpName());
+                stvPubSettlement.setLeftString(bpListBean.getBpName());
                 stvPubSettlement.getRightTextView().setVisibility(View.GONE);
                 // The tick comes purely from selectedBps. Clicking a sub-row does not change the
                 // map here; the callback decides what to do.
                 if (selectedBps.containsKey(checkedKey)) {
-                    stvPubSettlement.z0(context.getResources().getDrawable(R.mipmap.icon_tick));
+                    stvPubSettlement.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.icon_tick));
                 } else {
-                    stvPubSettlement.z0(context.getResources().getDrawable(R.mipmap.et_nocheck));
+                    stvPubSettlement.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_nocheck));
                 }
                 // The tag is groupNo, or bpId when groupNo is empty. The group click looks it up
                 // in stringListParentMap, so an unmatched key passes a null list.
@@ -115,13 +115,13 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
                     stvMore.setTag(groupNo + "");
                 }
                 if (lockStatus) {
-                    stvMore.Y0("修改结算价");
+                    stvMore.setRightString("修改结算价");
                 } else {
-                    stvMore.Y0("设置结算价");
+                    stvMore.setRightString("设置结算价");
                 }
-                stvPubSettlement.O0(new SuperTextView.a0() {
+                stvPubSettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                     @Override
-                    public void a(SuperTextView superTextView) {
+                    public void onClickListener(SuperTextView superTextView) {
                         if (callback == null) {
                             return;
                         }
@@ -134,9 +134,9 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
                     }
                 });
 
-                stvMore.O0(new SuperTextView.a0() {
+                stvMore.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                     @Override
-                    public void a(SuperTextView superTextView) {
+                    public void onClickListener(SuperTextView superTextView) {
                         if (callback == null) {
                             return;
                         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2_hkhb.R;
@@ -22,17 +22,17 @@ public class SettlementDetailAdapter extends ListAdapterBase<AgentDetailEditInfo
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_list_settlementdetails;
     }
 
     @Override
-    public void convert(ListViewHolder holder, AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX merchantInfoBO) {
+    public void convert(ViewHolder holder, AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX merchantInfoBO) {
         SuperTextView stvServiceName = (SuperTextView) holder.getView(R.id.stv_ServiceName);
         SuperTextView stvAgentcost = (SuperTextView) holder.getView(R.id.stv_Agentcost);
         SuperTextView stvPercentage = (SuperTextView) holder.getView(R.id.stv_Percentage);
 
-        stvServiceName.Y0(new SpanUtils()
+        stvServiceName.setRightString(new SpanUtils()
                 .append(merchantInfoBO.getServiceName())
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14, true)
@@ -43,11 +43,11 @@ public class SettlementDetailAdapter extends ListAdapterBase<AgentDetailEditInfo
         if (merchantInfoBO.getCashOutStatus() == 1) {
             // stripTrailingZeros with toPlainString drops padding without scientific notation:
             // 0.5000 shows "0.5", and 100 shows "100" rather than "1E+2".
-            stvAgentcost.Y0(String.format("%s", merchantInfoBO.getCost().stripTrailingZeros().toPlainString() + "元"));
+            stvAgentcost.setRightString(String.format("%s", merchantInfoBO.getCost().stripTrailingZeros().toPlainString() + "元"));
         } else {
-            stvAgentcost.Y0(String.format("%s", merchantInfoBO.getCost().stripTrailingZeros().toPlainString() + "%"));
+            stvAgentcost.setRightString(String.format("%s", merchantInfoBO.getCost().stripTrailingZeros().toPlainString() + "%"));
         }
         // Share is always a percentage, formatted the same way.
-        stvPercentage.Y0(String.format("%s", merchantInfoBO.getShare().stripTrailingZeros().toPlainString() + "%"));
+        stvPercentage.setRightString(String.format("%s", merchantInfoBO.getShare().stripTrailingZeros().toPlainString() + "%"));
     }
 }

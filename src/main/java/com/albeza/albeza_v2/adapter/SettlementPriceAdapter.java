@@ -36,17 +36,17 @@ public class SettlementPriceAdapter extends ListAdapterBase<BPListBeanGroup2> {
 
 
     @Override
-    public void bindView(ViewHolder holder, final BPListBeanGroup2 model) {
+    public void convert(ViewHolder holder, final BPListBeanGroup2 model) {
         SuperTextView stvAgentShowName = (SuperTextView) holder.getView(R.id.stv_agentShowName);
         final LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.getView(R.id.ll_agentShowNameRoot);
         // The row's blocks are rebuilt on every bind. Clearing first keeps sub-views from a reused
         // row from piling up.
         ll_agentShowNameRoot.removeAllViews();
 
-        stvAgentShowName.B0(new SpanUtils().append(model.getTeamName()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1))
+        stvAgentShowName.setLeftString(new SpanUtils().append(model.getTeamName()).setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14, true)
                 .append(String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(mContext.getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13, true)
                 .create());
         // Each map entry produces one block, and each bean in that entry's list produces one
@@ -55,11 +55,11 @@ public class SettlementPriceAdapter extends ListAdapterBase<BPListBeanGroup2> {
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : stringListMap.entrySet()) {
             String teamId = entry.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListDetailBean> bpListDetailBeanList = entry.getValue();
-            View moreView = View.inflate(context, R.layout.item_list_moresettlementprice, null);
+            View moreView = View.inflate(mContext, R.layout.item_list_moresettlementprice, null);
             LinearLayout ll_more = (LinearLayout) moreView.findViewById(R.id.ll_more);
             ll_more.removeAllViews();
             for (int i = 0; i < bpListDetailBeanList.size(); i++) {
-                SuperTextView stvPubSettlement = (SuperTextView) View.inflate(context, R.layout.layout_sub_itemsettlementprice, null);
+                SuperTextView stvPubSettlement = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_itemsettlementprice, null);
                 // The same stv_morepubsettlement view is found on every pass. Its tag and click
                 // handler therefore end up reflecting the last bean in the list.
                 final SuperTextView stvMore = (SuperTextView) moreView.findViewById(R.id.stv_morepubsettlement);
@@ -72,13 +72,13 @@ public class SettlementPriceAdapter extends ListAdapterBase<BPListBeanGroup2> {
                 String checkedKey = String.format("%s-%s-%s", teamId2, groupNo, bpId + "");
                 stvPubSettlement.setId(bpId);
                 stvPubSettlement.setTag(bpListDetailBean);
-                stvPubSettlement.B0(bpListDetailBean.getBpName());
+                stvPubSettlement.setLeftString(bpListDetailBean.getBpName());
                 stvPubSettlement.getRightTextView().setVisibility(View.GONE);
                 boolean lockStatus = bpListDetailBean.getLockStatus();
                 // Sub-rows here are display only. They are disabled, always show the checked icon
                 // and get no click handler.
                 stvPubSettlement.setEnabled(false);
-                stvPubSettlement.z0(context.getResources().getDrawable(R.mipmap.et_ischeckked));
+                stvPubSettlement.setLeftIcon(mContext.getResources().getDrawable(R.mipmap.et_ischeckked));
 
 
                 // The tag is the group number, or the bp id when the group number is empty. For
@@ -90,10 +90,10 @@ public class SettlementPriceAdapter extends ListAdapterBase<BPListBeanGroup2> {
                     stvMore.setTag(groupNo + "");
                 }
                 stvMore.getRightTextView().setVisibility(View.VISIBLE);
-                stvMore.Y0("结算价详情");
-                stvMore.O0(new SuperTextView.a0() {
+                stvMore.setRightString("结算价详情");
+                stvMore.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                     @Override
-                    public void a(SuperTextView superTextView) {
+                    public void onClickListener(SuperTextView superTextView) {
                         // Clicks that happen before setCallback are ignored.
                         if (callback == null) {
                             return;

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
+public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
 
     private ResultCallback callback;
 
@@ -31,17 +31,17 @@ public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
     }
 
     @Override
-    public void d(r viewHolder, int viewType, int position, BPListBeanGroup2 item) {
-        final SuperTextView tvAgentName = (SuperTextView) viewHolder.C(R.id.stv_agentShowName);
-        LinearLayout llAgentShowRoot = (LinearLayout) viewHolder.C(R.id.ll_agentShowNameRoot);
+    public void onBind(SuperViewHolder viewHolder, int viewType, int position, BPListBeanGroup2 item) {
+        final SuperTextView tvAgentName = (SuperTextView) viewHolder.getView(R.id.stv_agentShowName);
+        LinearLayout llAgentShowRoot = (LinearLayout) viewHolder.getView(R.id.ll_agentShowNameRoot);
         // Binding can reuse this root, so earlier child views are removed first. Without this,
         // every rebind would stack another set of children.
         llAgentShowRoot.removeAllViews();
-        tvAgentName.B0(new SpanUtils().append(item.getTeamName())
-                                            .setForegroundColor(e0().getResources().getColor(R.color.gray_txt_color_1))
+        tvAgentName.setLeftString(new SpanUtils().append(item.getTeamName())
+                                            .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                                             .setFontSize(14, true)
                                             .append(String.format(" %s", "(不代理可不勾选)"))
-                                            .setForegroundColor(e0().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                                            .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                                             .setFontSize(13, true)
                                             .create());
 
@@ -49,14 +49,14 @@ public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
         View childView = null;
         // One inflated block per map entry, added in the map's iteration order.
         for (final Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> en : stringListMap.entrySet()) {
-            childView = View.inflate(e0(), R.layout.item_add_child_settlementprice, null);
+            childView = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView lvSettlement = (ChildLiistView) childView.findViewById(R.id.clv_settlementprice);
             final SuperTextView TvSettlementPrice = (SuperTextView) childView.findViewById(R.id.stv_morepubsettlement);
             final SuperTextView stvRate = childView.findViewById(R.id.stv_rate);
             LinearLayout llSetRoot = (LinearLayout) childView.findViewById(R.id.ll_settlementRoot);
             final String bpKey = en.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListBean> tempList = en.getValue();
-            final BpListAdapter tempAdapter = new BpListAdapter(e0(), tempList);
+            final BpListAdapter tempAdapter = new BpListAdapter(getContext(), tempList);
             tempAdapter.init();
             lvSettlement.setAdapter(tempAdapter);
             /**
@@ -65,18 +65,18 @@ public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
             final boolean isEditText = tempList.get(0).isEdit() || tempList.get(0).getLockStatus();
             // The first product in each list decides the label and the rate button's visibility.
             // Each list must therefore hold at least one item, or get(0) throws.
-            TvSettlementPrice.Y0(isEditText ? "修改结算价" : "设置结算价");
+            TvSettlementPrice.setRightString(isEditText ? "修改结算价" : "设置结算价");
             // 多费率标识为1时显示
             stvRate.setVisibility(TextUtils.equals(tempList.get(0).getMultiRateFlag(), "1") ? View.VISIBLE :View
                     .GONE);
-            TvSettlementPrice.O0(new SuperTextView.a0() {
+            TvSettlementPrice.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
-                public void a(SuperTextView SuperTextView) {
+                public void onClickListener(SuperTextView SuperTextView) {
                     // The callback is read at click time, so it can be set after binding.
                     if (callback == null) {
                         return;
                     }
-                    List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.f0();
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.getData();
 
                     if (CollectionUtils.isEmpty(data)) {
                         return;
@@ -102,7 +102,7 @@ public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
 
             // The rate button runs the same checks but reports through onItemsChecked instead of
             // onSetSettlement.
-            stvRate.O0(v -> submitChecked(tempAdapter, bpKey, position, v));
+            stvRate.setOnSuperTextViewClickListener(v -> submitChecked(tempAdapter, bpKey, position, v));
             llAgentShowRoot.addView(childView);
         }
     }
@@ -115,7 +115,7 @@ public class SettlementPriceAdapter2 extends q_2<BPListBeanGroup2> {
         if (callback == null) {
             return;
         }
-        List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.f0();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> data = tempAdapter.getData();
 
         if (CollectionUtils.isEmpty(data)) {
             return;

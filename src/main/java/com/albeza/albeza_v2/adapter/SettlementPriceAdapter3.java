@@ -9,17 +9,17 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.i_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.IMulItemViewType;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Even positions use the main layout and odd positions the sub layout, so rows alternate strictly
  * by position.
  */
-public final class SettlementPriceAdapter3 extends q_2<String> {
+public final class SettlementPriceAdapter3 extends SuperAdapter<String> {
 
-    public SettlementPriceAdapter3(Context context, @Nullable List<String> data, i_2<String> multiItemViewType) {
+    public SettlementPriceAdapter3(Context context, @Nullable List<String> data, IMulItemViewType<String> multiItemViewType) {
         super(context, data, multiItemViewType);
     }
 
@@ -28,7 +28,7 @@ public final class SettlementPriceAdapter3 extends q_2<String> {
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, String item) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, String item) {
 
     }
 
@@ -36,17 +36,17 @@ public final class SettlementPriceAdapter3 extends q_2<String> {
      * 偶数位置使用主布局，奇数位置使用子布局
      */
     @Override
-    protected i_2<String> i0() {
-        return new i_2<String>() {
+    protected IMulItemViewType<String> offerMultiItemViewType() {
+        return new IMulItemViewType<String>() {
             @Override
-            public int a(int position, String s) {
+            public int getItemViewType(int position, String s) {
                 // The type depends only on position: 0, 2, 4 give type 0 and 1, 3, 5 give type 1.
                 // The string itself is never looked at.
                 return position % 2 == 0 ? 0 : 1;
             }
 
             @Override
-            public int b(int viewType) {
+            public int getLayoutId(int viewType) {
                 // Any type other than 0 falls through to the sub layout.
                 if (viewType == 0) {
                     return R.layout.item_list_moresettlementprice;

@@ -47,32 +47,32 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 item) {
         if (item == null) {
             return;
         }
 
 
         //分组名字
-        SuperTextView stv_agentShowName = (SuperTextView) holder.a(R.id.stv_agentShowName);
+        SuperTextView stv_agentShowName = (SuperTextView) holder.findViewById(R.id.stv_agentShowName);
         //每个大分类的集合
-        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.a(R.id.ll_agentShowNameRoot);
+        LinearLayout ll_agentShowNameRoot = (LinearLayout) holder.findViewById(R.id.ll_agentShowNameRoot);
         // Children are rebuilt on every bind. Without clearing first, a reused row would also show
         // the child views of earlier teams.
         ll_agentShowNameRoot.removeAllViews();
 
         //显示哪些字体需要其他颜色显示
-        stv_agentShowName.b(new SpanUtils()
+        stv_agentShowName.setLeftString(new SpanUtils()
                 .append(item.getTeamName())
-                .setForegroundColor(p().getResources().getColor(R.color.gray_txt_color_1))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1))
                 .setFontSize(14, true)
                 .append(String.format(" %s", "(不代理可不勾选)"))
-                .setForegroundColor(p().getResources().getColor(R.color.gray_text_color_9B9B9B))
+                .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B))
                 .setFontSize(13, true)
                 .create());
 
         for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : item.getStringListMap().entrySet()) {
-            View inflate = View.inflate(p(), R.layout.item_add_child_settlementprice, null);
+            View inflate = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView clv_settlementprice = (ChildLiistView) inflate.findViewById(R.id.clv_settlementprice);
             SuperTextView stv_morepubsettlement = (SuperTextView) inflate.findViewById(R.id.stv_morepubsettlement);
             SuperTextView stv_rate = (SuperTextView) inflate.findViewById(R.id.stv_rate);
@@ -83,33 +83,33 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
             final String groupName = entry.getKey().toString();
             List<AgentDetailEditInfo2.DataBean.BpListDetailBean> bpListBeans = entry.getValue();
 
-            SettleMentPriceDetailedChilditemAdapter2 settleMentPriceDetailedChilditemAdapter = new SettleMentPriceDetailedChilditemAdapter2(p(), bpListBeans);
+            SettleMentPriceDetailedChilditemAdapter2 settleMentPriceDetailedChilditemAdapter = new SettleMentPriceDetailedChilditemAdapter2(getContext(), bpListBeans);
             final SettleMentPriceDetailedChilditemAdapter2 childAdapter = settleMentPriceDetailedChilditemAdapter;
 
             clv_settlementprice.setAdapter(settleMentPriceDetailedChilditemAdapter);
 
-            stv_morepubsettlement.h("结算价详情");
+            stv_morepubsettlement.setRightString("结算价详情");
             bpListBeans.get(0).getMultiRateShowBeans();
             // Each entry's list must hold at least one bean, because get(0) throws on an empty
             // list. The rate button shows only when the first bean's multiRateFlag is "1".
             stv_rate.setVisibility(TextUtils.equals(bpListBeans.get(0).getMultiRateFlag(),"1") ? View.VISIBLE : View.GONE);
-            stv_rate.h("费率档详情");
+            stv_rate.setRightString("费率档详情");
             //结算价详情
-            stv_morepubsettlement.a(new SuperTextView.m() {
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
                 public void onClickListener(SuperTextView superTextView) {
                     // The click does nothing if no listener is set or if r() returns an empty
                     // list. Only the first bean's agent shares are passed on, with layoutPosition
                     // as it was at bind time.
                     if (listener == null) return;
-                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> bpListBeanSelected = childAdapter.r();
+                    List<AgentDetailEditInfo2.DataBean.BpListDetailBean> bpListBeanSelected = childAdapter.getData();
                     if (ListUtils.isEmpty(bpListBeanSelected)) return;
                     List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShare = bpListBeanSelected.get(0).getAgentShare();
                     listener.onAgentShareSelected(groupName, layoutPosition, agentShare);
                 }
             });
             //费率档
-            stv_rate.a((SuperTextView.m) superTextView -> dispatchRateClick(childAdapter,groupName,layoutPosition,superTextView));
+            stv_rate.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) superTextView -> dispatchRateClick(childAdapter,groupName,layoutPosition,superTextView));
             ll_agentShowNameRoot.addView(inflate);
         }
     }
@@ -121,7 +121,7 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
         // Same guards as the settlement-price click. Only the first bean's multi-rate list is
         // reported.
         if (listener == null) return;
-        List<AgentDetailEditInfo2.DataBean.BpListDetailBean> multiRateBeans = adapter.r();
+        List<AgentDetailEditInfo2.DataBean.BpListDetailBean> multiRateBeans = adapter.getData();
         if (ListUtils.isEmpty(multiRateBeans)) return;
         List<AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo> multiRates = multiRateBeans.get(0).getMultiRateShowBeans();
         listener.onMultiRateSelected(groupName, position, multiRates);

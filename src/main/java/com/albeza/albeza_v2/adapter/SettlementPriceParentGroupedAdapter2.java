@@ -38,24 +38,24 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 item) {
-        SuperTextView tvTeamName = holder.a(R.id.stv_agentShowName);
-        LinearLayout  llRoot = holder.a(R.id.ll_agentShowNameRoot);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BPListBeanGroup2 item) {
+        SuperTextView tvTeamName = holder.findViewById(R.id.stv_agentShowName);
+        LinearLayout  llRoot = holder.findViewById(R.id.ll_agentShowNameRoot);
         // Rows are recycled, so blocks added by an earlier bind are removed first. Without this,
         // blocks from other groups would pile up under this group's name.
         llRoot.removeAllViews();
         //设置第一层级的团队名称
         tvTeamName.b(
                 new SpanUtils().a(item.getTeamName())
-                        .b(p().getResources().getColor(R.color.gray_txt_color_1)).a(14,true)
+                        .b(getContext().getResources().getColor(R.color.gray_txt_color_1)).a(14,true)
                         .a(String.format(" %s", "(不代理可不勾选)"))
-                        .b(p().getResources().getColor(R.color.gray_text_color_9B9B9B)).a(13,true).i()
+                        .b(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B)).a(13,true).i()
         );
 
 
         Map<String, List<BpListBean>> map = item.getStringListParentMap();
         for (Map.Entry<String, List<BpListBean>> parentMap : map.entrySet()) {
-            final View view = View.inflate(p(), R.layout.item_add_child_settlementprice, null);
+            final View view = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
             ChildLiistView clv_settlementprice  = view.findViewById(R.id.clv_settlementprice);
             SuperTextView stv_morepubsettlement = view.findViewById(R.id.stv_morepubsettlement);
             SuperTextView stv_singlesettlement = view.findViewById(R.id.stv_rate);
@@ -64,22 +64,22 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
             final String _key  = parentMap.getKey().toString();
             final List<BpListBean> _values = parentMap.getValue();
 
-            final SettleMentPriceChilditemAdapter2 settleMentPriceChilditemAdapter = new SettleMentPriceChilditemAdapter2(p(), _values);
+            final SettleMentPriceChilditemAdapter2 settleMentPriceChilditemAdapter = new SettleMentPriceChilditemAdapter2(getContext(), _values);
             clv_settlementprice.setAdapter(settleMentPriceChilditemAdapter);
             // The first product of an entry decides the state of the whole block: if it is
             // editable or locked, the button offers to modify instead of set. An empty value list
             // would throw here.
             boolean show = _values.get(0).isEdit() || _values.get(0).getLockStatus();
-            stv_morepubsettlement.h(!show ? "设置结算价":"修改结算价");
+            stv_morepubsettlement.setRightString(!show ? "设置结算价":"修改结算价");
             // The rate button is shown only when the first product's multi-rate flag is exactly
             // "1".
             stv_singlesettlement.setVisibility(TextUtils.equals(_values.get(0).getMultiRateFlag(),"1") ? View.VISIBLE:View.GONE);
 
-            stv_morepubsettlement.a(new SuperTextView.m() {
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
                 public void onClickListener(SuperTextView superTextView) {
                     if(listener == null) return;
-                    List<BpListBean> data = settleMentPriceChilditemAdapter.r();
+                    List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
                     if(ListUtils.isEmpty(data)) return;
                     // Only the first product's checked state is tested. If it is unchecked, the
                     // user is asked to tick a product and nothing is sent, even when later
@@ -111,11 +111,11 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
     }
 
     private void  onItemChecked (SuperTextView stv_singlesettlement,final SettleMentPriceChilditemAdapter2 settleMentPriceChilditemAdapter, final String partenKey, final int partenPosition) {
-        stv_singlesettlement.a(new SuperTextView.m() {
+        stv_singlesettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 if(listener == null) return;
-                List<BpListBean> data = settleMentPriceChilditemAdapter.r();
+                List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
                 if(ListUtils.isEmpty(data)) return;
                 if(!data.get(0).isChecked()) {
                     ToastUtils.show("请勾选业务产品");

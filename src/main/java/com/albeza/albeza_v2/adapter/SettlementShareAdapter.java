@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.view.LeftRightText;
@@ -47,7 +47,7 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
     }
 
     @Override
-    public void bindView(ListViewHolder viewHolder, AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean model) {
+    public void convert(ViewHolder viewHolder, AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean model) {
 
         //设置服务名称
         LeftRightText stvServiceName = (LeftRightText) viewHolder.getView(R.id.stv_ServiceName);
@@ -85,24 +85,24 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
 
         // A null cost falls back to the parent's cost. The fallback is also stored in the bean, so
         // the saved list matches what is shown even if the user never edits.
-        BigDecimal cost = data.get(viewHolder.getPosition()).getCost();
+        BigDecimal cost = mData.get(viewHolder.getPosition()).getCost();
 
         primecostEditText.setText(cost == null ?
-            AmountUtils.formatCost(data.get(viewHolder.getPosition()).getParentValue().getCost()) :
+            AmountUtils.formatCost(mData.get(viewHolder.getPosition()).getParentValue().getCost()) :
             AmountUtils.formatCost(cost));
 
 
-        data.get(viewHolder.getPosition()).setCost(cost == null ? data.get(viewHolder.getPosition()).getParentValue()
+        mData.get(viewHolder.getPosition()).setCost(cost == null ? mData.get(viewHolder.getPosition()).getParentValue()
             .getCost() : cost);
         sletPrimecost.setRightText(cashOutStatus == 1 ? "元" : "%");
 
         // Share follows the same parent fallback as cost.
-        BigDecimal share = data.get(viewHolder.getPosition()).getShare();
+        BigDecimal share = mData.get(viewHolder.getPosition()).getShare();
 
-        percentageEditText.setText(share == null ? AmountUtils.formatShare(data.get(viewHolder.getPosition())
+        percentageEditText.setText(share == null ? AmountUtils.formatShare(mData.get(viewHolder.getPosition())
             .getParentValue().getShare()) : AmountUtils.formatShare(share));
 
-        data.get(viewHolder.getPosition()).setShare(share == null ? data.get(viewHolder.getPosition()).getParentValue()
+        mData.get(viewHolder.getPosition()).setShare(share == null ? mData.get(viewHolder.getPosition()).getParentValue()
             .getShare() : share);
 
 
@@ -171,18 +171,18 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
      */
     class CostWatcher extends BaseShareWatcher {
 
-        private ListViewHolder holder;
+        private ViewHolder holder;
 
-        CostWatcher(ListViewHolder viewHolder) {
+        CostWatcher(ViewHolder viewHolder) {
             this.holder = viewHolder;
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
             if (TextUtils.isEmpty(editable)) {
-                data.get(holder.getPosition()).setCost(null);
+                mData.get(holder.getPosition()).setCost(null);
             } else {
-                data.get(holder.getPosition()).setCost(new BigDecimal(AmountUtils
+                mData.get(holder.getPosition()).setCost(new BigDecimal(AmountUtils
                     .formatCostDecimal(String.valueOf(editable))));
             }
         }
@@ -194,19 +194,19 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
     class ShareWatcher extends BaseShareWatcher {
 
 
-        private ListViewHolder holder;
+        private ViewHolder holder;
 
-        ShareWatcher(ListViewHolder holder) {
+        ShareWatcher(ViewHolder holder) {
             this.holder = holder;
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
             if (TextUtils.isEmpty(editable)) {
-                data.get(holder.getPosition()).setShare(null);
+                mData.get(holder.getPosition()).setShare(null);
             } else {
                 // Share is normalised with formatDecimal, while cost uses formatCostDecimal.
-                data.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils
+                mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils
                     .formatDecimal(String.valueOf(editable))));
             }
         }

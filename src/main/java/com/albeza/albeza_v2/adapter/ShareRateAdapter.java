@@ -13,10 +13,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
+public class ShareRateAdapter extends SuperAdapter<AgentShareRateInfo> {
     private boolean directChild = false;
     private String parentId = "";
     private OnEditClickListener clickListener;
@@ -35,18 +35,18 @@ public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
     }
 
     @Override
-    public void d(r viewHolder, int viewType, int layoutPosition, final AgentShareRateInfo item) {
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, final AgentShareRateInfo item) {
         // A null item leaves the row's views exactly as the previous bind left them.
         if (item == null) {
             return;
         }
-        SuperTextView tvServiceName = (SuperTextView) viewHolder.A(R.id.tv_servicename);
-        SuperTextView tvCardType = (SuperTextView) viewHolder.A(R.id.tv_cardtype);
-        SuperTextView tvTranType = (SuperTextView) viewHolder.A(R.id.tv_tran_time);
-        SuperTextView tvCheaps = (SuperTextView) viewHolder.A(R.id.tv_cost);
-        SuperTextView tvProfitRate = (SuperTextView) viewHolder.A(R.id.tv_shareratepercent);
-        SuperTextView tvPoundage = (SuperTextView) viewHolder.A(R.id.tv_poundage);
-        SuperTextView tvEdit = (SuperTextView) viewHolder.A(R.id.tv_edit);
+        SuperTextView tvServiceName = (SuperTextView) viewHolder.findViewById(R.id.tv_servicename);
+        SuperTextView tvCardType = (SuperTextView) viewHolder.findViewById(R.id.tv_cardtype);
+        SuperTextView tvTranType = (SuperTextView) viewHolder.findViewById(R.id.tv_tran_time);
+        SuperTextView tvCheaps = (SuperTextView) viewHolder.findViewById(R.id.tv_cost);
+        SuperTextView tvProfitRate = (SuperTextView) viewHolder.findViewById(R.id.tv_shareratepercent);
+        SuperTextView tvPoundage = (SuperTextView) viewHolder.findViewById(R.id.tv_poundage);
+        SuperTextView tvEdit = (SuperTextView) viewHolder.findViewById(R.id.tv_edit);
 
         // 封顶手续费类型为5时显示封顶金额
         String costType = item.getCostRateType();
@@ -54,20 +54,20 @@ public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
         // "0.00元".
         if (!TextUtils.isEmpty(costType) && costType.equals("5")) {
             tvPoundage.setVisibility(View.VISIBLE);
-            tvPoundage.Y0(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping())))
-                    .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.setRightString(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping())))
+                    .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             tvPoundage.setVisibility(View.GONE);
-            tvPoundage.Y0(String.format("%s元","0.00"))
-                    .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.setRightString(String.format("%s元","0.00"))
+                    .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
         // 服务名称
-        tvServiceName.Y0(item.getServiceName());
+        tvServiceName.setRightString(item.getServiceName());
         // 卡类型
-        tvCardType.Y0("0".equals(item.getCardType())?"不限": "1".equals(item.getCardType())?"信用卡":"储蓄卡");
+        tvCardType.setRightString("0".equals(item.getCardType())?"不限": "1".equals(item.getCardType())?"信用卡":"储蓄卡");
 
         // 交易时间
-        tvTranType.Y0(!"0".equals(item.getHolidaysMark()) ? "1".equals(item.getHolidaysMark())?"工作日":"2".equals(item.getHolidaysMark())?"节假日":""
+        tvTranType.setRightString(!"0".equals(item.getHolidaysMark()) ? "1".equals(item.getHolidaysMark())?"工作日":"2".equals(item.getHolidaysMark())?"节假日":""
                 : "不限");
         // 分润比例
         String profitType = item.getShareProfitPercent();
@@ -75,10 +75,10 @@ public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
         // literal "0%".
         if (AmountUtils.parseAmount(profitType) != 0) {
             tvProfitRate.Y0(String.format("%s", RateFormatUtils.formatRate(profitType)) + "%")
-                    .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+                    .Z0(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
-            tvProfitRate.Y0("0%")
-                    .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+            tvProfitRate.setRightString("0%")
+                    .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
 
         // 成本
@@ -87,17 +87,17 @@ public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
             // percent. A null type shows the raw value.
             String serviceType = item.getServiceType();
             if (serviceType != null) {
-                tvCheaps.Y0(serviceType.equals("10000") || serviceType.equals("10001") ?
+                tvCheaps.setRightString(serviceType.equals("10000") || serviceType.equals("10001") ?
                         String.format("%s元", item.getIncome()) : String.format("%s", item.getIncome() + "%"))
-                        .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+                        .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
             } else {
-                tvCheaps.Y0(item.getIncome())
-                        .Z0(e0().getResources().getColor(R.color.unify_text_color2));
+                tvCheaps.setRightString(item.getIncome())
+                        .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
             }
         }else {
             // Empty income clears the text and switches to unify_text_color13.
-            tvCheaps.Y0("")
-                    .Z0(e0().getResources().getColor(R.color.unify_text_color13));
+            tvCheaps.setRightString("")
+                    .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color13));
         }
 
         if (isDirectChild()) {
@@ -115,9 +115,9 @@ public class ShareRateAdapter extends q_2<AgentShareRateInfo> {
             tvEdit.setVisibility(View.GONE);
         }
 
-        tvEdit.O0(new SuperTextView.a0() {
+        tvEdit.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
                 // The listener is read at click time and may be null.
                 if (clickListener != null) {
                     clickListener.onEditClick(SuperTextView, item);

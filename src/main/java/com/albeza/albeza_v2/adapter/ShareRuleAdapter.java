@@ -16,13 +16,13 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.math.BigDecimal;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * The two edit fields write back into their item, so the bound list itself holds the user's edits.
  */
-public class ShareRuleAdapter extends q_2<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean.shareRuleListBean> {
+public class ShareRuleAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean.shareRuleListBean> {
 
 	private boolean editable = false;
 
@@ -31,18 +31,18 @@ public class ShareRuleAdapter extends q_2<SuperAgentDetailInfo.DataBean.agentVas
 	}
 
 	@Override
-	public void d(r helper, int type, int position,
+	public void onBind(SuperViewHolder helper, int type, int position,
 								   final SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean.shareRuleListBean item) {
-		SuperTextView stvTrafficamount = (SuperTextView) helper.A(R.id.stv_trafficamount);
-		SuperLabelEditText sletLowerProfit = (SuperLabelEditText) helper.A(R.id.slet_lower_profit);
-		SuperLabelEditText sletDividendRatio = (SuperLabelEditText) helper.A(R.id.slet_dividend_ratio);
+		SuperTextView stvTrafficamount = (SuperTextView) helper.findViewById(R.id.stv_trafficamount);
+		SuperLabelEditText sletLowerProfit = (SuperLabelEditText) helper.findViewById(R.id.slet_lower_profit);
+		SuperLabelEditText sletDividendRatio = (SuperLabelEditText) helper.findViewById(R.id.slet_dividend_ratio);
 		BigDecimal singleNumAmount = item.getSingleNumAmount();
 		String strTraffic = "";
 		if (singleNumAmount != null){
 			// A null amount leaves the label empty instead of showing "null元".
 			strTraffic = AmountUtils.formatAmount(singleNumAmount+"") + "元";
 		}
-		stvTrafficamount.Y0(strTraffic);
+		stvTrafficamount.setRightString(strTraffic);
 
 		final EditText lowerProfitVertical = sletLowerProfit.getEditText();
 		final EditText dividendRatioVertical = sletDividendRatio.getEditText();

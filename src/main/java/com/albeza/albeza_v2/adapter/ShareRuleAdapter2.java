@@ -9,22 +9,22 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * One row per share rule, showing amount, lower-level cost and share percent.
  */
-public class ShareRuleAdapter2  extends q_2<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean> {
+public class ShareRuleAdapter2  extends SuperAdapter<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean> {
     public ShareRuleAdapter2(Context context, List<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean> items,int layout) {
         super(context, items, layout);
     }
 
     @Override
-    public void d(r holder, int varietyType, int layoutPosition, AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean item) {
-        LeftRightText lrt_amount = (LeftRightText) holder.A(R.id.lrt_amount);
-        LeftRightText lrt_lower_level_profit = (LeftRightText) holder.A(R.id.lrt_lower_level_profit);
-        LeftRightText lrt_profit_rate = (LeftRightText) holder.A(R.id.lrt_profit_rate);
+    public void onBind(SuperViewHolder holder, int varietyType, int layoutPosition, AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean item) {
+        LeftRightText lrt_amount = (LeftRightText) holder.findViewById(R.id.lrt_amount);
+        LeftRightText lrt_lower_level_profit = (LeftRightText) holder.findViewById(R.id.lrt_lower_level_profit);
+        LeftRightText lrt_profit_rate = (LeftRightText) holder.findViewById(R.id.lrt_profit_rate);
 
         // Each field shows empty when null. Otherwise it shows formatNumber of the value's string
         // form plus its unit: 元 for the two amounts and % for the percent.

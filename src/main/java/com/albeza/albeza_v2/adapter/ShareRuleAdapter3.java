@@ -15,14 +15,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one share rule's traffic amount, fixed cost and profit percent. Edits in the two fields
  * are written straight back into the bound bean.
  */
-public class ShareRuleAdapter3 extends q_2<AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean> {
+public class ShareRuleAdapter3 extends SuperAdapter<AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean> {
     private boolean checked = false;
 
     public ShareRuleAdapter3(Context context, List<AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean> data, int layoutID) {
@@ -30,13 +30,13 @@ public class ShareRuleAdapter3 extends q_2<AgentDetailEditInfo2.DataBean.AgentVa
     }
 
     @Override
-    public void d(r holder, int itemViewType, int position, AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean bean) {
-        SuperTextView stv_trafficamount = holder.A(R.id.stv_trafficamount);
-        SuperLabelEditText slet_lower_profit = holder.A(R.id.slet_lower_profit);
-        SuperLabelEditText slet_dividend_ratio = holder.A(R.id.slet_dividend_ratio);
+    public void onBind(SuperViewHolder holder, int itemViewType, int position, AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean bean) {
+        SuperTextView stv_trafficamount = holder.findViewById(R.id.stv_trafficamount);
+        SuperLabelEditText slet_lower_profit = holder.findViewById(R.id.slet_lower_profit);
+        SuperLabelEditText slet_dividend_ratio = holder.findViewById(R.id.slet_dividend_ratio);
         // A null amount shows an empty string rather than a bare "元".
         String trafficamount = bean.getSingleNumAmount() == null ? "" : AmountUtils.format(bean.getSingleNumAmount() + "") + "元";
-        stv_trafficamount.Y0(trafficamount);
+        stv_trafficamount.setRightString(trafficamount);
         TextWatcher profitWatcher;
         TextWatcher rateWatcher;
         EditText editText_profit = slet_lower_profit.getEditText();

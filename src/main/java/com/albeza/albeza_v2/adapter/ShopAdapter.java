@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.d_2;
-import c.l.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -14,10 +14,10 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ShopAdapter extends q_2<ShopInfo> {
+public class ShopAdapter extends SuperAdapter<ShopInfo> {
 
     private Context context;
 
@@ -27,18 +27,18 @@ public class ShopAdapter extends q_2<ShopInfo> {
     }
 
     @Override
-    public void d(r helper, int viewType, int position, ShopInfo info) {
-        j_2.c("====model::" + new Gson().toJson(info));
-        ImageView iv_icon = (ImageView) helper.C(R.id.iv_icon);
+    public void onBind(SuperViewHolder helper, int viewType, int position, ShopInfo info) {
+        Logger.d("====model::" + new Gson().toJson(info));
+        ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
         // A non-empty image URL is loaded remotely; otherwise the item's local drawable is used.
         if (!TextUtils.isEmpty(info.getImgUrl())) {
-            d_2.D(context).s(info.getImgUrl()).j1(iv_icon);
+            Glide.with(context).load(info.getImgUrl()).into(iv_icon);
         } else {
-            helper.p(R.id.iv_icon, info.getImg());
+            helper.setImageResource(R.id.iv_icon, info.getImg());
         }
-        helper.e(R.id.tv_name, info.getName());
+        helper.setText(R.id.tv_name, info.getName());
         if (info.isShowNew()) {
-            helper.C(R.id.iv_new).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_new).setVisibility(View.VISIBLE);
         }
     }
 
@@ -48,9 +48,9 @@ public class ShopAdapter extends q_2<ShopInfo> {
      */
     public void replaceItem(ShopInfo newInfo) {
         if (contains(newInfo)) {
-            int index = f0().indexOf(newInfo);
-            f0().remove(index);
-            f0().add(index, newInfo);
+            int index = getData().indexOf(newInfo);
+            getData().remove(index);
+            getData().add(index, newInfo);
         }
     }
 }

@@ -9,8 +9,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -23,7 +23,7 @@ public class ShopAdapter2 extends BpGroupData<ShopInfo> {
 
 
     @Override
-    public void convert(BaseViewHolder holder, int position, int layoutPosition, ShopInfo model) {
+    public void onBind(SuperViewHolder holder, int position, int layoutPosition, ShopInfo model) {
         ImageView iv_icon = (ImageView) holder.findViewById(R.id.iv_icon);
         // getImg must return a drawable resource id.
         iv_icon.setImageResource(model.getImg());
@@ -31,7 +31,7 @@ public class ShopAdapter2 extends BpGroupData<ShopInfo> {
         int countNumber = model.getCountNumber();
         // Each bind builds a new badge view for the icon, passing top-end gravity and countNumber.
         QBadgeView qBadgeView = new QBadgeView(getContext());
-        qBadgeView.i(iv_icon).f(Gravity.END | Gravity.TOP).l(countNumber).q(false);
+        qBadgeView.bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(countNumber).setShowShadow(false);
         holder.setText(R.id.tv_name, model.getName());
     }
 

@@ -28,30 +28,30 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
      * order is kept.
      */
     public void updateItem(ShopInfo item) {
-        if (c(item)) {
-            int index = r().indexOf(item);
-            r().remove(index);
-            r().add(index, item);
+        if (contains(item)) {
+            int index = getData().indexOf(item);
+            getData().remove(index);
+            getData().add(index, item);
         }
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
 
         com.logging.core.LogPrinter.print("====model::" + new Gson().toJson(item));
-        ImageView imageView = holder.a(R.id.iv_icon);
+        ImageView imageView = holder.findViewById(R.id.iv_icon);
 
         // A non-empty image URL wins; the local image from getImg is used only when the URL is
         // null or empty.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             Glide.with(context).load(item.getImgUrl()).into(imageView);
         } else {
-            holder.j(R.id.iv_icon, item.getImg());
+            holder.setImageResource(R.id.iv_icon, item.getImg());
         }
 
-        holder.b(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         if(item.isShowNew()) {
-            holder.a(R.id.iv_new).setVisibility(View.VISIBLE);
+            holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
         }
 
     }

@@ -7,8 +7,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Lists device serial numbers, each with its failure reason.
@@ -24,7 +24,7 @@ public class SnAdapter extends BpGroupData<DevicesManageInfo.DataBean.SnArrayBea
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, DevicesManageInfo.DataBean.SnArrayBean item) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, DevicesManageInfo.DataBean.SnArrayBean item) {
         holder.setText(R.id.tv_sn, item.getSn());
         holder.setText(R.id.tv_fail_result, item.getFail_result());
     }

@@ -26,14 +26,14 @@ public class SpecialMerProductAdapter extends SuperAdapter<AcqMerDetailInfo.Data
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int layoutPosition, final AcqMerDetailInfo.DataBean.ProductListBean item) {
-        LeftRightText lrt_product_name = holder.b(R.id.lrt_product_name);
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final AcqMerDetailInfo.DataBean.ProductListBean item) {
+        LeftRightText lrt_product_name = holder.findViewById(R.id.lrt_product_name);
         // Labels are numbered from the second row on: row 0 has no number, row 1 shows 2, row 2
         // shows 3.
         lrt_product_name.setLeftText("当前业务产品"+ (layoutPosition == 0 ? "" : layoutPosition+1));
         lrt_product_name.setRightText(item.getBpName());
 
-        HorizontalItemView hiv_replace_bp = holder.b(R.id.hiv_replace_bp);
+        HorizontalItemView hiv_replace_bp = holder.findViewById(R.id.hiv_replace_bp);
         hiv_replace_bp.setLeftText("更改业务产品"+ (layoutPosition == 0 ? "" : layoutPosition+1));
         hiv_replace_bp.setRightText(item.getCurrBpName());
         hiv_replace_bp.setOnClickListener(new View.OnClickListener() {

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds nothing per item, so rows show the layout exactly as inflated.
  */
-public class StringItemAdapter extends q_2<String> {
+public class StringItemAdapter extends SuperAdapter<String> {
 
     public StringItemAdapter(Context context, List<String> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r helper, int viewType, int position, String info) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, String info) {
 
     }
 }

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  * 产品汇总和代理汇总的PagerAdapter
  */
 
-public class SummaryPagerAdapter extends l_2 {
+public class SummaryPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    public SummaryPagerAdapter(g_2 fm) {
+    public SummaryPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -8,14 +8,14 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one survey order row per item. The layout comes from the caller, so it must contain every
  * lrt_ view id used below.
  */
-public class  SurveyOrderAdapter extends q_2<SurveyOrderInfo.ListBean> {
+public class  SurveyOrderAdapter extends SuperAdapter<SurveyOrderInfo.ListBean> {
 
 
     public SurveyOrderAdapter(Context context, List<SurveyOrderInfo.ListBean> dataBeen, int itemLayoutId) {
@@ -23,20 +23,20 @@ public class  SurveyOrderAdapter extends q_2<SurveyOrderInfo.ListBean> {
     }
 
     @Override
-    public void d(r helper, int type, int position, SurveyOrderInfo.ListBean item) {
+    public void onBind(SuperViewHolder helper, int type, int position, SurveyOrderInfo.ListBean item) {
 
-        helper.e(R.id.lrt_order_no,item.getTrans_order_no());
-        helper.e(R.id.lrt_order_type,item.getOrder_type_code());
-        helper.e(R.id.lrt_system_no,item.getAcq_reference_no());
-        helper.e(R.id.lrt_replystatus,item.getReply_status());
-        helper.e(R.id.lrt_processingstatus,item.getDeal_status());
-        helper.e(R.id.lrt_agent_no,item.getMerchant_no());
+        helper.setText(R.id.lrt_order_no,item.getTrans_order_no());
+        helper.setText(R.id.lrt_order_type,item.getOrder_type_code());
+        helper.setText(R.id.lrt_system_no,item.getAcq_reference_no());
+        helper.setText(R.id.lrt_replystatus,item.getReply_status());
+        helper.setText(R.id.lrt_processingstatus,item.getDeal_status());
+        helper.setText(R.id.lrt_agent_no,item.getMerchant_no());
         // Only the account number is reformatted, through CardNumberUtils. Every other field is
         // passed on exactly as the bean returns it.
         helper.e(R.id.lrt_card_num, CardNumberUtils.formatCardNo(item.getTrans_account_no()));
-        helper.e(R.id.lrt_tradestatus,item.getTrans_status());
-        helper.e(R.id.lrt_senddate,item.getCreate_time());
-        helper.e(R.id.lrt_end_date,item.getReply_end_time());
+        helper.setText(R.id.lrt_tradestatus,item.getTrans_status());
+        helper.setText(R.id.lrt_senddate,item.getCreate_time());
+        helper.setText(R.id.lrt_end_date,item.getReply_end_time());
 
     }
 }

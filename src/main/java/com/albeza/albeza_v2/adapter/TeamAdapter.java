@@ -7,21 +7,21 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TeamAdapter extends q_2<AgentTeamsInfo> {
+public class TeamAdapter extends SuperAdapter<AgentTeamsInfo> {
 
     public TeamAdapter(Context context, List<AgentTeamsInfo> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r helper, int viewType, int position, AgentTeamsInfo data) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, AgentTeamsInfo data) {
         // Null entries bind nothing; the team name uses the same view id as team-entry rows.
         if (data == null) {
             return;
         }
-        helper.e(R.id.tv_agentName, data.getTeam_name());
+        helper.setText(R.id.tv_agentName, data.getTeam_name());
     }
 }

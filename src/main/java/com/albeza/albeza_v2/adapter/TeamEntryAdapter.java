@@ -7,21 +7,21 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TeamEntryAdapter extends q_2<AgentTeamsInfo.TeamEntryBean> {
+public class TeamEntryAdapter extends SuperAdapter<AgentTeamsInfo.TeamEntryBean> {
 
     public TeamEntryAdapter(Context context, List<AgentTeamsInfo.TeamEntryBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r helper, int viewType, int position, AgentTeamsInfo.TeamEntryBean data) {
+    public void onBind(SuperViewHolder helper, int viewType, int position, AgentTeamsInfo.TeamEntryBean data) {
         // Null entries bind nothing.
         if (data == null) {
             return;
         }
-        helper.e(R.id.tv_agentName, data.getTeam_entry_name());
+        helper.setText(R.id.tv_agentName, data.getTeam_entry_name());
     }
 }

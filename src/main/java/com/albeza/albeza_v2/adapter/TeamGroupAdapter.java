@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.albeza_v2.bean.MerchantSummary;
 import com.albeza.albeza_v2_hkhb.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Grouped list over teamList. Each team is a group with a head, a footer, and children that are
  * counted only while the team is expanded.
  */
-public class TeamGroupAdapter extends a_2 {
+public class TeamGroupAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * Mutated in place and never replaced. getTeamList hands out this same instance.
@@ -31,12 +31,12 @@ public class TeamGroupAdapter extends a_2 {
     }
 
     @Override
-    public int B0() {
+    public int getGroupCount() {
         return teamList == null ? 0 : teamList.size();
     }
 
     @Override
-    public int x0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed teams report zero children, which is what hides them. A null children list
         // also counts as zero.
         if (isTeamExpanded(groupPosition)) {
@@ -47,32 +47,32 @@ public class TeamGroupAdapter extends a_2 {
     }
 
     @Override
-    public boolean L0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean M0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int z0(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.item_product_footer;
     }
 
     @Override
-    public int u0(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_product_children;
     }
 
     @Override
-    public int D0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_product_head;
     }
 
     @Override
-    public void x1(com.donkingliang.groupedadapter.e.a_2 viewHolder, int groupPosition) {
+    public void onBindHeaderViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder viewHolder, int groupPosition) {
         MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
         final boolean isTeamEntry = team.isTeamEntry();
         final String teamName = team.getTypeName();
@@ -82,11 +82,11 @@ public class TeamGroupAdapter extends a_2 {
         int activeNumber = team.getActiveNumber();
         int notActiveNumber = team.getNotActiveNumber();
 
-        LinearLayout head = (LinearLayout) viewHolder.A(R.id.ll_head);
-        SuperTextView total = (SuperTextView) viewHolder.A(R.id.stv_product_total);
-        SuperTextView activated = (SuperTextView) viewHolder.A(R.id.stv_product_activated);
-        SuperTextView unactivated = (SuperTextView) viewHolder.A(R.id.stv_product_unactivated);
-        SuperTextView unfold = (SuperTextView) viewHolder.A(R.id.stv_product_unfold);
+        LinearLayout head = (LinearLayout) viewHolder.get(R.id.ll_head);
+        SuperTextView total = (SuperTextView) viewHolder.get(R.id.stv_product_total);
+        SuperTextView activated = (SuperTextView) viewHolder.get(R.id.stv_product_activated);
+        SuperTextView unactivated = (SuperTextView) viewHolder.get(R.id.stv_product_unactivated);
+        SuperTextView unfold = (SuperTextView) viewHolder.get(R.id.stv_product_unfold);
 
         // The head's unfold button shows only while collapsed, and the footer's pack-up button
         // only while expanded. So exactly one of the two is visible per team.
@@ -95,17 +95,17 @@ public class TeamGroupAdapter extends a_2 {
         } else {
             unfold.setVisibility(View.VISIBLE);
         }
-        total.X(teamName)
-                .N(totalAgent + "");
-        activated.X("已激活")
-                .N(activeNumber + "");
-        unactivated.X("未激活")
-                .N(notActiveNumber + "");
+        total.setCenterTopString(teamName)
+                .setCenterBottomString(totalAgent + "");
+        activated.setCenterTopString("已激活")
+                .setCenterBottomString(activeNumber + "");
+        unactivated.setCenterTopString("未激活")
+                .setCenterBottomString(notActiveNumber + "");
 
         //查看总数
-        total.O0(new SuperTextView.a0() {
+        total.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
 
                 // The total view sends no hlfActive, while activated sends "1" and unactivated
                 // sends "0". That absence is how the three queries differ.
@@ -119,14 +119,14 @@ public class TeamGroupAdapter extends a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                c.a.a.a.e.a_2.i().c("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
 
         //查看已激活
-        activated.O0(new SuperTextView.a0() {
+        activated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "1");
@@ -140,14 +140,14 @@ public class TeamGroupAdapter extends a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                c.a.a.a.e.a_2.i().c("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
 
         //查看未激活
-        unactivated.O0(new SuperTextView.a0() {
+        unactivated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "0");
@@ -159,13 +159,13 @@ public class TeamGroupAdapter extends a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                c.a.a.a.e.a_2.i().c("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
 
-        unfold.O0(new SuperTextView.a0() {
+        unfold.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
                 // Reads the expand flag at click time. groupPosition was captured when the head
                 // was bound.
                 if (isTeamExpanded(groupPosition)) {
@@ -201,18 +201,18 @@ public class TeamGroupAdapter extends a_2 {
     public void setStartTimeEnabled(boolean start) { startTimeEnabled = start; }
 
     @Override
-    public void w1(com.donkingliang.groupedadapter.e.a_2 viewHolder, final int groupPosition) {
+    public void onBindFooterViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder viewHolder, final int groupPosition) {
         MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
-        SuperTextView packUp = (SuperTextView) viewHolder.A(R.id.stv_product_packup);
+        SuperTextView packUp = (SuperTextView) viewHolder.get(R.id.stv_product_packup);
         if (team.isExpand()) {
             packUp.setVisibility(View.VISIBLE);
         } else {
             packUp.setVisibility(View.GONE);
         }
 
-        packUp.O0(new SuperTextView.a0() {
+        packUp.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
                 if (isTeamExpanded(groupPosition)) {
                     collapseTeam(groupPosition);
                 } else {
@@ -223,7 +223,7 @@ public class TeamGroupAdapter extends a_2 {
     }
 
     @Override
-    public void v1(com.donkingliang.groupedadapter.e.a_2 viewHolder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder viewHolder, int groupPosition, int childPosition) {
         MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
         // Only reached when x0 returned a count above zero, which requires an expanded team with a
         // non-null children list.
@@ -236,14 +236,14 @@ public class TeamGroupAdapter extends a_2 {
         final String theOpenBpId = children.getTypeId();
 
 
-        SuperTextView child = (SuperTextView) viewHolder.A(R.id.stv_product_children);
+        SuperTextView child = (SuperTextView) viewHolder.get(R.id.stv_product_children);
         // getTotal and getActiveNumber are formatted with %s, so they print as their string form.
-        child.G0(theOpenBp)
-                .t0(String.format("总计 %s 户     已激活 %s 户", children.getTotal(), children.getActiveNumber()));
+        child.setLeftTopString(theOpenBp)
+                .setLeftBottomString(String.format("总计 %s 户     已激活 %s 户", children.getTotal(), children.getActiveNumber()));
 
-        child.O0(new SuperTextView.a0() {
+        child.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView SuperTextView) {
+            public void onClickListener(SuperTextView SuperTextView) {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
@@ -256,7 +256,7 @@ public class TeamGroupAdapter extends a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
-                c.a.a.a.e.a_2.i().c("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/merchantmanager/MerchantManagerAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation();
             }
         });
     }
@@ -278,7 +278,7 @@ public class TeamGroupAdapter extends a_2 {
         if (subDatas != null) {
             teamList.clear();
             teamList.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
@@ -294,8 +294,8 @@ public class TeamGroupAdapter extends a_2 {
      */
     public void expandTeamAnimated(int groupPosition, boolean animated) {
         teamList.get(groupPosition).setExpand(true);
-        if (animated) O0(groupPosition);
-        else l0();
+        if (animated) insertChildren(groupPosition);
+        else changeDataSet();
     }
 
     public void collapseTeam(int groupPosition) {
@@ -304,8 +304,8 @@ public class TeamGroupAdapter extends a_2 {
 
     public void collapseTeamAnimated(int groupPosition, boolean animated) {
         teamList.get(groupPosition).setExpand(false);
-        if (animated) A1(groupPosition);
-        else l0();
+        if (animated) removeChildren(groupPosition);
+        else changeDataSet();
     }
 
     public boolean isTeamExpanded(int groupPosition) {
@@ -318,7 +318,7 @@ public class TeamGroupAdapter extends a_2 {
     public void appendTeams(List<MerchantSummary.DataBean.TeamListBean> subDatas) {
         if (subDatas != null) {
             teamList.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 }

@@ -9,8 +9,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 public class ThreeDataDetailAdapter extends BpGroupData<ThreeDataDetaiIsInfo.DataBean.DetailsBean> {
     /**
@@ -24,7 +24,7 @@ public class ThreeDataDetailAdapter extends BpGroupData<ThreeDataDetaiIsInfo.Dat
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int layoutId, int layoutPosition, ThreeDataDetaiIsInfo.DataBean.DetailsBean model) {
+    public void onBind(SuperViewHolder holder, int layoutId, int layoutPosition, ThreeDataDetaiIsInfo.DataBean.DetailsBean model) {
         holder.setText(R.id.tv_date, model.getLastUpdateTime());
         holder.setText(R.id.tv_transSum, AmountUtils.formatAmount(model.getTransSum()) + "元");
         holder.setText(R.id.tv_merchantSum, model.getMerchantSum() + "户");

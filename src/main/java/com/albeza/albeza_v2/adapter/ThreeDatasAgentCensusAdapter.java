@@ -21,7 +21,7 @@ public class ThreeDatasAgentCensusAdapter extends SuperAdapter<AchievementDetail
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AchievementDetailInfo.DataBean item) {
         // Null items are skipped. For a non-null item, the value is read without a check.
         if(item == null) return;
         String key = item.getKey();
@@ -38,22 +38,22 @@ public class ThreeDatasAgentCensusAdapter extends SuperAdapter<AchievementDetail
         double noCardOrderAmount = value.getNoCardOrderAmount();
         int noCardOrderCount     = value.getNoCardOrderCount();
 
-        SuperTextView stv_day = holder.a(R.id.stv_day);
+        SuperTextView stv_day = holder.findViewById(R.id.stv_day);
         // For keys with an underscore, only the second segment is shown, e.g. "a_b" shows "b" and
         // "a_b_c" also shows "b".
-        stv_day.b(key.contains("_") ? key.split("_")[1] : key);
-        stv_day.b(true);
-        SuperTextView stv_addMerCount = holder.a(R.id.stv_addMerCount);
-        SuperTextView stv_addAgentCount = holder.a(R.id.stv_addAgentCount);
-        SuperTextView stv_totalOrderAmount = holder.a(R.id.stv_totalOrderAmount);
-        SuperTextView stv_posOrder = holder.a(R.id.stv_posOrder);
-        SuperTextView stv_yunOrder = holder.a(R.id.stv_yunOrder);
-        SuperTextView stv_noCardOrder = holder.a(R.id.stv_noCardOrder);
+        stv_day.setLeftString(key.contains("_") ? key.split("_")[1] : key);
+        stv_day.setLeftTextIsBold(true);
+        SuperTextView stv_addMerCount = holder.findViewById(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = holder.findViewById(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = holder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = holder.findViewById(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = holder.findViewById(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = holder.findViewById(R.id.stv_noCardOrder);
 
         // Html.fromHtml renders the font tag, so the activated count appears in grey next to the
         // new-merchant count.
-        stv_addMerCount.h(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
-        stv_addAgentCount.h(String.format("%s名", addAgentCount));
+        stv_addMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
+        stv_addAgentCount.setRightString(String.format("%s名", addAgentCount));
 
         // Amounts pass through toMoneyString and then formatMoney. Only the total uses HTML to
         // grey its order count; the three splits are plain text.

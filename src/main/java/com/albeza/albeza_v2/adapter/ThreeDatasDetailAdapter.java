@@ -33,7 +33,7 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
         // Null items are skipped. For a non-null item, the value is read without a check.
         if(item == null) return;
         String key = item.getKey();
@@ -50,11 +50,11 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
         double noCardOrderAmount = value.getNoCardOrderAmount();
         int noCardOrderCount     = value.getNoCardOrderCount();
 
-        SuperTextView stv_day = holder.a(R.id.stv_day);
+        SuperTextView stv_day = holder.findViewById(R.id.stv_day);
         // The full key is shown here and is also sent as "data_scope_tag".
-        stv_day.b(key);
-        stv_day.b(true);
-        stv_day.g(p().getResources().getDrawable(R.mipmap.arrow));
+        stv_day.setLeftString(key);
+        stv_day.setLeftTextIsBold(true);
+        stv_day.setRightTvDrawableRight(getContext().getResources().getDrawable(R.mipmap.arrow));
         // The item is captured as final, so a tap navigates with the key of the item this row was
         // last bound to.
         stv_day.setOnClickListener(new OnSingleClickListener() {
@@ -72,15 +72,15 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
             }
         });
 
-        SuperTextView stv_addMerCount = holder.a(R.id.stv_addMerCount);
-        SuperTextView stv_addAgentCount = holder.a(R.id.stv_addAgentCount);
-        SuperTextView stv_totalOrderAmount = holder.a(R.id.stv_totalOrderAmount);
-        SuperTextView stv_posOrder = holder.a(R.id.stv_posOrder);
-        SuperTextView stv_yunOrder = holder.a(R.id.stv_yunOrder);
-        SuperTextView stv_noCardOrder = holder.a(R.id.stv_noCardOrder);
+        SuperTextView stv_addMerCount = holder.findViewById(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = holder.findViewById(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = holder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = holder.findViewById(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = holder.findViewById(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = holder.findViewById(R.id.stv_noCardOrder);
 
-        stv_addMerCount.h(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
-        stv_addAgentCount.h(String.format("%s名", addAgentCount));
+        stv_addMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount,activedMerCount)));
+        stv_addAgentCount.setRightString(String.format("%s名", addAgentCount));
 
         // Only the total uses HTML so its order count appears in grey; the splits are plain text.
         stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(totalOrderAmount)), totalOrderCount)));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.util.BpIdCache;
 import com.albeza.albeza_v2_hkhb.R;
@@ -29,12 +29,12 @@ public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_list_traffic_fee_detail;
     }
 
     @Override
-    public void convert(ListViewHolder helper, AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean detail) {
+    public void convert(ViewHolder helper, AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean detail) {
 
         LinearLayout ll_item_content = helper.getView(R.id.ll_item_content);
 
@@ -51,17 +51,17 @@ public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
             SuperTextView stv_showName = helper.getView(R.id.stv_showName);
             LinearLayout ll_agentShowNameRoot = helper.getView(R.id.ll_agentShowNameRoot);
             ll_agentShowNameRoot.removeAllViews();
-            stv_showName.B0(detail.getBpName());
+            stv_showName.setLeftString(detail.getBpName());
             boolean showAll = detail.isShowAll();
             // Expanded shows the up arrow and the rate block; collapsed hides the block and shows
             // the down arrow.
             if (showAll) {
-                stv_showName.getRightIconIV().setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_up_arrow));
+                stv_showName.getRightIconIV().setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_up_arrow));
                 ll_agentShowNameRoot.setVisibility(View.VISIBLE);
             } else {
                 ll_agentShowNameRoot.setVisibility(View.GONE);
 
-                stv_showName.getRightIconIV().setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_down_arrow));
+                stv_showName.getRightIconIV().setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_down_arrow));
             }
 
             stv_showName.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
             List<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean> vasRateList = detail.getVasRateList();
             // A fresh rate block is inflated on every convert. Earlier blocks were cleared by
             // removeAllViews above.
-            View act_traffic_fee_layout = View.inflate(context, R.layout.item_act_detail_trafficfee_layout, null);
+            View act_traffic_fee_layout = View.inflate(mContext, R.layout.item_act_detail_trafficfee_layout, null);
             LinearLayout ll_act_layout = act_traffic_fee_layout.findViewById(R.id.ll_act_layout);
 
             ll_act_layout.removeAllViews();
@@ -91,17 +91,17 @@ public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
                 AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean bean = vasRateList.get(j);
                 String groupNo = bean.getGroupNo();
 
-                SuperTextView item = (SuperTextView) View.inflate(context, R.layout.layout_sub_traffic_fee, null);
+                SuperTextView item = (SuperTextView) View.inflate(mContext, R.layout.layout_sub_traffic_fee, null);
                 item.setTag(bean);
-                item.B0(bean.getRateName());
+                item.setLeftString(bean.getRateName());
 
                 // Rate rows are display only: disabled and always checked. Their right text "分润详情"
                 // opens the detail.
                 item.setEnabled(false);
-                Drawable isCheck = context.getResources().getDrawable(R.mipmap.et_ischeckked);
-                item.z0(isCheck);
-                item.Y0("分润详情");
-                item.i1(() -> notifyDetail(item, detail));
+                Drawable isCheck = mContext.getResources().getDrawable(R.mipmap.et_ischeckked);
+                item.setLeftIcon(isCheck);
+                item.setRightString("分润详情");
+                item.setRightTvClickListener(() -> notifyDetail(item, detail));
                 ll_act_layout.addView(item);
             }
             ll_agentShowNameRoot.addView(act_traffic_fee_layout);

@@ -10,15 +10,15 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 交易汇总 类型为分组的汇总
  *
  */
 
-public class TransCollectGroupAdapter extends q_2<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> {
+public class TransCollectGroupAdapter extends SuperAdapter<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> {
 
     public TransCollectGroupAdapter(Context context, @Nullable List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> data, int
             layoutResId) {
@@ -26,10 +26,10 @@ public class TransCollectGroupAdapter extends q_2<TransCollectInfo.DataBean.Agen
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
-        helper.e(R.id.tv_product_name, item.getName());
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
+        helper.setText(R.id.tv_product_name, item.getName());
         helper.e(R.id.tv_sum, AmountUtils.formatSum(item.getSumOrderAmount()));
         // A count of 5 shows as "(共5笔)".
-        helper.e(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
+        helper.setText(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
     }
 }

@@ -8,9 +8,9 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import list.base.adapter.BpGroupData;
-import list.base.adapter.MultiItemTypeSupport;
-import list.base.adapter.ViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
+import org.byteam.superadapter.IMulItemViewType;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Flattened grouped transaction summary. Type 0 rows are group headers carrying totals, and type 1
@@ -18,12 +18,12 @@ import list.base.adapter.ViewHolder;
  */
 public class TransCollectMultiAdapter extends BpGroupData<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> {
 
-    public TransCollectMultiAdapter(Context context, List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> datas, MultiItemTypeSupport<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> support) {
+    public TransCollectMultiAdapter(Context context, List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> datas, IMulItemViewType<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> support) {
         super(context, datas, support);
     }
 
     @Override
-    public void convert(ViewHolder holder, int viewHolder, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
+    public void onBind(SuperViewHolder holder, int viewHolder, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
         // Item types other than 0 and 1 are left unbound.
         switch (viewHolder){
             case 0:// 大标题布局头部

@@ -9,10 +9,10 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TransDetailAdapter extends q_2<TransDetailInfo.DataBean.PageBeanBean> {
+public class TransDetailAdapter extends SuperAdapter<TransDetailInfo.DataBean.PageBeanBean> {
 
     public TransDetailAdapter(Context context, List<TransDetailInfo.DataBean.PageBeanBean> data, int layoutResId) {
         super(context, data, layoutResId);
@@ -20,14 +20,14 @@ public class TransDetailAdapter extends q_2<TransDetailInfo.DataBean.PageBeanBea
 
 
     @Override
-    public void d(r helper, int type, int position, TransDetailInfo.DataBean.PageBeanBean p) {
+    public void onBind(SuperViewHolder helper, int type, int position, TransDetailInfo.DataBean.PageBeanBean p) {
 
-        LeftRightText lrt_trans_time = (LeftRightText) helper.A(R.id.lrt_trans_time);
-        LeftRightText lrt_merchant_name = (LeftRightText) helper.A(R.id.lrt_merchant_name);
-        LeftRightText lrt_service_name = (LeftRightText) helper.A(R.id.lrt_service_name);
-        LeftRightText lrt_amount = (LeftRightText) helper.A(R.id.lrt_amount);
-        LeftRightText lrt_device = (LeftRightText) helper.A(R.id.lrt_device);
-        LeftRightText lrt_status = (LeftRightText) helper.A(R.id.lrt_status);
+        LeftRightText lrt_trans_time = (LeftRightText) helper.findViewById(R.id.lrt_trans_time);
+        LeftRightText lrt_merchant_name = (LeftRightText) helper.findViewById(R.id.lrt_merchant_name);
+        LeftRightText lrt_service_name = (LeftRightText) helper.findViewById(R.id.lrt_service_name);
+        LeftRightText lrt_amount = (LeftRightText) helper.findViewById(R.id.lrt_amount);
+        LeftRightText lrt_device = (LeftRightText) helper.findViewById(R.id.lrt_device);
+        LeftRightText lrt_status = (LeftRightText) helper.findViewById(R.id.lrt_status);
         lrt_trans_time.setRightText(p.getTrans_time());
         lrt_merchant_name.setRightText(p.getMerchant_name());
         lrt_service_name.setRightText(p.getService_name());

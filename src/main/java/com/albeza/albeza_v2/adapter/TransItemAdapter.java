@@ -17,11 +17,11 @@ public class TransItemAdapter extends SuperAdapter<TransCollectInfo.DataBean.Age
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
-        holder.b(R.id.tv_product_name, item.getName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
+        holder.setText(R.id.tv_product_name, item.getName());
         // Only toMoneyString is applied here, without formatMoney.
         holder.b(R.id.tv_sum, MoneyUtils.toMoneyString(item.getSumOrderAmount()));
         // The order count is wrapped in the label, e.g. 12 orders shows "(共12笔)".
-        holder.b(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
+        holder.setText(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
     }
 }

@@ -12,8 +12,8 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  *
@@ -21,7 +21,7 @@ import l.b.a.r;
  *
  */
 
-public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean.ListBean> {
+public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo.DataBean.ListBean> {
 
     public TransactionIncomeAdapter(Context context, @Nullable List<TransactionIncomeInfo.DataBean.ListBean> data, int
             layoutResId) {
@@ -29,12 +29,12 @@ public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean
     }
 
     @Override
-    public void d(r helper, int viewType, int layoutPosition, TransactionIncomeInfo.DataBean.ListBean model) {
+    public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, TransactionIncomeInfo.DataBean.ListBean model) {
         if (model == null)
             return;
 
         //交易金额
-        helper.e(R.id.tv_amountValue, model.getTrans_amount() + "");
+        helper.setText(R.id.tv_amountValue, model.getTrans_amount() + "");
         // 交易手机号
         String mobile = model.getMobile();
         if (!TextUtils.isEmpty(mobile)) {
@@ -45,28 +45,28 @@ public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean
                 mobile = mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             }
         }
-        helper.e(R.id.tv_transactionPhone, mobile);
+        helper.setText(R.id.tv_transactionPhone, mobile);
 
         //交易时间
-        helper.e(R.id.tv_transactionTime, model.getCreate_time());
+        helper.setText(R.id.tv_transactionTime, model.getCreate_time());
 
         //交易收益
-        helper.e(R.id.tv_InCome, "¥" + model.getShare_amount());
-        TextView tv_transactionstate = helper.A(R.id.tv_transactionstate);
+        helper.setText(R.id.tv_InCome, "¥" + model.getShare_amount());
+        TextView tv_transactionstate = helper.findViewById(R.id.tv_transactionstate);
 
         // 贡献收益
-        TextView tv_merchant_incomeLayout = helper.A(R.id.tv_tv_transactionInCome);
+        TextView tv_merchant_incomeLayout = helper.findViewById(R.id.tv_tv_transactionInCome);
         // share_status must be non-null. 0 and 2 each get a badge, 1 hides the badge and relabels
         // the income line, and any other value shows the badge with 贡献收益.
         String share_status = model.getShare_status();//0待入账，1已入账，2入账失败
         if(share_status.equals("0")){
             tv_transactionstate.setBackgroundResource(R.mipmap.drz);
             tv_transactionstate.setText("待入账");
-            tv_transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         }else if(share_status.equals("2")){
             tv_transactionstate.setBackgroundResource(R.mipmap.ygb);
             tv_transactionstate.setText("入账失败");
-            tv_transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         }else if(share_status.equals("1")){
             tv_merchant_incomeLayout.setText("已入账:");
             tv_transactionstate.setVisibility(View.GONE);

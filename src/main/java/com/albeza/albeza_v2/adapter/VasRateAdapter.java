@@ -11,14 +11,14 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * desc 增值费率
  * 特点：点击“设置参数”直接在当前页面传值--{onRateSet()}
  */
-public class VasRateAdapter extends q_2<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean> {
+public class VasRateAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean> {
 
     /**
      * Invoked with the row position and bean when "set parameters" is tapped on a checked rate.
@@ -60,27 +60,27 @@ public class VasRateAdapter extends q_2<SuperAgentDetailInfo.DataBean.agentVasRa
     }
 
     @Override
-    public void d(r holder, int viewType, int position, final SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean rateBean) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, final SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean rateBean) {
 
         if (rateBean == null) {
             return;
         }
-        SuperTextView superTextView = (SuperTextView) holder.A(R.id.stv_agentBPName);
-        superTextView.B0(rateBean.getRateName());
+        SuperTextView superTextView = (SuperTextView) holder.findViewById(R.id.stv_agentBPName);
+        superTextView.setLeftString(rateBean.getRateName());
 
         boolean isChecked = rateBean.isChecked();
         boolean lockstatus = rateBean.isLockStatus();
         // Three icons: checked and locked, checked only, unchecked.
         if (isChecked) {
             if (lockstatus) {
-                superTextView.z0(e0().getResources()
+                superTextView.setLeftIcon(getContext().getResources()
                     .getDrawable(R.mipmap.et_ischeckked));
             } else {
-                superTextView.z0(e0().getResources()
+                superTextView.setLeftIcon(getContext().getResources()
                     .getDrawable(R.mipmap.icon_tick));
             }
         } else {
-            superTextView.z0(e0().getResources()
+            superTextView.setLeftIcon(getContext().getResources()
                 .getDrawable(R.mipmap.et_nocheck));
         }
 
@@ -97,10 +97,10 @@ public class VasRateAdapter extends q_2<SuperAgentDetailInfo.DataBean.agentVasRa
         });
 
         // An edited rate is labelled "modify parameters"; otherwise "set parameters".
-        superTextView.Y0(rateBean.isEdited() ? "修改参数" : "设置参数");
+        superTextView.setRightString(rateBean.isEdited() ? "修改参数" : "设置参数");
 
         // The position is the one captured at this bind.
-        superTextView.i1(() -> notifyCallback(rateBean, position));
+        superTextView.setRightTvClickListener(() -> notifyCallback(rateBean, position));
 
 
     }

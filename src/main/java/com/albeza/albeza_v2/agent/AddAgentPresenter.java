@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import androidx.annotation.NonNull;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -13,14 +13,14 @@ import com.albeza.albeza_v2.bean.ErrorTipMsg;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,8 +96,8 @@ public class AddAgentPresenter extends BasePresenter implements MerchantApiCallb
         // The value is read from AddAgentInfo.getInstance(), not from the addAgentInfo argument.
         // The two agree only when the argument is that shared instance.
         json.addProperty("allowSelfBuilding", AddAgentInfo.getInstance().getAgentInfo().getAllowSelfBuilding());
-        j_2.c("==========addAgentLowerLevel allowSelfBuilding::" + allowSelfBuilding);
-        j_2.c("==========addAgentLowerLevel agentVasRate::" + gson.toJson(addAgentInfo.getAgentVasRate()));
+        Logger.d("==========addAgentLowerLevel allowSelfBuilding::" + allowSelfBuilding);
+        Logger.d("==========addAgentLowerLevel agentVasRate::" + gson.toJson(addAgentInfo.getAgentVasRate()));
         // Only the exact string "1" enables self-building. Any other value, including null, takes
         // the else branch.
         if ("1".equals(allowSelfBuilding)) {
@@ -112,23 +112,23 @@ public class AddAgentPresenter extends BasePresenter implements MerchantApiCallb
 
         // The JsonObject is serialized once more to produce the body text. The string properties
         // inside it stay quoted.
-        j.d0 requestBody = j.d0.create(j.x.c("application/json; charset=utf-8"), gson.toJson(json));
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), gson.toJson(json));
 
         getApiService().addAgentLowerLevel(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
-                    public void onError(String mTag , String mMessage) {
-                        callback.onFailure(mTag , mMessage);
+                    public void onRequestFail(String mTag , String mMessage) {
+                        callback.onError(mTag , mMessage);
                     }
 
                     @Override
-                    public void onSuccess(String mTag , f0 mData) {
+                    public void onRequestSuccess(String mTag , ResponseBody mData) {
                         // A body that is not a JSON object throws in the JSONObject constructor
                         // and is handled by the catch below.
-                        String body = parseResponse(mData);
+                        String body = bodyToString(mData);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             boolean success = jsonObject.optBoolean("success");
@@ -172,7 +172,7 @@ public class AddAgentPresenter extends BasePresenter implements MerchantApiCallb
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Any parsing failure is reported as a generic network message.
-                            callback.onFailure(mTag , "网络异常；请稍后重试！");
+                            callback.onError(mTag , "网络异常；请稍后重试！");
                         }
                     }
                 });

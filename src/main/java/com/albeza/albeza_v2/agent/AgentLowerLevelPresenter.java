@@ -7,7 +7,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
@@ -36,13 +36,13 @@ public class AgentLowerLevelPresenter extends BasePresenter implements MerchantA
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
-        getApiService().getAgentLowerLevelList(currentPage, pageSize, params)
-                .compose(RxSchedulers.<Result<List<AgentLoeerLeveLInfo.DataBean>>>ioToMain())
+        getApiService().getAgentLowerLevelAllList(currentPage, pageSize, params)
+                .compose(RxSchedulers.<Result<List<AgentLoeerLeveLInfo.DataBean>>>applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<Result<List<AgentLoeerLeveLInfo.DataBean>>>())
                 .as(mView.<Result<List<AgentLoeerLeveLInfo.DataBean>>>bindAutoDispose())
                 .subscribe(new BaseObserver<List<AgentLoeerLeveLInfo.DataBean>>() {
                     @Override
-                    public void onError(String msgCode, int errorType, String message) {
+                    public void onFailure(String msgCode, int errorType, String message) {
                         resultCallBack.onError(msgCode, message);
                     }
 

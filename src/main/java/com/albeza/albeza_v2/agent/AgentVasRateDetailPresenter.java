@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.AgentVasRateDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -35,12 +35,12 @@ public class AgentVasRateDetailPresenter extends BasePresenter implements Mercha
         // so only what params already holds goes with them.
         getApiService().getAgentVasRateDetail(agentNo, groupNo, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<AgentVasRateDetailInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {
-                        resultCallBack.onFailure(tag, message);
+                        resultCallBack.onError(tag, message);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.BeltSettingInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
@@ -34,14 +34,14 @@ public class BeltSettingPresenter extends BasePresenter implements MerchantApiCa
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         // Only the page number and size are sent. The inherited params are not used here.
-        getApiService().getBeltSettingList(pageNo, pageSize)
+        getApiService().getAgentLowerLevelToBeSetList(pageNo, pageSize)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<List<BeltSettingInfo.DataBean>>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {
-                        resultCallBack.onFailure(tag , message);
+                        resultCallBack.onError(tag , message);
                     }
 
                     @Override

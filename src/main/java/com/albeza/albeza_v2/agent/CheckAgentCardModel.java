@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
-import com.albeza.common.lib.mvp.rx.observer.CodeResultObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -20,7 +20,7 @@ public class CheckAgentCardModel extends BasePresenter implements MerchantApiCal
     }
 
     @Override
-    public void verifyCode(@h0 String accountCard, final ApiCallbacks.ResultCallback<String> callback) {
+    public void verifyCode(@NonNull String accountCard, final ApiCallbacks.ResultCallback<String> callback) {
         if(mView == null) {
             throw new IllegalStateException("=== checkAgentCardInfo mView is null===");
         }
@@ -29,27 +29,27 @@ public class CheckAgentCardModel extends BasePresenter implements MerchantApiCal
         }
         // Sent under "accountCard" in the inherited paramsMap; put replaces any earlier value
         // under that key.
-        paramsMap.put("accountCard", accountCard);
-        getApiService().checkAgentCard(paramsMap)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+        params.put("accountCard", accountCard);
+        getApiService().checkAgentCard(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new CodeResultObserver<String>() {
+                .subscribe(new BaseObserver<String>() {
 
                     @Override
-                    public void onResult(String tag, int code, String result)
+                    public void onFailure(String tag, int code, String result)
                     {
                         // Only code 200 counts as success here; any other code passes result to
                         // onFailure.
                         if(code==200){
                             callback.onSuccess(tag, result);
                         }else{
-                            callback.onFailure(tag, result);
+                            callback.onError(tag, result);
                         }
                     }
 
                     @Override
-                    public void onResponse(String tag, int code, String msg, int headCode) {
+                    public void onSuccess(String tag, int code, String msg, int headCode) {
                         // Unlike onResult, this path calls onSuccess for every code and passes msg
                         // through.
                         callback.onSuccess(tag, msg);

@@ -1,19 +1,19 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.ErrorBean;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 /**
  * Sends agent info for checking and hands the parsed ErrorBean to the callback.
@@ -27,7 +27,7 @@ public class CheckAgentModel extends BasePresenter implements MerchantApiCallbac
     }
 
     @Override
-    public void attach(@h0 String agentInfo,final ApiCallbacks.ResultCallback<ErrorBean> callback) {
+    public void attach(@NonNull String agentInfo,final ApiCallbacks.ResultCallback<ErrorBean> callback) {
         // Both checks run before paramsMap is touched, so a failed check adds no parameter and
         // sends no request. mView is needed below for bindAutoDispose.
         if(mView == null) {
@@ -38,20 +38,20 @@ public class CheckAgentModel extends BasePresenter implements MerchantApiCallbac
         }
 
         // paramsMap is an inherited field, and put replaces any earlier value under "agentInfo".
-        paramsMap.put("agentInfo", agentInfo);
-        getApiService().checkAgentInfo(paramsMap)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+        params.put("agentInfo", agentInfo);
+        getApiService().checkAgentBase(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
 
                     @Override
                     public void onRequestFail(String tag, String msg) {
-                        callback.onFailure(tag, msg);
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onRequestSuccess(String tag, f0 msg) {
+                    public void onRequestSuccess(String tag, ResponseBody msg) {
                         // The try also wraps callback.onSuccess, so an exception thrown inside the
                         // callback is reported through onFailure with the parse-error text.
                         try {
@@ -62,7 +62,7 @@ public class CheckAgentModel extends BasePresenter implements MerchantApiCallbac
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            callback.onFailure(tag, "解析异常；请稍后重试！");
+                            callback.onError(tag, "解析异常；请稍后重试！");
                         }
                     }
                 });

@@ -10,12 +10,12 @@ import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.ActivityErrorBeanInfo;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,24 +42,24 @@ public class CheckBpServiceAgentPresenter extends BasePresenter implements Merch
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         // 封装数据
-        j.d0 requestBody = j.d0.create(j.x.c("application/json; charset=utf-8"), jsonObjects);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObjects);
 
-        getApiService().checkBpServiceAgent(agentNo, type, requestBody)
+        getApiService().checkAgentActivityEdit(agentNo, type, requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
 
                     @Override
-                    public void onError(String mTag , String mMessage) {
-                        callback.onFailure(mTag , mMessage);
+                    public void onRequestFail(String mTag , String mMessage) {
+                        callback.onError(mTag , mMessage);
                     }
 
                     @Override
-                    public void onSuccess(String mTag , f0 mData) {
+                    public void onRequestSuccess(String mTag , ResponseBody mData) {
                         // If the parsed body is not a JSON object, the constructor below throws
                         // and the catch takes over.
-                        String body = parseResponse(mData);
+                        String body = bodyToString(mData);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             boolean success = jsonObject.optBoolean("success");
@@ -88,7 +88,7 @@ public class CheckBpServiceAgentPresenter extends BasePresenter implements Merch
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Parsing errors are reported with a generic network message.
-                            callback.onFailure(mTag , "网络异常；请稍后重试！");
+                            callback.onError(mTag , "网络异常；请稍后重试！");
                         }
                     }
                 });

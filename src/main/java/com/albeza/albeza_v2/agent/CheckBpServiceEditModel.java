@@ -1,22 +1,22 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.ErrorTipMsg;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class CheckBpServiceEditModel extends BasePresenter implements MerchantAp
         super(mView);
     }
     @Override
-    public void message(@h0 String agentNo, @h0 String jsonBpList, final ApiCallbacks.ResultCallback<ErrorTipMsgTotal> callback) {
+    public void message(@NonNull String agentNo, @NonNull String jsonBpList, final ApiCallbacks.ResultCallback<ErrorTipMsgTotal> callback) {
         if(mView == null) {
             throw new IllegalStateException("=== CheckbpServiceEditModel mView is null===");
         }
@@ -47,21 +47,21 @@ public class CheckBpServiceEditModel extends BasePresenter implements MerchantAp
         jsonObject.addProperty("bpList", jsonBpList);
         // The body is built with a new default Gson, which HTML-escapes characters such as = and
         // <.
-        j.x JSON = j.x.c("application/json; charset=utf-8");
+        okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         //创建requestBody
-        j.d0 requestBody = j.d0.create(JSON, new Gson().toJson(jsonObject));
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, new Gson().toJson(jsonObject));
         getApiService().checkBpServiceEdit(agentNo,requestBody)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onRequestFail(String tag, String msg) {
-                        callback.onFailure(tag, msg);
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onRequestSuccess(String tag, f0 msg) {
+                    public void onRequestSuccess(String tag, ResponseBody msg) {
                         // bodyToString runs outside the try, so an exception it throws is not
                         // turned into onFailure here.
                         String result = bodyToString(msg);
@@ -96,7 +96,7 @@ public class CheckBpServiceEditModel extends BasePresenter implements MerchantAp
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            callback.onFailure(tag, "网络异常；请稍后重试！");
+                            callback.onError(tag, "网络异常；请稍后重试！");
                         }
                     }
                 });

@@ -1,22 +1,22 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class CheckMultiRateModel extends BasePresenter implements MerchantApiCal
     }
 
     @Override
-    public void returnValue(@h0 String multiRateList, final ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
+    public void returnValue(@NonNull String multiRateList, final ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
         if(mView == null) {
             throw new IllegalStateException("=== checkbpService mView is null===");
         }
@@ -47,21 +47,21 @@ public class CheckMultiRateModel extends BasePresenter implements MerchantApiCal
         }
         // multiRateList is sent as the raw body without validation, so it must already be JSON
         // text.
-        j.x JSON = j.x.c("application/json; charset=utf-8");
+        okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         //创建requestBody
-        j.d0 requestBody = j.d0.create(JSON, multiRateList);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, multiRateList);
         getApiService().checkMultiRate(requestBody)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onRequestFail(String tag, String msg) {
-                        callback.onFailure(tag, msg);
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onRequestSuccess(String tag, f0 msg) {
+                    public void onRequestSuccess(String tag, ResponseBody msg) {
                         // bodyToString runs outside the try, so an exception it throws is not
                         // turned into onFailure here.
                         String result = bodyToString(msg);
@@ -92,7 +92,7 @@ public class CheckMultiRateModel extends BasePresenter implements MerchantApiCal
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            callback.onFailure(tag, "网络异常；请稍后重试！");
+                            callback.onError(tag, "网络异常；请稍后重试！");
                         }
                     }
                 });

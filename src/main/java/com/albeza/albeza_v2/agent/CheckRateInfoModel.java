@@ -1,23 +1,23 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 import com.albeza.albeza_v2.bean.RateInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public class CheckRateInfoModel extends BasePresenter implements MerchantApiCall
     }
 
     @Override
-    public void receive(@h0 String bpList, @h0 String type, final ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
+    public void receive(@NonNull String bpList, @NonNull String type, final ApiCallbacks.ResultCallback<RateErrorTipMsgTotal> callback) {
         if(mView == null) {
             throw new IllegalStateException("=== checkbpService mView is null===");
         }
@@ -46,21 +46,21 @@ public class CheckRateInfoModel extends BasePresenter implements MerchantApiCall
         // becomes "[\"a\"]".
         jsonObject.addProperty("bpList", bpList);
         jsonObject.addProperty("type", type);
-        j.x JSON = j.x.c("application/json; charset=utf-8");
+        okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         //创建requestBody
-        j.d0 requestBody = j.d0.create(JSON, gson.toJson(jsonObject));
-        getApiService().checkRateInfo(requestBody)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, gson.toJson(jsonObject));
+        getApiService().filterMultiRate(requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onRequestFail(String tag, String msg) {
-                        callback.onFailure(tag, msg);
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onRequestSuccess(String tag, f0 msg) {
+                    public void onRequestSuccess(String tag, ResponseBody msg) {
                         // bodyToString runs outside the try, so an exception it throws is not
                         // turned into onFailure here.
                         String result = bodyToString(msg);
@@ -87,7 +87,7 @@ public class CheckRateInfoModel extends BasePresenter implements MerchantApiCall
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            callback.onFailure(tag, "网络异常；请稍后重试！");
+                            callback.onError(tag, "网络异常；请稍后重试！");
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.CurrentAgentInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -32,15 +32,15 @@ public class CurrentAgentPresenter extends BasePresenter implements MerchantApiC
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        getApiService().getCurrentAgentInfo()
+        getApiService().getBindingSettlementCardData()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<CurrentAgentInfo>() {
 
                     @Override
                     public void onFailure(String mTag, int mCode, String mMessage) {
-                        callback.onFailure(mTag , mMessage);
+                        callback.onError(mTag , mMessage);
                     }
 
                     @Override

@@ -9,12 +9,12 @@ import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -38,25 +38,25 @@ public class RateErrorTipPresenter extends BasePresenter implements MerchantApiC
             throw new IllegalStateException("=== resultCallBack is null===");
         }
         // 封装数据
-        j.d0 requestBody = j.d0.create(j.x.c("application/json; charset=utf-8"), jsonObjects);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObjects);
         // The body is sent exactly as given and is not parsed or validated here, so it must
         // already be valid JSON text.
-        getApiService().checkBpService(requestBody)
+        getApiService().checkBpServiceAdd(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
 
                     @Override
-                    public void onError(String mTag, String mMessage) {
-                        callback.onFailure(mTag , mMessage);
+                    public void onRequestFail(String mTag, String mMessage) {
+                        callback.onError(mTag , mMessage);
                     }
 
                     @Override
-                    public void onSuccess(String mTag, f0 mData) {
+                    public void onRequestSuccess(String mTag, ResponseBody mData) {
                         // A body that is not a JSON object makes the JSONObject constructor throw,
                         // which lands in the catch below.
-                        String body = parseResponse(mData);
+                        String body = bodyToString(mData);
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             boolean success = jsonObject.optBoolean("success");
@@ -74,7 +74,7 @@ public class RateErrorTipPresenter extends BasePresenter implements MerchantApiC
                             // Any parsing failure is shown as a generic network message instead of
                             // the exception text.
                             e.printStackTrace();
-                            callback.onFailure(mTag , "网络异常；请稍后重试！");
+                            callback.onError(mTag , "网络异常；请稍后重试！");
                         }
                     }
                 });

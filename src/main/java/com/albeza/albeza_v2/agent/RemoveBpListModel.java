@@ -1,19 +1,19 @@
 package com.albeza.albeza_v2.agent;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.operator.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.operator.RxTransformers;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ public class RemoveBpListModel extends BasePresenter implements MerchantApiCallb
         super(mView);
     }
     @Override
-    public void merge(@h0 String agentNo, @h0 String removeBpList, final ApiCallbacks.ResultCallback<String> callback) {
+    public void merge(@NonNull String agentNo, @NonNull String removeBpList, final ApiCallbacks.ResultCallback<String> callback) {
         if(mView == null) {
             throw new IllegalStateException("=== CheckbpServiceEditModel mView is null===");
         }
@@ -39,21 +39,21 @@ public class RemoveBpListModel extends BasePresenter implements MerchantApiCallb
         // removeBpList is added as a string, so JSON text is embedded escaped: ["a"] goes out as
         // {"removeBpList":"[\"a\"]"}.
         jsonObject.addProperty("removeBpList", removeBpList);
-        j.x JSON = j.x.c("application/json; charset=utf-8");
+        okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         //创建requestBody
-        j.d0 requestBody = j.d0.create(JSON, new Gson().toJson(jsonObject));
-        getApiService().removeBpList(agentNo,requestBody)
-                .compose(RxTransformers.transformer())
-                .onErrorResumeNext(new ErrorResumeFunction())
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, new Gson().toJson(jsonObject));
+        getApiService().checkRemoveBpList(agentNo,requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.getContext()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onRequestFail(String tag, String msg) {
-                        callback.onFailure(tag, msg);
+                        callback.onError(tag, msg);
                     }
 
                     @Override
-                    public void onRequestSuccess(String tag, f0 msg) {
+                    public void onRequestSuccess(String tag, ResponseBody msg) {
                         // bodyToString runs outside the try, so an exception it throws is not
                         // turned into onFailure here.
                         String result = bodyToString(msg);
@@ -69,14 +69,14 @@ public class RemoveBpListModel extends BasePresenter implements MerchantApiCallb
                             // A missing or false "success" sends the server message to onFailure;
                             // only a true value reaches onSuccess.
                             if(!success){
-                                callback.onFailure(tag, message);
+                                callback.onError(tag, message);
                             }else{
                                 callback.onSuccess(tag, message);
                             }
 
                         }catch (Exception e){
                             e.printStackTrace();
-                            callback.onFailure(tag, "网络异常；请稍后重试！");
+                            callback.onError(tag, "网络异常；请稍后重试！");
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -34,9 +34,9 @@ public class SettlementCardBindPresenter extends BasePresenter implements Mercha
         // The "this." is needed because the parameter shadows the field. Without it, putAll would
         // merge the caller's map into itself and the request would miss those fields.
         this.params.putAll(params);
-        getApiService().bindSettlementCard(this.params)
+        getApiService().setBindingSettlementCard(this.params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
@@ -46,7 +46,7 @@ public class SettlementCardBindPresenter extends BasePresenter implements Mercha
                         if(mCode==200){
                             callback.onSuccess(mTag , mMessage);
                         }else{
-                            callback.onFailure(mTag , mMessage);
+                            callback.onError(mTag , mMessage);
                         }
 
                     }

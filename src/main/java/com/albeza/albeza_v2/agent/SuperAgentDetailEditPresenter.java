@@ -26,7 +26,7 @@ import com.albeza.albeza_v2.bean.HappyBackBeanGroup2;
 import com.albeza.albeza_v2.bean.NewHappyGiveGroup2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class SuperAgentDetailEditPresenter extends BasePresenter implements Merc
         // Scheduling is applied first. Upstream errors then go to HttpErrorFunction, whose
         // returned stream replaces the failing one. The subscription is bound to mView through
         // bindAutoDispose.
-        getApiService().getAgentDetailEditInfo(agentNo)
-                .compose(RxSchedulers.<Result<DataBean>>ioToMain())
+        getApiService().getAgentDetailEdit(agentNo)
+                .compose(RxSchedulers.<Result<DataBean>>applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<Result<DataBean>>())
                 .as(mView.<Result<DataBean>>bindAutoDispose())
                 .subscribe(new ResultObserver<DataBean>() {

@@ -7,7 +7,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo.DataBean;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -33,13 +33,13 @@ public class SuperAgentLowerLevelToBeSetPresenter extends BasePresenter implemen
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
-        getApiService().getSuperAgentDetailInfo()
-                .compose(RxSchedulers.<Result<DataBean>>ioToMain())
+        getApiService().getAgentDetailAdd()
+                .compose(RxSchedulers.<Result<DataBean>>applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<Result<DataBean>>())
                 .as(mView.<Result<DataBean>>bindAutoDispose())
                 .subscribe(new BaseObserver<DataBean>() {
                     @Override
-                    public void onError(String msgCode, int errorType, String message) {
+                    public void onFailure(String msgCode, int errorType, String message) {
                         // Only msgCode and message reach the caller on failure.
                         resultCallBack.onError(msgCode, message);
                     }

@@ -107,6 +107,7 @@ import com.albeza.albeza_v2.bean.UnbindSettleCardInfo;
 import com.albeza.albeza_v2.bean.UpdatePofitInfo;
 import com.albeza.albeza_v2.bean.ValidateCardIdInfo;
 import com.albeza.albeza_v2.bean.ViewDataTrendInfo;
+import com.albeza.albeza_v2.bean.WithdrawCashInfo;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 
 import io.reactivex.Observable;
@@ -247,6 +248,12 @@ public interface ApiService {
      */
     @POST("profit/getProfitPubData")
     Observable<Result<GetProfitPubDataInfo.DataBean>> getProfitPubData(@Body Map<String, Object> params);
+
+    /**
+     * 提现页数据（可提现余额、冻结金额、手续费规则、提现时间）
+     */
+    @POST("profit/getProfitPubData")
+    Observable<Result<WithdrawCashInfo>> getWithdrawCashInfo(@Body Map<String, Object> params);
 
     /**
      * 按日查询收益

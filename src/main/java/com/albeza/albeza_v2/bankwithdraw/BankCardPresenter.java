@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.bankwithdraw;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.BankCardApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.BankCardActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.BankCardActions;
 
 import java.util.List;
 

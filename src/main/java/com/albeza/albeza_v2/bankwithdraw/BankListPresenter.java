@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.bankwithdraw;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.BankListApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.BankListActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.BankListActions;
 
 public class BankListPresenter extends BasePresenter<BankListView> implements BankListActions {
 

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.bankwithdraw;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.model.bankwithdraw.SubmitFormApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.SubmitFormActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.SubmitFormActions;
 
 import java.util.Map;
 

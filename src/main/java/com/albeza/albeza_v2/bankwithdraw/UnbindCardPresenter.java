@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.UnbindSettleCardInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.UnbindCardApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.UnbindCardActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.UnbindCardActions;
 
 /**
  * Unbinds a card by id and shows only the message from the response.

@@ -10,8 +10,8 @@ import com.albeza.albeza_v2.constants.annotation.ParamName;
 import com.albeza.albeza_v2.model.bankwithdraw.CardDetailApi;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawCashApi;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawSubmitApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.WithdrawActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawActions;
 
 /**
  * 提现

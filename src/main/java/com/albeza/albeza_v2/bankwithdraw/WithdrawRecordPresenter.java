@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawRecordApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.WithdrawRecordActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawRecordActions;
 
 import java.util.Map;
 

@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.bankwithdraw;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawSwitchApi;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.WithdrawSwitchActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawSwitchActions;
 
 /**
  * 获取提现功能是否开启

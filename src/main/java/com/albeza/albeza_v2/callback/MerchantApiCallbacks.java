@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.callback;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.albeza_v2.bean.AcqMerDetailInfo;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
@@ -10,9 +10,9 @@ import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.bean.SelectBySyskeyInfo;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.constant.ParamNames.ParamName;
-import com.albeza.albeza_v2.constant.ScopeTypes.ScopeType;
-import com.albeza.albeza_v2.constant.StatusDefs.StatusDef;
+import com.albeza.albeza_v2.constants.annotation.ParamName;
+import com.albeza.albeza_v2.constants.OrderScope.ScopeType;
+import com.albeza.albeza_v2.constants.FlagValues.StatusDef;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentInfo;
 import com.google.gson.JsonObject;
 
@@ -36,7 +36,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * type a caller declares.
      */
     interface StringFetch<T> {
-        void fetchByKey(String key, ResultCallback<T> callback);
+        void fetch(String key, ResultCallback<T> callback);
     }
 
     interface TwoStringLoad<T> {
@@ -56,7 +56,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * before the map.
      */
     interface IntMapCodedRequest<T> {
-        void requestCodedByMap(int value, Map<String, Object> params, @h0 CodedResultCallback<T> callback);
+        void requestCodedByMap(int value, Map<String, Object> params, @NonNull CodedResultCallback<T> callback);
     }
 
     interface NewHappyGiveSubmit<T> {
@@ -64,7 +64,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface TwoStringQuery<T> {
-        void queryByPair(String first, String second, ResultCallback<T> callback);
+        void query(String first, String second, ResultCallback<T> callback);
     }
 
     interface StringLoad<T> {
@@ -72,11 +72,11 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface MapFetch<T> {
-        void fetchByMap(@h0 Map<String, Object> params, ResultCallback<T> callback);
+        void fetchByMap(@NonNull Map<String, Object> params, ResultCallback<T> callback);
     }
 
     interface StringQuery<T> {
-        void queryByKey(String key, ResultCallback<T> callback);
+        void query(String key, ResultCallback<T> callback);
     }
 
     interface ResultOnlyQuery<T> {
@@ -92,8 +92,8 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * (20, 1) asks for page 20 of size 1.
      */
     interface IntPairMapQuery<T> {
-        void queryPageByMap(@h0 int pageNo, @h0 int pageSize,
-                @h0 Map<String, Object> params, ResultCallback<T> callback);
+        void queryPageByMap(@NonNull int pageNo, @NonNull int pageSize,
+                @NonNull Map<String, Object> params, ResultCallback<T> callback);
     }
 
     interface ResultOnlyRefresh<T> {
@@ -101,15 +101,15 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface StringGet<T> {
-        void getByKey(@h0 String key, ResultCallback<T> callback);
+        void getByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface MapLoad<T> {
-        void loadByMap(@h0 Map<String, Object> params, ResultCallback<T> callback);
+        void loadByMap(@NonNull Map<String, Object> params, ResultCallback<T> callback);
     }
 
     interface StringSearch<T> {
-        void searchByKey(@h0 String key, ResultCallback<T> callback);
+        void searchByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface ResultOnlySync<T> {
@@ -133,7 +133,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface MapSubmit<T> {
-        void submitByMap(Map<String, Object> params, ResultCallback<T> callback);
+        void submit(Map<String, Object> params, ResultCallback<T> callback);
     }
 
     interface StringMapRequest<T> {
@@ -169,28 +169,28 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface ThreeStringFetch<T> {
-        void fetchByThree(String first, String second, String third, ResultCallback<T> callback);
+        void fetch(String first, String second, String third, ResultCallback<T> callback);
     }
 
     interface TwoStringFind<T> {
-        void findByPair(String first, String second, ResultCallback<T> callback);
+        void find(String first, String second, ResultCallback<T> callback);
     }
 
     /**
      * Five positional strings. Only the fourth and fifth carry the h0 annotation.
      */
     interface FiveStringSubmit<T> {
-        void submitByFive(String first, String second, String third, @h0 String fourth, @h0 String fifth,
+        void submitByFive(String first, String second, String third, @NonNull String fourth, @NonNull String fifth,
                 ResultCallback<T> callback);
     }
 
     interface IntPairThreeStringRequest<T> {
-        void requestPageByThree(@h0 int pageNo, @h0 int pageSize, @h0 String first,
+        void requestPageByThree(@NonNull int pageNo, @NonNull int pageSize, @NonNull String first,
                 String second, String third, ResultCallback<T> callback);
     }
 
     interface TwoStringCheck<T> {
-        void checkByPair(String first, String second, ResultCallback<T> callback);
+        void check(String first, String second, ResultCallback<T> callback);
     }
 
     interface ResultOnlyStart<T> {
@@ -238,7 +238,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface TwoStringSubmit<T> {
-        void submitByPair(String first, String second, ResultCallback<T> callback);
+        void submit(String first, String second, ResultCallback<T> callback);
     }
 
     interface StringFind<T> {
@@ -384,11 +384,11 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
 
     /**
      * The id is a long, and an int argument widens to it without a cast. A call like
-     * requestPageById(pageNo, pageSize, 1, cb) therefore still compiles with every value shifted
+     * submit(pageNo, pageSize, 1, cb) therefore still compiles with every value shifted
      * one slot.
      */
     interface LongIntPairRequest<T> {
-        void requestPageById(long id, int pageNo, int pageSize, ResultCallback<T> callback);
+        void submit(long id, int pageNo, int pageSize, ResultCallback<T> callback);
     }
 
     /**
@@ -412,7 +412,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * CodedResultCallback, not ResultCallback.
      */
     interface SevenStringIntRequest<T> {
-        void requestByStringsAndInts(String first, String second, String third, String fourth, String fifth,
+        void submit(String first, String second, String third, String fourth, String fifth,
                 String sixth, String seventh, int firstNumber, int secondNumber, int thirdNumber,
                 CodedResultCallback<T> callback);
     }
@@ -430,7 +430,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface StringDownload<T> {
-        void downloadByKey(String key, ResultCallback<T> callback);
+        void download(String key, ResultCallback<T> callback);
     }
 
     interface StringConfirm<T> {
@@ -446,7 +446,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface IntPairTwoStringRequest<T> {
-        void requestPageByPair(int pageNo, int pageSize, String first, String second, ResultCallback<T> callback);
+        void submit(int pageNo, int pageSize, String first, String second, ResultCallback<T> callback);
     }
 
     interface StringPost<T> {
@@ -498,11 +498,11 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface StringSend<T> {
-        void sendByKey(@h0 String key, ResultCallback<T> callback);
+        void sendByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface StringApply<T> {
-        void applyByKey(@h0 String key, ResultCallback<T> callback);
+        void applyByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface MapPost<T> {
@@ -531,7 +531,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface MapEdit<T> {
-        void editByMap(Map<String, Object> params, ResultCallback<T> callback);
+        void edit(Map<String, Object> params, ResultCallback<T> callback);
     }
 
     interface TwoStringPost<T> {
@@ -607,7 +607,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface StringCount<T> {
-        void countByKey(String key, @h0 ResultCallback<T> callback);
+        void count(String key, @NonNull ResultCallback<T> callback);
     }
 
     /**
@@ -615,16 +615,16 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * them compiles.
      */
     interface ReplayRecordSubmit<T> {
-        void submitReplayRecord(String first, String second, boolean flag, ReplayRecordInfo.ListBean record,
-                List<String> firstList, List<String> secondList, @h0 ResultCallback<T> callback);
+        void submit(String first, String second, boolean flag, ReplayRecordInfo.ListBean record,
+                List<String> firstList, List<String> secondList, @NonNull ResultCallback<T> callback);
     }
 
     interface IntPairStringFetch<T> {
-        void fetchPageByKey(int pageNo, int pageSize, @h0 String key, @h0 ResultCallback<T> callback);
+        void fetchPageByKey(int pageNo, int pageSize, @NonNull String key, @NonNull ResultCallback<T> callback);
     }
 
     interface TwoStringSend<T> {
-        void sendByPair(@h0 String first, @h0 String second, @h0 ResultCallback<T> callback);
+        void sendByPair(@NonNull String first, @NonNull String second, @NonNull ResultCallback<T> callback);
     }
 
     interface ResultOnlyConfirm<T> {
@@ -632,47 +632,47 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface AddAgentSubmit<T> {
-        void submitAddAgent(@h0 AddAgentInfo info, ResultCallback<T> callback);
+        void submit(@NonNull AddAgentInfo info, ResultCallback<T> callback);
     }
 
     interface StringEnable<T> {
-        void enableByKey(@h0 String key, ResultCallback<T> callback);
+        void enableByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface TwoStringApply<T> {
-        void applyByPair(@h0 String first, @h0 String second, ResultCallback<T> callback);
+        void applyByPair(@NonNull String first, @NonNull String second, ResultCallback<T> callback);
     }
 
     interface StringDisable<T> {
-        void disableByKey(@h0 String key, ResultCallback<T> callback);
+        void disableByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface StringAttach<T> {
-        void attachByKey(@h0 String key, ResultCallback<T> callback);
+        void attach(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface StringModify<T> {
-        void modifyByKey(@h0 String key, ResultCallback<T> callback);
+        void modifyByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface StringEdit<T> {
-        void editByKey(@h0 String key, ResultCallback<T> callback);
+        void editByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface TwoStringModify<T> {
-        void modifyByPair(@h0 String first, @h0 String second, ResultCallback<T> callback);
+        void modifyByPair(@NonNull String first, @NonNull String second, ResultCallback<T> callback);
     }
 
     interface TwoStringEdit<T> {
-        void editByPair(@h0 String first, @h0 String second, ResultCallback<T> callback);
+        void editByPair(@NonNull String first, @NonNull String second, ResultCallback<T> callback);
     }
 
     interface ThreeStringUpdate<T> {
-        void updateByThree(@h0 String first, @h0 String second, @h0 String third, ResultCallback<T> callback);
+        void updateByThree(@NonNull String first, @NonNull String second, @NonNull String third, ResultCallback<T> callback);
     }
 
     interface TwoStringSelect<T> {
-        void selectByPair(@h0 String first, @h0 String second, ResultCallback<T> callback);
+        void selectByPair(@NonNull String first, @NonNull String second, ResultCallback<T> callback);
     }
 
     /**
@@ -680,7 +680,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * rather than handing over a map.
      */
     interface StringJsonRequest<T> {
-        void requestByKeyAndJson(@h0 String key, @h0 JsonObject body, ResultCallback<T> callback);
+        void requestByKeyAndJson(@NonNull String key, @NonNull JsonObject body, ResultCallback<T> callback);
     }
 
     /**
@@ -688,7 +688,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * be converted to text before they go in.
      */
     interface StringMapSubmit<T> {
-        void submitStringMap(@h0 Map<String, String> params, ResultCallback<T> callback);
+        void submitStringMap(@NonNull Map<String, String> params, ResultCallback<T> callback);
     }
 
     interface ResultOnlyPrepare<T> {
@@ -696,7 +696,7 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
     }
 
     interface StringSelect<T> {
-        void selectByKey(@h0 String key, ResultCallback<T> callback);
+        void selectByKey(@NonNull String key, ResultCallback<T> callback);
     }
 
     interface IntListRequest<T> {
@@ -707,24 +707,24 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * List-returning counterpart of IntPairMapRequest: page number, page size, then the map.
      */
     interface IntPairMapListRequest<T> {
-        void requestListPageByMap(int pageNo, int pageSize, @h0 Map<String, Object> params,
+        void submit(int pageNo, int pageSize, @NonNull Map<String, Object> params,
                 ListResultCallback<T> callback);
     }
 
     interface StringRead<T> {
-        void readByKey(@h0 String key, @h0 ResultCallback<T> callback);
+        void readByKey(@NonNull String key, @NonNull ResultCallback<T> callback);
     }
 
     /**
      * Paging ints come before the SelectBySyskeyInfo argument, matching the other paged contracts.
      */
     interface SysKeyPageRequest<T> {
-        void requestPageBySysKey(int pageNo, int pageSize, @h0 SelectBySyskeyInfo info,
-                @h0 ResultCallback<T> callback);
+        void requestPageBySysKey(int pageNo, int pageSize, @NonNull SelectBySyskeyInfo info,
+                @NonNull ResultCallback<T> callback);
     }
 
     interface MapUpload<T> {
-        void uploadByMap(@h0 Map<String, Object> params, ResultCallback<T> callback);
+        void uploadByMap(@NonNull Map<String, Object> params, ResultCallback<T> callback);
     }
 
     /**
@@ -732,8 +732,8 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * and TwoStringScopedSubmit.
      */
     interface ScopedFourStringRequest<T> {
-        void requestWithScope(@ScopeType String scope, @h0 String first,
-                @h0 String second, @h0 String third,
+        void requestWithScope(@ScopeType String scope, @NonNull String first,
+                @NonNull String second, @NonNull String third,
                 ResultCallback<T> callback);
     }
 
@@ -741,12 +741,12 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * Same argument order as TwoStringScopedQuery: key, then scope.
      */
     interface TwoStringScopedSubmit<T> {
-        void submitWithScope(@h0 String key, @ScopeType String scope,
+        void submitWithScope(@NonNull String key, @ScopeType String scope,
                 ResultCallback<T> callback);
     }
 
     interface StringResolve<T> {
-        void resolveByKey(@h0 String key, @h0 ResultCallback<T> callback);
+        void resolveByKey(@NonNull String key, @NonNull ResultCallback<T> callback);
     }
 
     /**
@@ -754,8 +754,8 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * FiveStringSubmit.
      */
     interface FiveStringUpdate<T> {
-        void updateByFive(String first, @h0 String second, String third, String fourth, String fifth,
-                @h0 ResultCallback<T> callback);
+        void updateByFive(String first, @NonNull String second, String third, String fourth, String fifth,
+                @NonNull ResultCallback<T> callback);
     }
 
     /**
@@ -763,51 +763,174 @@ public interface MerchantApiCallbacks extends ApiCallbacks {
      * order but reports through ResultCallback.
      */
     interface IntPairStringListRequest<T> {
-        void requestListPageByKey(int pageNo, int pageSize, @h0 String key,
-                @h0 ListResultCallback<T> callback);
+        void requestListPageByKey(int pageNo, int pageSize, @NonNull String key,
+                @NonNull ListResultCallback<T> callback);
     }
 
     interface ListOnlyRequest<T> {
-        void requestList(@h0 ListResultCallback<T> callback);
+        void requestList(@NonNull ListResultCallback<T> callback);
     }
 
     interface ResultOnlyCollect<T> {
-        void collect(@h0 ResultCallback<T> callback);
+        void collect(@NonNull ResultCallback<T> callback);
     }
 
     interface ResultOnlyList<T> {
-        void list(@h0 ResultCallback<T> callback);
+        void list(@NonNull ResultCallback<T> callback);
     }
 
     interface TwoStringCancel<T> {
-        void cancelByPair(String first, String second, @h0 ResultCallback<T> callback);
+        void cancelByPair(String first, String second, @NonNull ResultCallback<T> callback);
     }
 
     /**
      * Three ints with no names beyond position. Callers must keep the order they were written in.
      */
     interface IntTripleListRequest<T> {
-        void requestListByThreeInts(int first, int second, int third, @h0 ListResultCallback<T> callback);
+        void requestListByThreeInts(int first, int second, int third, @NonNull ListResultCallback<T> callback);
     }
 
     interface ResultOnlyCount<T> {
-        void count(@h0 ResultCallback<T> callback);
+        void count(@NonNull ResultCallback<T> callback);
     }
 
     interface ResultOnlyOpen<T> {
-        void open(@h0 ResultCallback<T> callback);
+        void open(@NonNull ResultCallback<T> callback);
     }
 
     interface ResultOnlyApply<T> {
-        void apply(@h0 ResultCallback<T> callback);
+        void apply(@NonNull ResultCallback<T> callback);
     }
 
     interface ResultOnlyResolve<T> {
-        void resolve(@h0 ResultCallback<T> callback);
+        void resolve(@NonNull ResultCallback<T> callback);
     }
 
     interface TwoStringLookup<T> {
-        void lookupByPair(@h0 String first, @h0 String second,
-                @h0 ResultCallback<T> callback);
+        void lookupByPair(@NonNull String first, @NonNull String second,
+                @NonNull ResultCallback<T> callback);
+    }
+
+    interface EightStringRequest<T> {
+        void submit(String editAgentInfoId, String shareId, String editText, String sharePercent,
+                String shareDefineData, String shareDefineName, String poundageEditContent,
+                String ratesStandard, ResultCallback<T> callback);
+    }
+
+    interface FourStringInfoRequest<T> {
+        void submit(String queryScope, @NonNull String agentNo, @NonNull String startTime, @NonNull String endTime,
+                ResultCallback<T> callback);
+    }
+
+    interface HappyGiveSubmit<T> {
+        void submit(NewHappyGiveSubInfo info, ResultCallback<T> callback);
+    }
+
+    interface IntListCallback<T> {
+        void callback(int pageNo, ListResultCallback<T> callback);
+    }
+
+    interface IntPairMapRequestB<T> {
+        void submit(int pageNum, int pageSize, Map<String, Object> inputParam, ResultCallback<T> callback);
+    }
+
+    interface IntPairSyskeyRequest<T> {
+        void submit(int pageNo, int pageSize, @NonNull SelectBySyskeyInfo syskeyInfo, @NonNull ResultCallback<T> callback);
+    }
+
+    interface IntPairTextCallRequest<T> {
+        void call(int pageNo, int pageSize, @NonNull String order_no, @NonNull ResultCallback<T> callback);
+    }
+
+    interface MapActivate<T> {
+        void activate(Map<String, Object> params, ResultCallback<T> callback);
+    }
+
+    interface MapBind<T> {
+        void bind(Map<String, Object> params, ResultCallback<T> callback);
+    }
+
+    interface MapFind<T> {
+        void find(@NonNull Map<String, Object> params, ResultCallback<T> callback);
+    }
+
+    interface ResultAttach<T> {
+        void submit(@NonNull String agentNo, @NonNull JsonObject jsonObject, ResultCallback<T> callback);
+    }
+
+    interface ResultOnlyBack<T> {
+        void back(ResultCallback<T> callback);
+    }
+
+    interface ResultOnlyBatch<T> {
+        void batch(@NonNull ResultCallback<T> callback);
+    }
+
+    interface StringCollect<T> {
+        void collect(String queryScope, @NonNull ResultCallback<T> callback);
+    }
+
+    interface StringMapHeaderRequest<T> {
+        void submit(@NonNull Map<String, String> params, ResultCallback<T> callback);
+    }
+
+    interface StringReceive<T> {
+        void receive(@NonNull String jsonObjects, ResultCallback<T> callback);
+    }
+
+    interface StringReturn<T> {
+        void returnValue(@NonNull String multiRateList, ResultCallback<T> callback);
+    }
+
+    interface StringSubmitA<T> {
+        void submit(@NonNull String agentNo, ResultCallback<T> callback);
+    }
+
+    interface StringTransfer<T> {
+        void transfer(@NonNull String bpList, ResultCallback<T> callback);
+    }
+
+    interface StringTrigger<T> {
+        void trigger(@NonNull String order_no, @NonNull ResultCallback<T> callback);
+    }
+
+    interface StringVerifyCode<T> {
+        void verifyCode(@NonNull String accountCard, ResultCallback<T> callback);
+    }
+
+    interface ThreeStringLink<T> {
+        void link(@NonNull String agentNo, @NonNull String type, @NonNull String jsonObjects, ResultCallback<T> callback);
+    }
+
+    interface ThreeStringRequestB<T> {
+        void submit(String mobileNo, String newLoginPwd, String newConfirmLoginPwd, ResultCallback<T> callback);
+    }
+
+    interface ThreeStringSend<T> {
+        void send(String oldLoginPwd, String newLoginPwd, String newConfirmLoginPwd, ResultCallback<T> callback);
+    }
+
+    interface TwoStringCallback<T> {
+        void callback(@NonNull String order_no, @NonNull String agent_no, @NonNull ResultCallback<T> callback);
+    }
+
+    interface TwoStringHeaderRequest<T> {
+        void submit(@NonNull String agentNo, String queryScope, ResultCallback<T> callback);
+    }
+
+    interface TwoStringMerge<T> {
+        void merge(@NonNull String agentNo, @NonNull String removeBpList, ResultCallback<T> callback);
+    }
+
+    interface TwoStringMessage<T> {
+        void message(@NonNull String agentNo, @NonNull String jsonBpList, ResultCallback<T> callback);
+    }
+
+    interface TwoStringNotify<T> {
+        void notify(@NonNull String type, @NonNull String jsonObjects, ResultCallback<T> callback);
+    }
+
+    interface TwoStringReceive<T> {
+        void receive(@NonNull String bpList, @NonNull String type, ResultCallback<T> callback);
     }
 }

@@ -14,7 +14,7 @@ import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2.bean.ShareDataBeanInfo;
 import com.albeza.albeza_v2.constants.FlagValues;
 import com.albeza.albeza_v2.constants.OrderScope;
-import com.albeza.albeza_v2.constant.ParamConstants;
+import com.albeza.albeza_v2.constants.annotation.ParamName;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentInfo;
 import com.google.gson.JsonObject;
 
@@ -25,8 +25,8 @@ import java.util.Map;
 
 /**
  * Holds only nested callback interfaces. Each one is implicitly public and static, so it is
- * referenced as ResultCallbacks.Name without an outer instance. Every method name carries its
- * interface's own prefix, so one class can implement several of these without signature clashes.
+ * referenced as ResultCallbacks.Name without an outer instance. Each method is named as the
+ * presenter that implements it calls it.
  */
 public interface ResultCallbacks {
 
@@ -35,32 +35,32 @@ public interface ResultCallbacks {
          * All five values arrive in one call, so an implementer can show them together. Any of the
          * lists may be null or empty, since nothing here forbids it.
          */
-        void onAddAgentResult(Add_AgentInfo agentInfo, List<AgentBpInfo> agentBpInfo, List<ShareDataBeanInfo> agentQueryShareData
+        void submitAddAgent(Add_AgentInfo agentInfo, List<AgentBpInfo> agentBpInfo, List<ShareDataBeanInfo> agentQueryShareData
                 , List<HappyBackInfo> happyBackInfo, List<NewHappyGiveSubInfo> newHappyGiveSubInfo);
     }
 
     interface AgentBaseInfoActions {
-        void onAgentBaseInfoResult(String agentNo);
+        void loadAgentBaseInfo(String agentNo);
     }
 
     /**
-     * Three callbacks named for successive steps. An implementer must provide all three, even if
+     * Three requests of the withdraw flow. An implementer must provide all three, even if
      * it only uses one.
      */
     interface WithdrawActions {
         /**
-         * cashType carries the ParamConstants.ParamName annotation. Such annotations are not
+         * select_type carries the ParamName annotation. Such annotations are not
          * enforced at run time.
          */
-        void onWithdrawFirstResult(@ParamConstants.ParamName String cashType);
+        void loadWithdrawInfo(@ParamName String select_type);
 
-        void onWithdrawSecondResult(@NonNull String withdrawAmount);
+        void loadCardDetail(@NonNull String cardId);
 
-        void onWithdrawThirdResult(@ParamConstants.ParamName String bankId, String freeWithdrawTime, String freeCount, String feeAmount);
+        void submitWithdraw(@ParamName String cardId, String select_type, String password, String money);
     }
 
     interface WithdrawRecordActions {
-        void onWithdrawRecordResult(@NonNull int currentPage, @NonNull int totalSize, Map<String, Object> params);
+        void loadWithdrawRecords(@NonNull int pageNo, @NonNull int pageSize, Map<String, Object> params);
     }
 
     interface BindBankCardActions {
@@ -68,55 +68,55 @@ public interface ResultCallbacks {
     }
 
     interface BankCardActions {
-        void onBankCardResult();
+        void loadBankCards();
     }
 
     interface CardInfoActions {
-        void onCardInfoResult(@NonNull String cardNum);
+        void queryCardInfo(@NonNull String cardId);
     }
 
     interface SubmitFormActions {
-        void onSubmitFormResult(Map<String, Object> params);
+        void submitForm(Map<String, Object> params);
     }
 
     interface UnbindCardActions {
-        void onUnbindCardResult(@NonNull String bankId);
+        void unbindCard(@NonNull String cardId);
     }
 
     interface WithdrawSwitchActions {
-        void onWithdrawSwitchResult(String jumpType);
+        void loadWithdrawSwitch(String agent_no);
     }
 
     interface FeatureFlagActions {
-        void onFeatureFlagResult();
+        void checkFeatureEnabled();
     }
 
     interface GiveInfoActions {
-        void onGiveInfoResult(String agentNo);
+        void loadGiveInfos(String agentNo);
     }
 
     interface GiveSubActions {
-        void onGiveSubResult(String giveAgentName, String giveBackUserName);
+        void loadSubInfo(String agentNo, String activityTypeNo);
     }
 
     interface GiveSubCheckActions {
-        void onGiveSubCheckResult(NewHappyGiveSubInfo newHappyGiveSubInfoCallback);
+        void checkSubInfo(NewHappyGiveSubInfo subInfo);
     }
 
     interface BankListActions {
-        void onBankListResult();
+        void loadBankList();
     }
 
     interface SimplePostActions {
-        void onSimplePostResult();
+        void post();
     }
 
     interface ChooseBankActions {
-        void onChooseBankResult(@NonNull int currentBatch, Map<String, Object> params);
+        void loadBanks(@NonNull int pageNo, Map<String, Object> params);
     }
 
     interface PagedStringListContract<T> {
-        void onPagedStringListResult(int pageIndex, String requestType);
+        void loadPage(int pageNo, String id);
     }
 
     interface StringPairContract {
@@ -136,7 +136,7 @@ public interface ResultCallbacks {
     }
 
     interface AgentQueryDataContract {
-        void onAgentQueryDataResult(List<AgentBpInfo> agentQueryBPData, List<ShareDataBeanInfo> agentQueryShareData);
+        void checkShare(List<AgentBpInfo> bpList, List<ShareDataBeanInfo> shareDataList);
     }
 
     interface AddressContract<T> {
@@ -236,7 +236,7 @@ public interface ResultCallbacks {
     }
 
     interface SubTypesContract {
-        void onSubTypesResult();
+        void loadSubTypes();
     }
 
     interface MerchantIncentiveContract {
@@ -291,11 +291,11 @@ public interface ResultCallbacks {
     }
 
     interface ActMerDetailsContract {
-        void onActMerDetailsResult(@NonNull Map<String, Object> params);
+        void queryMerDetails(@NonNull Map<String, Object> params);
     }
 
     interface ActDataQueryContract {
-        void onActDataQueryResult(@NonNull String queryWay, @NonNull String orderType);
+        void queryData(@NonNull String agentNo, @NonNull String queryScope);
     }
 
     interface ActQueryMerListContract {
@@ -303,11 +303,11 @@ public interface ResultCallbacks {
     }
 
     interface TransOrderDetailContract {
-        void onTransOrderDetailResult(String orderSysKey, String orderID, String orderType);
+        void queryDetail(String agentNo, String queryDate, String queryScope);
     }
 
     interface UnbindContract {
-        void onUnbindResult(String mobileNo);
+        void unbind(String sn);
     }
 
 
@@ -320,7 +320,7 @@ public interface ResultCallbacks {
     }
 
     interface FlowRecordContract {
-        void onFlowRecordResult(int pageIndex, int totalSize, String startDate, String endDate, String calendarGap);
+        void queryRecords(int pageNo, int pageSize, String oper_type, String date_start, String date_end);
     }
 
     interface StoreInfoFrag01Contract {
@@ -335,7 +335,7 @@ public interface ResultCallbacks {
         /**
          * Likewise requires an ArrayList rather than any List.
          */
-        void onAgentLevelResult(ArrayList<AgentBpInfo> agentLevelBeanArrayList);
+        void loadAgentServices(ArrayList<AgentBpInfo> selectedBps);
     }
 
     interface MerCashFeeContract {
@@ -356,16 +356,16 @@ public interface ResultCallbacks {
     }
 
     interface TerminalWhiteContract {
-        void onTerminalWhiteResult(String agentNode,String sn);
+        void loadTerminalWhite(String select_type, String sn_array_str);
     }
 
 
     interface DeviceCommandContract {
-        void onDeviceCommandResult(Map<String,Object> params);
+        void sendCommand(Map<String,Object> params);
     }
 
     interface DeviceManageDetailContract {
-        void onDeviceManageDetailResult(String bpId,String brandCode,String deviceCode,String agentNode);
+        void loadDeviceDetail(String receive_agent_no, String receive_agent_node, String select_type, String sn_array_str);
     }
 
     interface DeviceTypeViewContract {
@@ -377,15 +377,15 @@ public interface ResultCallbacks {
     }
 
     interface DevicesByGroupContract{
-        void onDevicesByGroupResult(Map<String, Object> params);
+        void loadDevicesByGroup(Map<String, Object> params);
     }
 
     interface DevicesTypeNoCheckContract {
-        void onDevicesTypeNoCheckResult(Map<String, Object> params);
+        void loadTypes(Map<String, Object> params);
     }
 
     interface PagedIdContract{
-        void onPagedIdResult(long id, int mPage, int mNumPerPage);
+        void loadProfitRecords(long shareId, int pageNo, int pageSize);
     }
 
 
@@ -422,12 +422,12 @@ public interface ResultCallbacks {
 
     interface FilterQueryContract {
         /**
-         * Seven positional String conditions come first, followed by paging and queryFlag. Because
+         * Seven positional String conditions come first, followed by openFloor9Points and paging. Because
          * the conditions share one type, a swapped argument is not caught by the compiler.
          */
-        void onFilterQueryResult(String firstCondition, String secondCondition, String thirdCondition, String fourthCondition,
+        void loadAgentManagers(String firstCondition, String secondCondition, String thirdCondition, String fourthCondition,
                                  String fifthCondition, String sixthCondition, String seventhCondition,
-                                 int pageIndex, int pageSize, int queryFlag);
+                                 int openFloor9Points, int pageNo, int pageSize);
     }
 
     interface DetailQueryContract {
@@ -451,7 +451,7 @@ public interface ResultCallbacks {
     }
 
     interface PagedRangeContract {
-        void onPagedRangeResult(int pageIndex, int pageSize, String startDate, String endDate);
+        void loadAgentList(int pageNo, int pageSize, String keyword, String agentType);
     }
 
     interface IdQueryContract {
@@ -645,7 +645,7 @@ public interface ResultCallbacks {
 
     interface ReplayRecordContract{
 
-        void onReplayRecordResult(String customServiceId, String category, boolean reloadData, ReplayRecordInfo.ListBean selectedItem, List<String> violateTypeData,List<String> punishTypeData);
+        void submitReplay(String order_no, String agent_node, boolean continueCommit, ReplayRecordInfo.ListBean replayRecordInfo, List<String> filePaths, List<String> appendix);
     }
 
     interface ProductPageContract{
@@ -653,7 +653,7 @@ public interface ResultCallbacks {
     }
 
     interface SyskeyPageContract{
-        void onSyskeyPageResult(int mPage, int mNumPerPage, @NonNull SelectBySyskeyInfo selectBySyskeyInfo);
+        void loadSurveyOrders(int pageNo, int pageSize, @NonNull SelectBySyskeyInfo selectBySyskeyInfo);
     }
 
     interface DeviceGroupContract{
@@ -736,4 +736,75 @@ public interface ResultCallbacks {
         void onTerminalSnResult(@NonNull String terimalSn, @NonNull String agentNode);
     }
 
+    interface AccountCardCheck {
+        void checkAccountCard(@NonNull String accountCard);
+    }
+
+    interface ActivityDataCountContract {
+        void queryCount(String queryScope, @NonNull String agentNo, @NonNull String startTime, @NonNull String endTime);
+    }
+
+    interface AddAgent {
+        void addAgent(@NonNull AddAgentInfo agentInfo);
+    }
+
+    interface AgentBpSubmit {
+        void submitAgentBp(@NonNull String agentNo, @NonNull String type, @NonNull String jsonBpList);
+    }
+
+    interface AgentCheck {
+        void checkAgent(@NonNull String agentInfo);
+    }
+
+    interface AgentDetail {
+        void loadAgentDetail();
+    }
+
+    interface AgentJsonBp {
+        void submitAgentBpList(@NonNull String agentNo, @NonNull String jsonBpList);
+    }
+
+    interface AgentLowerLevel {
+        void loadLowerAgents(int pageNo, String agentStr, String createDateBegin, String createDateEnd, String lowerStatus);
+    }
+
+    interface AgentVasRate {
+        void loadAgentVasRateDetail(String agentNo, String groundNo);
+    }
+
+    interface BeltSetting {
+        void loadBeltSettings(int pageNo);
+    }
+
+    interface CurrentAgent {
+        void loadCurrentAgent();
+    }
+
+    interface DevicesManageListContract {
+        void loadDevicesList(String tag, Map<String, Object> mParams);
+    }
+
+    interface ModifyRecord {
+        void submitModifyRecord(@NonNull String type, @NonNull String jsonBpList);
+    }
+
+    interface MultiRate {
+        void submitMultiRateList(@NonNull String multiRateList);
+    }
+
+    interface MultiRateSubmit {
+        void submitMultiRate(@NonNull String multiRateList);
+    }
+
+    interface ParamsQuery {
+        void queryParams(@NonNull Map<String, String> params);
+    }
+
+    interface RateJsonSubmit {
+        void submitRateJson(@NonNull String jsonData);
+    }
+
+    interface SuperAgentDetailEdit {
+        void loadSuperAgentDetailEdit(String agentNo);
+    }
 }

@@ -33,7 +33,7 @@ public class AgentDatabaseHelper extends SQLiteOpenHelper {
         // The file name comes from the session's user id, not from the userId argument, so both
         // must refer to the same user.
         super(context, DB_NAME_PREFIX + UserSession.getInstance().getUserId(), null, 101);
-        Log.v("DatabaseHelper", "创建数据库---> " + DB_NAME_PREFIX + UserSession.getSession().getUserId());
+        Log.v("DatabaseHelper", "创建数据库---> " + DB_NAME_PREFIX + UserSession.getInstance().getUserId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.device;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.DevicesByGroupIdInfo;
-import com.albeza.albeza_v2.model.api.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.device.DevicesByGroupModel;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
 

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.interceptor;
 
 import android.content.Context;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
@@ -18,12 +18,12 @@ public class LoginInterceptorImpl implements IInterceptor {
 
     @Override
     public void init(Context context) {
-        j_2.c("路由登录拦截器初始化成功");
+        Logger.d("路由登录拦截器初始化成功");
     }
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        j_2.c(postcard.getPath());
+        Logger.d(postcard.getPath());
         callback.onContinue(postcard);
     }
 }

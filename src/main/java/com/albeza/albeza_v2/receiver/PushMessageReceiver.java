@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.ui.activity.MerchantEntryInfoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewByBaseActivity;
 import com.google.gson.Gson;
 
-import logger.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,32 +35,32 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String registrationId) {
-        LogUtils.logWithTag(TAG, "[onRegister] " + registrationId);
+        Logger.t(TAG).d("[onRegister] " + registrationId);
     }
 
     @Override
     public void onConnected(Context context, boolean isConnected) {
-        LogUtils.logWithTag(TAG, "[onConnected] " + isConnected);
+        Logger.t(TAG).d("[onConnected] " + isConnected);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        LogUtils.logWithTag(TAG, "[onCommandResult] " + cmdMessage);
+        Logger.t(TAG).d("[onCommandResult] " + cmdMessage);
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        LogUtils.logWithTag(TAG, "[onMessage] " + customMessage);
+        Logger.t(TAG).d("[onMessage] " + customMessage);
         // Custom messages are only parsed and logged; no screen is opened for them.
         parseMessage(customMessage.extra);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
-        LogUtils.logWithTag(TAG, "[onNotifyMessageOpened] " + message);
+        Logger.t(TAG).d("[onNotifyMessageOpened] " + message);
         String title = message.notificationTitle;
         String msg = message.notificationExtras;
-        LogUtils.log("========msg:" + msg);
+        Logger.d("========msg:" + msg);
         JSONObject js1 = null;
         try {
             // notificationExtras must be a JSON object whose "exParams" is JSON text, mapped onto
@@ -70,12 +70,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String exParams1 = js1.optString("exParams");
             JSONObject json1 = new JSONObject(exParams1);
             JPush mJPush = new Gson().fromJson(json1.toString(), JPush.class);
-            LogUtils.log("========mJPush:" + new Gson().toJson(mJPush));
+            Logger.d("========mJPush:" + new Gson().toJson(mJPush));
             Intent intent = NotificationToDoIntent(context, message, mJPush);
             toJumpAct(context, intent);
         } catch (JSONException e) {
             e.printStackTrace();
-            LogUtils.log("========e.printStackTrace():" + e.toString());
+            Logger.d("========e.printStackTrace():" + e.toString());
         }
     }
 
@@ -86,11 +86,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private Intent NotificationToDoIntent(Context context, NotificationMessage message, JPush jPush) {
         Intent desIntent = defaultJump(context);
         if (jPush == null) return desIntent;
-        LogUtils.logWithTag(TAG, "=========message::" + new Gson().toJson(message));
-        LogUtils.logWithTag(TAG, "=========jPush::" + new Gson().toJson(jPush));
+        Logger.t(TAG).d("=========message::" + new Gson().toJson(message));
+        Logger.t(TAG).d("=========jPush::" + new Gson().toJson(jPush));
         String type = jPush.getType();
         if (TextUtils.equals(type, "surveyOrder")) {
-            LogUtils.logWithTag(TAG, "=========surveyOrder");
+            Logger.t(TAG).d("=========surveyOrder");
             // A logged-out user is sent to LoginAct with the order parameters dropped, and the
             // MainActivity intent is still returned.
             if (UserSession.getInstance().isLogin()) {
@@ -122,7 +122,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 startLoginActivity(context);
             }
         }else if (TextUtils.equals(type, "control")) {
-            LogUtils.logWithTag(TAG, "=========Type_control::");
+            Logger.t(TAG).d("=========Type_control::");
             String link = jPush.getLink();
             // A missing or empty link opens no page for this type.
             if (!TextUtils.isEmpty(link)) {
@@ -186,7 +186,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * @param msg 消息内容
      */
     private void parseMessage(String msg) {
-        LogUtils.log("msg = " + msg);
+        Logger.d("msg = " + msg);
         try {
             JSONObject json = new JSONObject(msg);
             String message = json.optString("msg");
@@ -194,13 +194,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // ope_type is compared as text. A missing key gives "" and falls to the else branch,
             // while invalid JSON goes to the catch.
             if ("1".equals(ope_type) || "2".equals(ope_type)) { //ope_type==1:签到返；ope_type==2:注册返
-                LogUtils.log("ope_type:" + ope_type);
+                Logger.d("ope_type:" + ope_type);
             } else {
-                LogUtils.log("和签到返注册返无关消息");
+                Logger.d("和签到返注册返无关消息");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.log("解析推送消息出错啦");
+            Logger.d("解析推送消息出错啦");
         }
     }
 
@@ -220,33 +220,33 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        LogUtils.logWithTag(TAG, "[onNotifyMessageArrived] " + message);
+        Logger.t(TAG).d("[onNotifyMessageArrived] " + message);
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
-        LogUtils.logWithTag(TAG, "[onNotifyMessageDismiss] " + message);
+        Logger.t(TAG).d("[onNotifyMessageDismiss] " + message);
     }
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        LogUtils.logWithTag(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
+        Logger.t(TAG).d("[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle bundle = intent.getExtras();
         String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         // A missing action extra returns early. Values other than the three listed only log.
         if (nActionExtra == null) {
-            LogUtils.logWithTag(TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            Logger.t(TAG).d("ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
 
         if (nActionExtra.equals("my_extra1")) {
-            LogUtils.logWithTag(TAG, "[onMultiActionClicked] 用户点击通知栏按钮一");
+            Logger.t(TAG).d("[onMultiActionClicked] 用户点击通知栏按钮一");
         } else if (nActionExtra.equals("my_extra2")) {
-            LogUtils.logWithTag(TAG, "[onMultiActionClicked] 用户点击通知栏按钮二");
+            Logger.t(TAG).d("[onMultiActionClicked] 用户点击通知栏按钮二");
         } else if (nActionExtra.equals("my_extra3")) {
-            LogUtils.logWithTag(TAG, "[onMultiActionClicked] 用户点击通知栏按钮三");
+            Logger.t(TAG).d("[onMultiActionClicked] 用户点击通知栏按钮三");
         } else {
-            LogUtils.logWithTag(TAG, "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+            Logger.t(TAG).d("[onMultiActionClicked] 用户点击通知栏按钮未定义");
         }
     }
 

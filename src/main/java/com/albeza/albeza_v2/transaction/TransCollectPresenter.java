@@ -8,7 +8,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.TransCollectInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -34,14 +34,14 @@ public class TransCollectPresenter extends BasePresenter implements MerchantApiC
         // The scope goes into the inherited params, so any other entries params already holds are
         // sent with it.
         params.put("queryScope", queryScope);
-        getApiService().reqTransCollect(params)
+        getApiService().groupSummaryTransOrder(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<TransCollectInfo.DataBean>(tag) {
+                .subscribe(new BaseObserver<TransCollectInfo.DataBean>(mTag) {
                     @Override
                     public void onFailure(String tag, int code, String message) {
-                        callback.onFailure(tag , message);
+                        callback.onError(tag , message);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.TransDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
@@ -34,14 +34,14 @@ public class TransDetailPresenter extends BasePresenter implements MerchantApiCa
         // The caller's filters are merged into the inherited params, and keys the caller leaves
         // out are still sent. A null inputParam makes putAll throw.
         params.putAll(inputParam);
-        getApiService().reqTransDetailList(pageNum, pageSize, params)
+        getApiService().queryTransOrderPage(pageNum, pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<TransDetailInfo.DataBean>(tag) {
+                .subscribe(new BaseObserver<TransDetailInfo.DataBean>(mTag) {
                     @Override
                     public void onFailure(String tag, int code, String message) {
-                        callback.onFailure(tag , message);
+                        callback.onError(tag , message);
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.TransOrderDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.mvp.base.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -28,9 +28,9 @@ public class TransOrderDetailPresenter extends BasePresenter implements Merchant
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        getApiService().queryTransDetail(orderNo)
+        getApiService().showOrderDetail(orderNo)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<TransOrderDetailInfo.DataBean>() {
 
@@ -43,7 +43,7 @@ public class TransOrderDetailPresenter extends BasePresenter implements Merchant
                         if (200 == code)
                             callback.onSuccess(tag,null);
                         else
-                            callback.onFailure(tag , message);
+                            callback.onError(tag , message);
                     }
 
                     @Override

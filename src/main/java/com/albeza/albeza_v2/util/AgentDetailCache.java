@@ -255,7 +255,7 @@ public class AgentDetailCache implements Serializable {
         // The result is empty when that adapter is null.
         List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeans = new ArrayList<>();
         List<BPListBeanGroup2> groupList = SettlementPriceFragment2.bpListAdapter == null ? new ArrayList<>() :
-                SettlementPriceFragment2.bpListAdapter.f0();
+                SettlementPriceFragment2.bpListAdapter.getData();
         for (BPListBeanGroup2 beanGroup2 : groupList) {
             // This local shadows the bpListMap field. Only the groups' own maps are read.
             Map<String, List<AgentDetailEditInfo2.DataBean.BpListBean>> bpListMap = beanGroup2.getStringListParentMap();
@@ -387,13 +387,13 @@ public class AgentDetailCache implements Serializable {
         if (agentDetailEditInfo2 != null) {
             List<AgentDetailEditInfo2.DataBean.AgentVasRateBean> agentVasRate = agentDetailEditInfo2.getAgentVasRate();
             // 适配器中有数据时优先使用适配器数据，否则使用源数据
-            if (TrafficFeeSetFragment.parentAdapter != null && !CollectionUtils.isEmpty(TrafficFeeSetFragment.parentAdapter.getDatas())) {
+            if (TrafficFeeSetFragment.parentAdapter != null && !CollectionUtils.isEmpty(TrafficFeeSetFragment.parentAdapter.getData())) {
                 // The adapter's own list is used as is, so its beans skip the hasSelect adjustment
                 // below.
-                agentVasRateTemp = TrafficFeeSetFragment.parentAdapter.getDatas();
-                c.l.a.j_2.c("============getVasRateListBeanMapAll::用的是Adapter数据:");
+                agentVasRateTemp = TrafficFeeSetFragment.parentAdapter.getData();
+                com.orhanobut.logger.Logger.d("============getVasRateListBeanMapAll::用的是Adapter数据:");
             } else {
-                c.l.a.j_2.c("============getVasRateListBeanMapAll::用的是源数据:");
+                com.orhanobut.logger.Logger.d("============getVasRateListBeanMapAll::用的是源数据:");
                 if (!CollectionUtils.isEmpty(agentVasRate)) {
                     for (AgentDetailEditInfo2.DataBean.AgentVasRateBean agentVasRateBean : agentVasRate) {
 
@@ -428,8 +428,8 @@ public class AgentDetailCache implements Serializable {
             }
         }
 
-        c.l.a.j_2.c("============getVasRateListBeanMapAll::tempUpdataAll.size():" + tempUpdataAll.size());
-        c.l.a.j_2.c("============getVasRateListBeanMapAll::tempUpdataAll:" + GsonUtils.GSON.toJson(tempUpdataAll));
+        com.orhanobut.logger.Logger.d("============getVasRateListBeanMapAll::tempUpdataAll.size():" + tempUpdataAll.size());
+        com.orhanobut.logger.Logger.d("============getVasRateListBeanMapAll::tempUpdataAll:" + GsonUtils.GSON.toJson(tempUpdataAll));
         return tempUpdataAll;
     }
 

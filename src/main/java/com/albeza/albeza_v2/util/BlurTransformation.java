@@ -11,7 +11,7 @@ import java.security.MessageDigest;
  * radius and sampling values also drive the digest, equals and hashCode, so all three must change
  * together.
  */
-public class BlurTransformation extends com.bumptech.glide.load.q.c.g_2 {
+public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private static final String ID_KEY = "BlurTransformation.1";
     private static final int VERSION = 1;
@@ -35,14 +35,14 @@ public class BlurTransformation extends com.bumptech.glide.load.q.c.g_2 {
     }
 
     @Override
-    public void a(@androidx.annotation.h0 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
         // The digest bytes depend only on radius and sampling, so instances with equal parameters
         // produce identical bytes.
-        messageDigest.update((ID_KEY + radius + sampling).getBytes(com.bumptech.glide.load.g_2.b));
+        messageDigest.update((ID_KEY + radius + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    protected Bitmap c(@androidx.annotation.h0 com.bumptech.glide.load.o.a0.e_2 pool, @androidx.annotation.h0 Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         int scradius = radius;
@@ -51,7 +51,7 @@ public class BlurTransformation extends com.bumptech.glide.load.q.c.g_2 {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         // Scaling by 1/sampling makes the full-size source drawn at 0,0 exactly fill the smaller

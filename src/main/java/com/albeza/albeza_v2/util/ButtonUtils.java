@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.core.content.c_2;
-import androidx.core.graphics.drawable.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -19,12 +19,12 @@ public final class ButtonUtils {
     private void tintImage(final Context context, ImageView view, int addContentDrawable, int addContentTint) {
         if (view.isSelected()) {
             Drawable icon = context.getResources().getDrawable(addContentDrawable);
-            Drawable wrappedDrawable = a_2.r(icon);
-            a_2.n(wrappedDrawable, c_2.e(context, addContentTint));
+            Drawable wrappedDrawable = DrawableCompat.wrap(icon);
+            DrawableCompat.setTintList(wrappedDrawable, ContextCompat.getColorStateList(context, addContentTint));
             view.setImageDrawable(wrappedDrawable);
         } else {
-            Drawable wrappedDrawable = a_2.q(view.getDrawable());
-            a_2.o(wrappedDrawable, null);
+            Drawable wrappedDrawable = DrawableCompat.unwrap(view.getDrawable());
+            DrawableCompat.setTintList(wrappedDrawable, null);
             view.setImageDrawable(wrappedDrawable);
         }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.URLUtil;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -124,9 +124,9 @@ public final class ImageSaver {
      * @param url：图片url
      */
     private void downloadAndSave(final String targetName, final String url) {
-        d_2.D(context).w().s(url).g1(new c.d.a.v.l.n_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void c(@androidx.annotation.h0 Bitmap bitmap, @androidx.annotation.i0 c.d.a.v.m.f_2<? super Bitmap> transition) {
+            public void onResourceReady(@androidx.annotation.NonNull Bitmap bitmap, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 ByteArrayOutputStream baos;
                 try {
                     baos = new ByteArrayOutputStream();
@@ -196,27 +196,27 @@ public final class ImageSaver {
             this.context = context;
         }
 
-        public Builder setCallback(@androidx.annotation.h0 ResultCallback resultCallBack) {
+        public Builder setCallback(@androidx.annotation.NonNull ResultCallback resultCallBack) {
             this.callback = resultCallBack;
             return this;
         }
 
-        public Builder setUrl(@androidx.annotation.h0 String url) {
+        public Builder setUrl(@androidx.annotation.NonNull String url) {
             this.url = url;
             return this;
         }
 
-        public Builder setBitmap(@androidx.annotation.h0 Bitmap bitmap) {
+        public Builder setBitmap(@androidx.annotation.NonNull Bitmap bitmap) {
             this.bitmap = bitmap;
             return this;
         }
 
-        public Builder setBase64Content(@androidx.annotation.h0 String base64Content) {
+        public Builder setBase64Content(@androidx.annotation.NonNull String base64Content) {
             this.base64Content = base64Content;
             return this;
         }
 
-        public Builder setFolderName(@androidx.annotation.h0 String folderName) {
+        public Builder setFolderName(@androidx.annotation.NonNull String folderName) {
             this.folderName = folderName;
             return this;
         }

@@ -33,7 +33,7 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperAdapter;
 
 /**
  * Static helpers that build and show the app's drop-down, filter and share popups, all tracked
@@ -65,7 +65,7 @@ public final class PopupHelper {
      * Shows the given adapter in a full-width drop-down under the anchor. The outside touch closes
      * it.
      */
-    public static void showOptionPopup(final Context context, View anchor, BpGroupData adapter, final OptionClickListener listener) {
+    public static void showOptionPopup(final Context context, View anchor, SuperAdapter adapter, final OptionClickListener listener) {
 
         View viewDown = LayoutInflater.from(context).inflate(R.layout.popup_down, null);
         viewDown.setBackgroundColor(context.getResources().getColor(R.color.trans_color));
@@ -97,7 +97,7 @@ public final class PopupHelper {
     /**
      * The same as showOptionPopup with a fixed, non-clickable hint row below the list.
      */
-    public static void showOptionPopupWithFooter(final Context context, View anchor, BpGroupData adapter, final OptionClickListener listener) {
+    public static void showOptionPopupWithFooter(final Context context, View anchor, SuperAdapter adapter, final OptionClickListener listener) {
 
         View viewDown = LayoutInflater.from(context).inflate(R.layout.popup_down, null);
         viewDown.setBackgroundColor(context.getResources().getColor(R.color.trans_color));
@@ -153,11 +153,11 @@ public final class PopupHelper {
                 // The range must be given as both ends or neither. A one-sided entry shows a toast
                 // and leaves the popup open without calling the listener.
                 if (!TextUtils.isEmpty(codeNoMax) && TextUtils.isEmpty(codeNoMin)) {
-                    ToastUtils.showShort("请输入起始激活码编号");
+                    ToastUtils.show("请输入起始激活码编号");
                     return;
                 }
                 if (TextUtils.isEmpty(codeNoMax) && !TextUtils.isEmpty(codeNoMin)) {
-                    ToastUtils.showShort("请输入终止激活码编号");
+                    ToastUtils.show("请输入终止激活码编号");
                     return;
                 }
                 // sendType is reported as the child index of the checked button, the same indexing
@@ -387,7 +387,7 @@ public final class PopupHelper {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((SuperTextView) anchor).N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                ((SuperTextView) anchor).setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
     }
@@ -496,11 +496,11 @@ public final class PopupHelper {
                 // The same both-or-neither rule as the activation code filter. A one-sided SN
                 // range is rejected with a toast and the popup stays open.
                 if (!TextUtils.isEmpty(codeNoMin) && TextUtils.isEmpty(codeNoMax)) {
-                    ToastUtils.showShort("请输入结束机具SN号");
+                    ToastUtils.show("请输入结束机具SN号");
                     return;
                 }
                 if (TextUtils.isEmpty(codeNoMin) && !TextUtils.isEmpty(codeNoMax)) {
-                    ToastUtils.showShort("请输入起始机具SN号");
+                    ToastUtils.show("请输入起始机具SN号");
                     return;
                 }
                 listener.onSnFilterConfirmed(codeNoMin, codeNoMax);
@@ -551,7 +551,7 @@ public final class PopupHelper {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((SuperTextView) anchor).e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                ((SuperTextView) anchor).setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
     }

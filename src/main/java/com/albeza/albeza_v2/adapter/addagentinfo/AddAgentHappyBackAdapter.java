@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter.addagentinfo;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +42,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
    * are items.
    */
   @Override
-  public int getItemType(int position) {
+  public int getItemViewType(int position) {
     return getItem(position).getViewType();
   }
 
@@ -51,7 +51,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
     switch (type) {
       case 0:
         SuperTextView superTextView = viewHolder.getView(R.id.stv_agentShowName);
-        superTextView.b(new SpanUtils().append(bean.getHeaderTitle()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).
+        superTextView.setLeftString(new SpanUtils().append(bean.getHeaderTitle()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).
           setBold().append(String.format(" %s", "(不代理可不勾选)")).setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create());
         break;
       case 1:

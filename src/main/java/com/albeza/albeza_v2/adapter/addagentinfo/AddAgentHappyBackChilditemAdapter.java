@@ -40,23 +40,23 @@ public class AddAgentHappyBackChilditemAdapter extends SuperAdapter<SuperAgentDe
   }
 
   @Override
-  public void a(SuperViewHolder viewHolder, int viewType, int position, SuperAgentDetailInfo.DataBean.HappyBackParentBean t) {
+  public void onBind(SuperViewHolder viewHolder, int viewType, int position, SuperAgentDetailInfo.DataBean.HappyBackParentBean t) {
     // A null bean leaves the row unbound.
     if (t == null) {
       return;
     }
-    final SuperTextView stv_happybackName = viewHolder.b(R.id.stv_happybackName);
+    final SuperTextView stv_happybackName = viewHolder.findViewById(R.id.stv_happybackName);
 
     // The label text depends only on this size check, not on any field of the bean.
-    stv_happybackName.h(r().size() == 1 ? "设置活动" : "设置返现");
-    stv_happybackName.b(t.getActivityTypeName());
-    stv_happybackName.a(new SuperTextView.m() {
+    stv_happybackName.setRightString(getData().size() == 1 ? "设置活动" : "设置返现");
+    stv_happybackName.setLeftString(t.getActivityTypeName());
+    stv_happybackName.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
       @Override
       public void onClickListener(SuperTextView v) {
         showCheckToast(v);
       }
     });
-    stv_happybackName.a(new SuperTextView.l() {
+    stv_happybackName.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
       @Override
       public void onClickListener() {
         openCashBackSettings();
@@ -74,7 +74,7 @@ public class AddAgentHappyBackChilditemAdapter extends SuperAdapter<SuperAgentDe
   private void openCashBackSettings() {
     ToastUtils.showToast("设置返现");
     Bundle bundle = new Bundle();
-    ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation(p());
+    ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation(getContext());
   }
 
 }

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.adapter.addagentinfo;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +34,7 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
 
 
   @Override
-  public int getItemType(int position) {
+  public int getItemViewType(int position) {
     return getItem(position).getViewType();
   }
 

@@ -23,23 +23,23 @@ public class AddAgentHappyGiveChilditemAdapter extends SuperAdapter<AgentDetailE
   }
 
   @Override
-  public void a(SuperViewHolder viewHolder, int viewType, int position, AgentDetailEditInfo2.DataBean.NewHappyGiveBean t) {
+  public void onBind(SuperViewHolder viewHolder, int viewType, int position, AgentDetailEditInfo2.DataBean.NewHappyGiveBean t) {
     // A null bean leaves the row unbound.
     if (t == null) {
       return;
     }
-    final SuperTextView stv_happybackName = viewHolder.b(R.id.stv_happybackName);
+    final SuperTextView stv_happybackName = viewHolder.findViewById(R.id.stv_happybackName);
 
     // The label text depends only on this size check, not on the bean.
-    stv_happybackName.h(r().size() == 1 ? "设置活动" : "设置返现");
-    stv_happybackName.b(t.getActivityTypeName());
-    stv_happybackName.a(new SuperTextView.m() {
+    stv_happybackName.setRightString(getData().size() == 1 ? "设置活动" : "设置返现");
+    stv_happybackName.setLeftString(t.getActivityTypeName());
+    stv_happybackName.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
       @Override
       public void onClickListener(SuperTextView v) {
         showCheckToast(v);
       }
     });
-    stv_happybackName.a(new SuperTextView.l() {
+    stv_happybackName.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
       @Override
       public void onClickListener() {
         showSetCashBackToast();

@@ -39,21 +39,21 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
   }
 
   @Override
-  public void a(final SuperViewHolder viewHolder, final int viewType, final int position, final BpListParentBeanGroup t) {
+  public void onBind(final SuperViewHolder viewHolder, final int viewType, final int position, final BpListParentBeanGroup t) {
     if (t == null) {
       return;
     }
-    SuperTextView stv_agentShowName = viewHolder.b(R.id.stv_agentShowName);
-    LinearLayout ll_agentShowNameRoot = viewHolder.a(R.id.ll_agentShowNameRoot);
+    SuperTextView stv_agentShowName = viewHolder.findViewById(R.id.stv_agentShowName);
+    LinearLayout ll_agentShowNameRoot = viewHolder.findViewById(R.id.ll_agentShowNameRoot);
     // A recycled row still holds the blocks from its previous bind, so they are removed before one
     // block per entry is added.
     ll_agentShowNameRoot.removeAllViews();
-    stv_agentShowName.b(new SpanUtils().append(t.getTeamName()).setForegroundColor(p().getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).
-      setBold().append(String.format(" %s", "(不代理可不勾选)")).setForegroundColor(p().getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create());
+    stv_agentShowName.setLeftString(new SpanUtils().append(t.getTeamName()).setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).
+      setBold().append(String.format(" %s", "(不代理可不勾选)")).setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create());
 
     Map<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> map = t.getStringListMap();
     for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> entry : map.entrySet()) {
-      View childRoot = View.inflate(p(), R.layout.item_add_child_settlementprice, null);
+      View childRoot = View.inflate(getContext(), R.layout.item_add_child_settlementprice, null);
       final ChildLiistView clv_settlementprice = childRoot.findViewById(R.id.clv_settlementprice);
       SuperTextView stv_morepubsettlement = childRoot.findViewById(R.id.stv_morepubsettlement);
       final SuperTextView stv_rate = childRoot.findViewById(R.id.stv_rate);
@@ -62,27 +62,27 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
       final String teamName = entry.getKey();
       List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = entry.getValue();
 
-      final SettleMentPriceChilditemAdapter bpAdapter = new SettleMentPriceChilditemAdapter(p(), beans);
+      final SettleMentPriceChilditemAdapter bpAdapter = new SettleMentPriceChilditemAdapter(getContext(), beans);
       clv_settlementprice.setAdapter(bpAdapter);
 
       // Button labels follow only the first bean of the entry. Each entry's list must hold at
       // least one bean, since get(0) runs unchecked.
-      stv_morepubsettlement.h(beans.get(0).isEdited() ? "修改结算价" : "设置结算价");
+      stv_morepubsettlement.setRightString(beans.get(0).isEdited() ? "修改结算价" : "设置结算价");
       //如果有多费率,则展示一个多费率按钮
       //如果没有多费率则不展示该按钮
       beans.get(0).getMultiRateShowBean();
       // The rate-tier button shows only when the first bean's multi-rate flag is exactly "1".
       final boolean shouldShowView = TextUtils.equals(beans.get(0).getMultiRateFlag(), "1");
       stv_rate.setVisibility(shouldShowView ? View.VISIBLE : View.GONE);
-      stv_rate.h(beans.get(0).isEditedMultiRate() ? "修改费率档" : "设置费率档");
+      stv_rate.setRightString(beans.get(0).isEditedMultiRate() ? "修改费率档" : "设置费率档");
 
-      stv_morepubsettlement.h(p().getResources().getColor(R.color.unify_text_color41));
-      stv_morepubsettlement.a(new SuperTextView.m() {
+      stv_morepubsettlement.setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color41));
+      stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
         @Override
         public void onClickListener(SuperTextView v) {
           // Without a listener, or with an empty list, the click does nothing.
           if (listener == null) return;
-          List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.r();
+          List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
           if (ListUtils.isEmpty(beans)) return;
           // The first bean must be checked before anything is sent. That guarantees checkedBeans
           // has at least one element, so get(0) below is in range.
@@ -102,7 +102,7 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
           listener.onSetSettlement(teamName, position, checkedBeans.get(0).getAgentNo(), checkedBeans);
         }
       });
-      stv_rate.a(new SuperTextView.m() {
+      stv_rate.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
         @Override
         public void onClickListener(SuperTextView v) {
           handleSetRate(bpAdapter, teamName, position, v);
@@ -121,7 +121,7 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
    */
   private void handleSetRate(SettleMentPriceChilditemAdapter bpAdapter, String teamName, int position, SuperTextView v) {
     if (listener == null) return;
-    List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.r();
+    List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
     if (ListUtils.isEmpty(beans)) return;
     if (!beans.get(0).isChecked()) {
       ToastUtils.showToast("请勾选业务产品");

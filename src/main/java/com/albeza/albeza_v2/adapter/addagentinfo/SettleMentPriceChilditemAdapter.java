@@ -26,11 +26,11 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
 
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, SuperAgentDetailInfo.DataBean.BpListParentBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, SuperAgentDetailInfo.DataBean.BpListParentBean data) {
 
         if (data == null) return;
-        SuperTextView stv_agentBPName = holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(data.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(data.getBpName());
         final String allowIndividualApply = data.getAllowIndividualApply();
         String teamId = data.getTeamId();
         String groupNo = data.getGroupNo();
@@ -39,13 +39,13 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
         String relyHardware = data.getRelyHardware();
         String bpName = String.format("%s-%s-%s", teamId, groupNo, bpId);
         if (isChecked) {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
         // The bound position and flag are captured, so the toggle acts on this row's own values.
-        stv_agentBPName.a((SuperTextView.m) view -> toggleBpChecked(position, allowIndividualApply, view));
+        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) view -> toggleBpChecked(position, allowIndividualApply, view));
     }
 
     /**
@@ -55,7 +55,7 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
      * unticks OEM and leaves A and B ticked.
      */
     private void toggleBpChecked(int position, String allowIndividualApply, SuperTextView view) {
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean> data = r();
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean> data = getData();
         data.get(position).setChecked(!data.get(position).isChecked());
 
 
@@ -92,6 +92,6 @@ public class SettleMentPriceChilditemAdapter extends SuperAdapter<SuperAgentDeta
             }
         }
         //refresh
-        e(new ArrayList<>(data));
+        replaceAll(new ArrayList<>(data));
     }
 }

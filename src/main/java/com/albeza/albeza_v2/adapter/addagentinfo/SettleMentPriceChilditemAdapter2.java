@@ -1,13 +1,13 @@
 package com.albeza.albeza_v2.adapter.addagentinfo;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.ad;
-import c.af;
-import c.x;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.mvp.rx.subscriber.ResponseSubscriber;
@@ -23,8 +23,8 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import d.c_2;
-import d.e_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -53,23 +53,23 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
      * Ticks every locked row, so locked rows start out selected when shown.
      */
     public void checkLockedItems() {
-        List<AgentDetailEditInfo2.DataBean.BpListBean> data = r();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> data = getData();
         for (int i = 0; i < data.size(); i++) {
             AgentDetailEditInfo2.DataBean.BpListBean data1 = data.get(i);
             boolean lockStatus = data1.getLockStatus();
             if (lockStatus) {
                 data1.setChecked(true);
-                r().set(i, data1);
+                getData().set(i, data1);
             }
         }
 
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, AgentDetailEditInfo2.DataBean.BpListBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, AgentDetailEditInfo2.DataBean.BpListBean data) {
         if (data == null) return;
-        SuperTextView stv_agentBPName = holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(data.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(data.getBpName());
         final String allowIndividualApply = data.getAllowIndividualApply();
         final boolean lockStatus = data.getLockStatus();
         final boolean isChecked = data.isChecked();
@@ -77,14 +77,14 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         final String bpId = data.getBpId() + "";
 
         if (isChecked) {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
 
         // lockStatus and isChecked are captured when the row is bound. A later tap sees new values
         // only after the row has been bound again.
-        stv_agentBPName.a((SuperTextView.m) view ->
+        stv_agentBPName.setOnSuperTextViewClickListener((SuperTextView.OnSuperTextViewClickListener) view ->
                 handleCheckChange(lockStatus, isChecked, bpId, allowIndividualApply, position, view));
     }
 
@@ -136,7 +136,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
             if (TextUtils.equals(allowIndividualApply, "1")) {//单独下载参数
                 ids.add(bpId);
             }
-            List<AgentDetailEditInfo2.DataBean.BpListBean> data1 = r();
+            List<AgentDetailEditInfo2.DataBean.BpListBean> data1 = getData();
             if (!ListUtils.isEmpty(data1)) {
                 for (AgentDetailEditInfo2.DataBean.BpListBean bpListBean : data1) {
                     boolean isinTransactions = bpListBean.getLockStatus();
@@ -160,13 +160,13 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         // {"removeBpList":"[\"7\",\"3\"]"}.
         jsonObject.addProperty("removeBpList", bpIds);
         String json = new Gson().toJson(jsonObject);
-        ad requestBody = ad.create(x.a("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiManager.getInstance().getApiService().removeBpList(bpApplyNo, requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunc())
-                .subscribe(new ResponseSubscriber<af>(ListUtils.getContext()) {
+                .subscribe(new ResponseSubscriber<ResponseBody>(ListUtils.getContext()) {
                     @Override
-                    public void onNext(String tag, af result) {
+                    public void onNext(String tag, ResponseBody result) {
                         String jsonData = readResponseBody(result);
                         try {
                             JSONObject json = new JSONObject(jsonData);
@@ -200,13 +200,13 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
      * Returns the whole body as UTF-8 text, or "" if reading fails. The caller then reports that
      * "" as a parse failure.
      */
-    private String readResponseBody(af result) {
+    private String readResponseBody(ResponseBody result) {
         try {
-            e_2 bufferedSource = result.source();
-            bufferedSource.b(Long.MAX_VALUE);
-            c_2 buffer = bufferedSource.b();
+            BufferedSource bufferedSource = result.source();
+            bufferedSource.request(Long.MAX_VALUE);
+            Buffer buffer = bufferedSource.buffer();
             Charset UTF8 = Charset.forName("UTF-8");
-            String jsonData = buffer.D().a(UTF8);
+            String jsonData = buffer.clone().readString(UTF8);
             Log.d("ResponseBody->jsonData=", jsonData);
             return jsonData;
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
      * "1" row, and any other tap unticks all "0" rows.
      */
     private void toggleBpChecked(int position, String allowIndividualApply) {
-        List<AgentDetailEditInfo2.DataBean.BpListBean> data = r();
+        List<AgentDetailEditInfo2.DataBean.BpListBean> data = getData();
         data.get(position).setChecked(!data.get(position).isChecked());
 
         if (TextUtils.equals(allowIndividualApply, "0")) { //当前选中的是OEM，处理第一个单独申请的参数
@@ -249,6 +249,6 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         }
 
         //refresh
-        e(new ArrayList<>(data));
+        replaceAll(new ArrayList<>(data));
     }
 }

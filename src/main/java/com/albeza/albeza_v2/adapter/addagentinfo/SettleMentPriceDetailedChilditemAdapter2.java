@@ -23,10 +23,10 @@ public class SettleMentPriceDetailedChilditemAdapter2 extends SuperAdapter<Agent
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, AgentDetailEditInfo2.DataBean.BpListDetailBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, AgentDetailEditInfo2.DataBean.BpListDetailBean data) {
         if (data == null) return;
-        SuperTextView stv_agentBPName = holder.b(R.id.stv_agentBPName);
-        stv_agentBPName.b(data.getBpName());
+        SuperTextView stv_agentBPName = holder.findViewById(R.id.stv_agentBPName);
+        stv_agentBPName.setLeftString(data.getBpName());
         final String allowIndividualApply = data.getAllowIndividualApply();
         final boolean lockStatus = data.getLockStatus();
         final String bpId = data.getBpId() + "";
@@ -34,7 +34,7 @@ public class SettleMentPriceDetailedChilditemAdapter2 extends SuperAdapter<Agent
         // detail items are always shown as selected and cannot be changed
         stv_agentBPName.setEnabled(false);
         // This tick icon differs from the one the editable lists use.
-        stv_agentBPName.h(p().getResources().getDrawable(R.mipmap.et_ischeckked));
+        stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_ischeckked));
 
     }
 

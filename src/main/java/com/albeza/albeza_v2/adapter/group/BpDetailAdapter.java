@@ -9,8 +9,8 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 /**
  * @desc: 仅展示bpList
@@ -23,20 +23,20 @@ public class BpDetailAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.B
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final int viewType, final int layoutPosition, AgentDetailEditInfo2.DataBean.BpListDetailBean item) {
+    public void onBind(SuperViewHolder helper, final int viewType, final int layoutPosition, AgentDetailEditInfo2.DataBean.BpListDetailBean item) {
         final AgentDetailEditInfo2.DataBean.BpListDetailBean mData = item;
         if(mData==null){
             return;
         }
         SuperTextView stv_agentBPName = helper.getView(R.id.stv_agentBPName);
-        stv_agentBPName.B0(mData.getBpName());
+        stv_agentBPName.setLeftString(mData.getBpName());
         String allowIndividualApply = mData.getAllowIndividualApply();
         boolean lockStatus = mData.getLockStatus();
         final String bpId = mData.getBpId() + "";
         // Every row is disabled and shows the same ticked drawable whatever the bean's state, and
         // no tap handler is set.
         stv_agentBPName.setEnabled(false);
-        stv_agentBPName.z0(getContext().getResources().getDrawable(R.mipmap.et_ischeckked));
+        stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_ischeckked));
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
@@ -36,8 +36,8 @@ import okio.BufferedSource;
 import org.json.JSONObject;
 
 import common.log.util.LogPrinter;
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 /**
  * Checkable product list for one agent. Unchecking a locked product waits for the server to accept
@@ -54,13 +54,13 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final int viewType, final int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean item) {
+    public void onBind(SuperViewHolder helper, final int viewType, final int layoutPosition, AgentDetailEditInfo2.DataBean.BpListBean item) {
         final AgentDetailEditInfo2.DataBean.BpListBean mData = item;
         if(mData==null){
             return;
         }
         SuperTextView stv_agentBPName = helper.getView(R.id.stv_agentBPName);
-        stv_agentBPName.B0(mData.getBpName());
+        stv_agentBPName.setLeftString(mData.getBpName());
         String allowIndividualApply = mData.getAllowIndividualApply();
         boolean lockStatus = mData.getLockStatus();
         // The click handler uses these bind-time values, not the bean's state at click time.
@@ -68,11 +68,11 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
         final boolean edit = mData.isEdit();
         final String bpId = mData.getBpId() + "";
         if (isChecked) {
-            stv_agentBPName.z0(getContext().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
         } else {
-            stv_agentBPName.z0(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
-        stv_agentBPName.O0(view -> toggleBpCheck(lockStatus, isChecked, bpId, allowIndividualApply, layoutPosition, view));
+        stv_agentBPName.setOnSuperTextViewClickListener(view -> toggleBpCheck(lockStatus, isChecked, bpId, allowIndividualApply, layoutPosition, view));
     }
     private void toggleBpCheck(final boolean lockStatus,
                                final boolean isChecked,
@@ -167,8 +167,8 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
     /**
      * 提交数据
      */
-    private void postRemoveBps(@h0 String agentNo,
-                               @h0 String bpRemoveLists, final ApiCallbacks.ResultCallback<String> resultCallBack) {
+    private void postRemoveBps(@NonNull String agentNo,
+                               @NonNull String bpRemoveLists, final ApiCallbacks.ResultCallback<String> resultCallBack) {
         // A null callback fails before any request is built.
         if (resultCallBack == null) {
             throw new IllegalStateException("=== resultCallBack is null===");

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.log.util.LogPrinter;
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 /**
  * Products of one settlement group. Check flags live on the beans, and CheckBpListCache mirrors
@@ -29,13 +29,13 @@ public class ChildBpAdapter extends BpGroupData<SuperAgentDetailInfo.DataBean.Bp
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final int viewType, final int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean item) {
+    public void onBind(SuperViewHolder helper, final int viewType, final int layoutPosition, SuperAgentDetailInfo.DataBean.BpListParentBean item) {
         final SuperAgentDetailInfo.DataBean.BpListParentBean mData = item;
         if(mData==null){
             return;
         }
         SuperTextView stv_agentBPName = helper.getView(R.id.stv_agentBPName);
-        stv_agentBPName.B0(mData.getBpName());
+        stv_agentBPName.setLeftString(mData.getBpName());
         String allowIndividualApply = mData.getAllowIndividualApply();
         final String teamId = mData.getTeamId();
         final String groupNo = mData.getGroupNo();
@@ -44,10 +44,10 @@ public class ChildBpAdapter extends BpGroupData<SuperAgentDetailInfo.DataBean.Bp
         mData.getRelyHardware();
         String.format("%s-%s-%s", teamId, groupNo, bpId);
         if (isChecked) {
-            stv_agentBPName.z0(getContext().getResources().getDrawable(R.mipmap.icon_tick));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.icon_tick));
 
         } else {
-            stv_agentBPName.z0(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
+            stv_agentBPName.setLeftIcon(getContext().getResources().getDrawable(R.mipmap.et_nocheck));
         }
         // Each bind adds or removes this id to match the bean's flag. Products never bound leave
         // the cache unchanged.
@@ -61,9 +61,9 @@ public class ChildBpAdapter extends BpGroupData<SuperAgentDetailInfo.DataBean.Bp
                 CheckBpListCache.getInstance().getCheckBpList().remove(bpId);
             }
         }
-        stv_agentBPName.O0(new SuperTextView.a0() {
+        stv_agentBPName.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 toggleChecked(layoutPosition, allowIndividualApply, superTextView);
             }
         });

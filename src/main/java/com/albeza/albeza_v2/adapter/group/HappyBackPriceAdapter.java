@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib._recadapter.RecyclerAdapterBase;
-import com.albeza.common.lib._recadapter.RecyclerViewHolder;
+import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
+import com.albeza.common.lib._recadapter.CommonViewHolder;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /*
  * 欢乐返活动选项
  */
-public class HappyBackPriceAdapter extends RecyclerAdapterBase<SuperAgentDetailInfo.DataBean.HappyBackParentBean> {
+public class HappyBackPriceAdapter extends CommRecyclerBaseAdater<SuperAgentDetailInfo.DataBean.HappyBackParentBean> {
     private Context context;
     private OnHappyBackPriceClickListener listener;
 
@@ -27,7 +27,7 @@ public class HappyBackPriceAdapter extends RecyclerAdapterBase<SuperAgentDetailI
      * Rows come in two kinds, chosen by each bean's getViewType(): 0 is a group header and 1 is an
      * activity row. Clicks call listener with no null check.
      */
-    public HappyBackPriceAdapter(@h0 Context context, OnHappyBackPriceClickListener listener) {
+    public HappyBackPriceAdapter(@NonNull Context context, OnHappyBackPriceClickListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;
@@ -40,7 +40,7 @@ public class HappyBackPriceAdapter extends RecyclerAdapterBase<SuperAgentDetailI
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         return getItem(position).getViewType();
     }
 
@@ -53,10 +53,10 @@ public class HappyBackPriceAdapter extends RecyclerAdapterBase<SuperAgentDetailI
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, final SuperAgentDetailInfo.DataBean.HappyBackParentBean item, final int position, int viewType) {
+    public void convert(CommonViewHolder holder, final SuperAgentDetailInfo.DataBean.HappyBackParentBean item, final int position, int viewType) {
         if (viewType == 0) {
             SuperTextView textView = holder.getView(R.id.stv_agentShowName);
-            textView.B0(new SpanUtils().append(item.getHeaderTitle()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).setBold()
+            textView.setLeftString(new SpanUtils().append(item.getHeaderTitle()).setForegroundColor(context.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(16, true).setBold()
                     .append(String.format(" %s", "(不代理可不勾选)")).setForegroundColor(context.getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13, true).create());
         } else if (viewType == 1) {
             holder.setText(R.id.tv_agentBPName, item.getActivityTypeName());

@@ -12,7 +12,7 @@ import com.albeza.albeza_v2_hkhb.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class HappyBackSelectAdapter extends l.b.a.q_2<SuperAgentDetailInfo.DataBean.HappyBackParentBean> {
+public class HappyBackSelectAdapter extends org.byteam.superadapter.SuperAdapter<SuperAgentDetailInfo.DataBean.HappyBackParentBean> {
 
     /**
      * Keyed by String in insertion order. setSelected swaps in a new map object, so a map fetched
@@ -33,20 +33,20 @@ public class HappyBackSelectAdapter extends l.b.a.q_2<SuperAgentDetailInfo.DataB
     }
 
     @Override
-    public void d(l.b.a.r holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.HappyBackParentBean groupBean) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, SuperAgentDetailInfo.DataBean.HappyBackParentBean groupBean) {
         // A null bean skips binding, so the row keeps its earlier content.
         if (groupBean == null) {
             return;
         }
-        SuperTextView superTextView = holder.A(R.id.stv_happybackName);
+        SuperTextView superTextView = holder.findViewById(R.id.stv_happybackName);
         // 如果总活动个数为1 则只有设置活动，否则设置返现
-        String setTxt = f0().size() == 1 ? "设置活动" : "设置返现";
-        superTextView.Y0(setTxt);
-        superTextView.B0(groupBean.getActivityTypeName());
+        String setTxt = getData().size() == 1 ? "设置活动" : "设置返现";
+        superTextView.setRightString(setTxt);
+        superTextView.setLeftString(groupBean.getActivityTypeName());
         // 1.勾选点击
-        superTextView.O0(v -> ToastUtils.showToast("勾选操作"));
+        superTextView.setOnSuperTextViewClickListener(v -> ToastUtils.showToast("勾选操作"));
         // 2.设置、编辑点击
-        superTextView.i1(() -> openCashBackSettings());
+        superTextView.setRightTvClickListener(() -> openCashBackSettings());
 
     }
 
@@ -57,7 +57,7 @@ public class HappyBackSelectAdapter extends l.b.a.q_2<SuperAgentDetailInfo.DataB
     private void openCashBackSettings() {
         ToastUtils.showToast("设置返现");
         Bundle mBundle = new Bundle();
-        ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(mBundle).navigation(e0());
+        ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(mBundle).navigation(getContext());
     }
 
 

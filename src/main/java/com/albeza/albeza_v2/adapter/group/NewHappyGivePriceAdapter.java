@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib._recadapter.RecyclerAdapterBase;
-import com.albeza.common.lib._recadapter.RecyclerViewHolder;
+import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
+import com.albeza.common.lib._recadapter.CommonViewHolder;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -18,13 +18,13 @@ import java.util.List;
  * Same row scheme as HappyBackPriceAdapter, but only type 1 is bound. Header rows get their layout
  * and no data.
  */
-public class NewHappyGivePriceAdapter extends RecyclerAdapterBase<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> {
+public class NewHappyGivePriceAdapter extends CommRecyclerBaseAdater<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> {
     private OnNewHappyGiveClickListener listener;
 
     /**
      * Clicks call listener with no null check.
      */
-    public NewHappyGivePriceAdapter(@h0 Context context, OnNewHappyGiveClickListener listener) {
+    public NewHappyGivePriceAdapter(@NonNull Context context, OnNewHappyGiveClickListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -35,7 +35,7 @@ public class NewHappyGivePriceAdapter extends RecyclerAdapterBase<SuperAgentDeta
     }
 
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         return getItem(position).getViewType();
     }
 
@@ -44,7 +44,7 @@ public class NewHappyGivePriceAdapter extends RecyclerAdapterBase<SuperAgentDeta
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, final SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item, final int position, int viewType) {
+    public void convert(CommonViewHolder holder, final SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean item, final int position, int viewType) {
         if (viewType == 1) {
             holder.setText(R.id.tv_agentBPName, item.getActivityTypeName());
             SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean preData = getItem(position - 1);

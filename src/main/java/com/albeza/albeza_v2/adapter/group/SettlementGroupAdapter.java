@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.base.adapter.BaseViewHolder;
-import lib.base.adapter.BpGroupData;
+import org.byteam.superadapter.SuperViewHolder;
+import com.albeza.common.lib.adapter.BpGroupData;
 
 /**
  * @desc: 结算价
@@ -37,7 +37,7 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, final int viewType, final int layoutPosition, BpListParentBeanGroup item) {
+    public void onBind(SuperViewHolder helper, final int viewType, final int layoutPosition, BpListParentBeanGroup item) {
         final BpListParentBeanGroup mData = item;
         if(mData==null){
             return;
@@ -47,7 +47,7 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
         // Child blocks are rebuilt on every bind. Without clearing, a reused row would keep the
         // previous group's blocks and gain more on each rebind.
         ll_agentShowNameRoot.removeAllViews();
-        stv_agentShowName.B0(new SpanUtils()
+        stv_agentShowName.setLeftString(new SpanUtils()
                 .append(mData.getTeamName())
                 .setForegroundColor(
                         getContext().getResources()
@@ -80,23 +80,23 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
 
             // Both button labels read only the first bean, so every entry's list must hold at
             // least one bean or this throws.
-            stv_morepubsettlement.Y0(bpListParentBeans.get(0).isEdited() ? "修改结算价" : "设置结算价");
+            stv_morepubsettlement.setRightString(bpListParentBeans.get(0).isEdited() ? "修改结算价" : "设置结算价");
             bpListParentBeans.get(0).getMultiRateShowBean();
             // The rate button shows only when the first bean's multi-rate flag is exactly "1".
             // Null or any other value hides it.
             stv_rate.setVisibility(TextUtils.equals(
                     bpListParentBeans.get(0).getMultiRateFlag(), "1") ? View.VISIBLE : View.GONE
             );
-            stv_rate.Y0(bpListParentBeans.get(0).isEditedMultiRate() ? "修改费率档" : "设置费率档"
+            stv_rate.setRightString(bpListParentBeans.get(0).isEditedMultiRate() ? "修改费率档" : "设置费率档"
             );
-            stv_morepubsettlement.Z0(
+            stv_morepubsettlement.setRightTextColor(
                     getContext().getResources().getColor(
                             R.color.unify_text_color41));
 
             final ChildBpAdapter finalChilditemAdapter = childitemAdapter;
-            stv_morepubsettlement.O0(new SuperTextView.a0() {
+            stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
-                public void a(SuperTextView superTextView) {
+                public void onClickListener(SuperTextView superTextView) {
                     //设置结算价
                     if (listener == null) {
                         return;
@@ -124,7 +124,7 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
                             checkBpList.get(0).getAgentNo(), checkBpList);
                 }
             });
-            stv_rate.O0(stv_rate1 -> submitRate(finalChilditemAdapter, key, layoutPosition, stv_rate1));
+            stv_rate.setOnSuperTextViewClickListener(stv_rate1 -> submitRate(finalChilditemAdapter, key, layoutPosition, stv_rate1));
             ll_agentShowNameRoot.addView(inflate);
         }
     }

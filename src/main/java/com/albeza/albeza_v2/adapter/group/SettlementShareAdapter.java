@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
@@ -47,7 +47,7 @@ public class SettlementShareAdapter extends ListAdapterBase<SuperAgentDetailInfo
     }
 
     @Override
-    public void convert(ListViewHolder holder, SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean item) {
+    public void convert(ViewHolder holder, SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean item) {
 
 
         LeftRightText stv_ServiceName = (LeftRightText) holder.getView(R.id.stv_ServiceName);

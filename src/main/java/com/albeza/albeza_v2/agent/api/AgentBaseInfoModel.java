@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.AgentBaseInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Downloads base information for a single agent number.
@@ -26,12 +26,12 @@ public class AgentBaseInfoModel extends BasePresenter implements MerchantApiCall
             throw new IllegalStateException("=== resultCallBack is null===");
 
         // agentNo is passed directly as an argument; params is not used here.
-        getApiService().getAgentBaseInfoByNo(agentNo)
-                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+        getApiService().queryAgentInfoByNo(agentNo)
+                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<AgentBaseInfo.DataBean>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, AgentBaseInfo.DataBean result, int total) {

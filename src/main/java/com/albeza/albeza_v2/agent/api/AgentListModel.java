@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.AgentInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class AgentListModel extends BasePresenter implements MerchantApiCallback
         // Paging values go as separate arguments; only keyword and type go through params.
         getApiService().listAgentInfo(pageNo,pageSize,params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+                .onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<List<AgentInfo>>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, List<AgentInfo> result, int total) {

@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Queries a paged list of agents. This is the only model here that forwards the response code and
@@ -40,11 +40,11 @@ public class AgentManagerListModel extends BasePresenter implements MerchantApiC
         params.put("pageSize",String.valueOf(pageSize));
         getApiService().queryAgentInfoList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+                .onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<AgentManagerInfo.DataBean>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, code, msg);
+                        resultCallBack.onError(str, code, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, AgentManagerInfo.DataBean result, int total) {

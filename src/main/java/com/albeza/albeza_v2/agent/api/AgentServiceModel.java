@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class AgentServiceModel extends BasePresenter implements MerchantApiCallb
             throw new IllegalStateException("=== resultCallBack is null===");
 
         // agent_no goes straight to the service call; params is left untouched.
-        getApiService().selectAgentServiceInfo(agent_no)
-                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+        getApiService().selectHappyBack(agent_no)
+                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<List<HappyBackInfo>>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
                         // Only the message reaches the caller; the numeric code is discarded.
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
 
                     @Override

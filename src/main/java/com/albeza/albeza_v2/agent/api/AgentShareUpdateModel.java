@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,11 +47,11 @@ public class AgentShareUpdateModel extends BasePresenter implements MerchantApiC
         requestParams.put("costCapping",poundageEditContent);
         requestParams.put("serviceType",ratesStandard);
 
-        getApiService().updateAgentShare(requestParams).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+        getApiService().updateAgentShare(requestParams).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, String result, int total){

@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.NewHappyGiveInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
 
@@ -35,15 +35,15 @@ public class NewHappyGiveListModel extends BasePresenter implements MerchantApiC
 
         // onErrorResumeNext hands any upstream error to HttpErrorFunction before the observer sees
         // it.
-        getApiService().getHappyGiveActivityList(params)
+        getApiService().getNewHappyGive(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+                .onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<List<NewHappyGiveInfo>>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
                         // The failure code is dropped, so callers can only tell failures apart by
                         // message.
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
 
                     @Override

@@ -7,8 +7,8 @@ import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubCheckResult;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Sends an edited happy-give activity type for verification and returns the check result.
@@ -45,13 +45,13 @@ public class NewHappyGiveSubCheckModel extends BasePresenter implements Merchant
         params.put("fourRewardAmount", info.getFourRewardAmount());
         params.put("rewardRateRepeat", info.getRewardRateRepeat());
         params.put("deductionAmount", info.getDeductionAmount());
-        getApiService().updatetHappyGiveActivityVerify(params)
+        getApiService().checkNewHappyGiveSub(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+                .onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<NewHappyGiveSubCheckResult>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, NewHappyGiveSubCheckResult result, int total) {

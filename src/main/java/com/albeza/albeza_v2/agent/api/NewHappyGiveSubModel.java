@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * 代理商欢乐送活动类型信息查询
@@ -37,12 +37,12 @@ public class NewHappyGiveSubModel extends BasePresenter implements MerchantApiCa
         params.put("activityTypeNo",activityTypeNo);
 
         // Scheduling comes first, then error mapping, then disposal bound to the view's lifecycle.
-        getApiService().getHappyGiveActivityTypeInfo(params)
-                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+        getApiService().getNewHappyGiveSub(params)
+                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<NewHappyGiveSubInfo>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
                     @Override
                     public void onSuccess(String str, int code, NewHappyGiveSubInfo result, int total) {

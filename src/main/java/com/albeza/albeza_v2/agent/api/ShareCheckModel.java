@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.ShareCheckResult;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.agent.base.ApiCallbacks;
-import com.albeza.albeza_v2.agent.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.Map;
 
@@ -31,13 +31,13 @@ public class ShareCheckModel extends BasePresenter implements MerchantApiCallbac
             throw new IllegalStateException("=== resultCallBack is null===");
 
         // requestBody is sent exactly as supplied; params is not used.
-        getApiService().shareCheck(requestBody)
+        getApiService().checkAgentShare(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction()).as(mView.bindAutoDispose())
+                .onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<ShareCheckResult>() {
                     @Override
                     public void onFailure(String str, int code, String msg) {
-                        resultCallBack.onFailure(str, msg);
+                        resultCallBack.onError(str, msg);
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.albeza.common.lib.json.DefaultTypeAdapterFactory;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.utils.AmountUtils;
-import com.albeza.albeza_v2.agent.contract.AddAgentContract;
+import com.albeza.albeza_v2.contract.ResultCallbacks.AddAgentActions;
 import com.albeza.albeza_v2.bean.Add_AgentInfo;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
@@ -13,7 +13,7 @@ import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2.bean.ShareData;
 import com.albeza.albeza_v2.bean.ShareDataBeanInfo;
 import com.albeza.albeza_v2.bean.ValidateCardIdInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AddAgentModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Builds the add-agent request from the form data and lists, sends it, and shows success or the
  * server's message.
  */
-public class AddAgentPresenter extends BasePresenter<AddAgentView> implements AddAgentContract {
+public class AddAgentPresenter extends BasePresenter<AddAgentView> implements AddAgentActions {
 
     private AddAgentModel model;
     private static final Gson gson = new GsonBuilder().
@@ -51,7 +51,7 @@ public class AddAgentPresenter extends BasePresenter<AddAgentView> implements Ad
                                List<HappyBackInfo> happyBackInfos,
                                List<NewHappyGiveSubInfo> happyGiveSubInfos) {
         if (!isViewAttached()) return;
-        mView.showLoading();
+        view.showLoading();
         params.clear();
         List<String> listBbIds = new ArrayList<>();
         // Only the bp id of each entry is sent, in list order.
@@ -71,22 +71,22 @@ public class AddAgentPresenter extends BasePresenter<AddAgentView> implements Ad
         params.put("happyBackDataList", currentHappyBackData);
         params.put("happyGiveSubList", currentHappyGiveSubInfos);
 
-        model = new AddAgentModel(mView);
+        model = new AddAgentModel(view);
         model.addAgent(params,
                 new ResultCallback<ValidateCardIdInfo>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.hideLoading();
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.hideLoading();
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, ValidateCardIdInfo data) {
-                        mView.hideLoading();
+                    public void onSuccess(String tag, ValidateCardIdInfo data) {
+                        view.hideLoading();
                         // A delivered response can still be a rejection: status chooses between
                         // the success path and showError, both using msg.
-                        if (data.isStatus()) mView.showAddAgentSuccess(data.getMsg());
-                        else mView.showError(data.getMsg());
+                        if (data.isStatus()) view.showAddAgentSuccess(data.getMsg());
+                        else view.showError(data.getMsg());
                     }
                 });
     }

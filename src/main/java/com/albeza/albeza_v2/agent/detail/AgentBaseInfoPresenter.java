@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentBaseInfo;
 import com.albeza.albeza_v2.agent.api.AgentBaseInfoModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.AgentBaseInfoActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.AgentBaseInfoActions;
 
 /**
  * 获取代理商信息

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentBpContract;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AgentBpModel;
 
 import java.util.List;
@@ -23,21 +23,21 @@ public class AgentBpPresenter extends BasePresenter<AgentBpView> implements Agen
         // A null or empty agent number shows an error and returns before any model is built or
         // request sent.
         if (TextUtils.isEmpty(agent_no)) {
-            mView.showError("代理商编号为空");
+            view.showError("代理商编号为空");
             return;
         }
         // The model is rebuilt on every call with the current view.
-        model = new AgentBpModel(mView);
+        model = new AgentBpModel(view);
         model.requestAgentBps(agent_no,
                 new ResultCallback<List<AgentBpInfo>>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, List<AgentBpInfo> data) {
-                        mView.showAgentBps(data);
+                    public void onSuccess(String tag, List<AgentBpInfo> data) {
+                        view.showAgentBps(data);
                     }
                 });
     }

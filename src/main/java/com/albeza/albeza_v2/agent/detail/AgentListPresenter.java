@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.agent.detail;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentInfo;
 import com.albeza.albeza_v2.agent.api.AgentListModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.AgentListActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.PagedRangeContract;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Requests one page of agents and passes the result or error message to the view. No state is kept
  * between calls.
  */
-public class AgentListPresenter extends BasePresenter<AgentListView> implements AgentListActions {
+public class AgentListPresenter extends BasePresenter<AgentListView> implements PagedRangeContract {
     @Override
     public void loadAgentList(int pageNo, int pageSize, String searchKeyword, String agentType) {
         // With no view attached, no request is sent.

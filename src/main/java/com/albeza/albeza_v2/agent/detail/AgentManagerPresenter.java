@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.agent.detail;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.albeza_v2.agent.contract.AgentManagerContract;
+import com.albeza.albeza_v2.contract.ResultCallbacks.FilterQueryContract;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.CodedResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.CodedResultCallback;
 import com.albeza.albeza_v2.agent.api.AgentManagerListModel;
 
 /**
  * Loads one page of agent list data into AgentManagerView; the filters and paging values go to the
  * model unchanged.
  */
-public class AgentManagerPresenter extends BasePresenter<AgentManagerView> implements AgentManagerContract {
+public class AgentManagerPresenter extends BasePresenter<AgentManagerView> implements FilterQueryContract {
     private AgentManagerListModel model;
 
     @Override
@@ -20,25 +20,25 @@ public class AgentManagerPresenter extends BasePresenter<AgentManagerView> imple
         if (!isViewAttached()) return;
 
         // A new model, bound to the current view, is built for every request.
-        model = new AgentManagerListModel(mView);
-        model.requestAgentManagers(curAgentNo, agentName, merchantName, startDate, endDate, hasChild, mobilephone, openFloor9Points, pageNo, pageSize,
+        model = new AgentManagerListModel(view);
+        model.submit(curAgentNo, agentName, merchantName, startDate, endDate, hasChild, mobilephone, openFloor9Points, pageNo, pageSize,
                 new CodedResultCallback<AgentManagerInfo.DataBean>() {
                     @Override
-                    public void onFail(String tag, int code, String message) {
+                    public void onError(String tag, int code, String message) {
                         // Only code -1001 goes to showNetworkError; every other failure code shows
                         // just the message.
                         if(code == -1001) {
-                            mView.showNetworkError(code, message);
+                            view.showNetworkError(code, message);
                         }else{
-                            mView.showError(message);
+                            view.showError(message);
                         }
 
                     }
 
                     @Override
-                    public void onSucceed(String tag, int code, AgentManagerInfo.DataBean data, int total) {
-                        mView.showTotalCount(total);
-                        mView.showAgentDetail(data);
+                    public void onSuccess(String tag, int code, AgentManagerInfo.DataBean data, int total) {
+                        view.showTotalCount(total);
+                        view.showAgentDetail(data);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentProductContract;
 import com.albeza.albeza_v2.bean.AgentProductInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AgentProductModel;
 
 import java.util.List;
@@ -23,21 +23,21 @@ public class AgentProductPresenter extends BasePresenter<AgentProductView> imple
         // A null or empty agent number shows an error and returns before any model is built or
         // request sent.
         if (TextUtils.isEmpty(agent_no)) {
-            mView.showError("代理商编号为空");
+            view.showError("代理商编号为空");
             return;
         }
         // Each call replaces the model with one bound to the current view.
-        model = new AgentProductModel(mView);
+        model = new AgentProductModel(view);
         model.requestAgentProducts(agent_no,
                 new ResultCallback<List<AgentProductInfo>>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, List<AgentProductInfo> data) {
-                        mView.showAgentProducts(data);
+                    public void onSuccess(String tag, List<AgentProductInfo> data) {
+                        view.showAgentProducts(data);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentQuotaContract;
 import com.albeza.albeza_v2.bean.AgentQuotaInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AgentQuotaModel;
 
 import java.util.List;
@@ -22,21 +22,21 @@ public class AgentQuotaPresenter extends BasePresenter<AgentQuotaView> implement
         // A null or empty agent number shows an error and returns before any model is built or
         // request sent.
         if (TextUtils.isEmpty(agent_no)) {
-            mView.showError("代理商编号为空");
+            view.showError("代理商编号为空");
             return;
         }
         // The model is rebuilt on every call with the current view.
-        model = new AgentQuotaModel(mView);
+        model = new AgentQuotaModel(view);
         model.requestAgentQuotas(agent_no,
                 new ResultCallback<List<AgentQuotaInfo>>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, List<AgentQuotaInfo> data) {
-                        mView.showAgentQuotas(data);
+                    public void onSuccess(String tag, List<AgentQuotaInfo> data) {
+                        view.showAgentQuotas(data);
                     }
                 });
     }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.detail;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.albeza_v2.agent.contract.AgentServicesContract;
+import com.albeza.albeza_v2.contract.ResultCallbacks.AgentLevelContract;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.AgentServicesInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AgentServicesModel;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads the services for the given selectedBps into AgentServicesView, showing loading meanwhile.
  */
-public class AgentServicesPresenter extends BasePresenter<AgentServicesView> implements AgentServicesContract {
+public class AgentServicesPresenter extends BasePresenter<AgentServicesView> implements AgentLevelContract {
 
     private AgentServicesModel model;
 
@@ -22,21 +22,21 @@ public class AgentServicesPresenter extends BasePresenter<AgentServicesView> imp
         if (!isViewAttached()) return;
         // Loading is shown before the request; both onFail and onSucceed hide it before showing
         // their result.
-        mView.showLoading();
+        view.showLoading();
         // A new model per request, bound to the current view.
-        model = new AgentServicesModel(mView);
+        model = new AgentServicesModel(view);
         model.requestAgentServices(selectedBps,
                 new ResultCallback<List<AgentServicesInfo>>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.hideLoading();
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.hideLoading();
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, List<AgentServicesInfo> data) {
-                        mView.hideLoading();
-                        mView.showAgentServices(data);
+                    public void onSuccess(String tag, List<AgentServicesInfo> data) {
+                        view.hideLoading();
+                        view.showAgentServices(data);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentShareRateContract;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.data.model.AgentShareRateModel;
 
 import java.util.List;
@@ -23,21 +23,21 @@ public class AgentShareRatePresenter extends BasePresenter<AgentShareRateView> i
         // A null or empty agent number shows an error and returns before any model is built or
         // request sent.
         if (TextUtils.isEmpty(agent_no)) {
-            mView.showError("代理商编号为空");
+            view.showError("代理商编号为空");
             return;
         }
         // The model is rebuilt on every call with the current view.
-        model = new AgentShareRateModel(mView);
+        model = new AgentShareRateModel(view);
         model.requestAgentShareRates(agent_no,
                 new ResultCallback<List<AgentShareRateInfo>>() {
                     @Override
-                    public void onFail(String tag, String message) {
-                        mView.showError(message);
+                    public void onError(String tag, String message) {
+                        view.showError(message);
                     }
 
                     @Override
-                    public void onSucceed(String tag, List<AgentShareRateInfo> data) {
-                        mView.showAgentShareRates(data);
+                    public void onSuccess(String tag, List<AgentShareRateInfo> data) {
+                        view.showAgentShareRates(data);
                     }
                 });
     }

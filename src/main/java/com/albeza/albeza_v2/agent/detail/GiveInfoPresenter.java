@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.agent.detail;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.NewHappyGiveInfo;
 import com.albeza.albeza_v2.agent.api.NewHappyGiveListModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.GiveInfoActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.GiveInfoActions;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubCheckResult;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2.agent.api.NewHappyGiveSubCheckModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.GiveSubCheckActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.GiveSubCheckActions;
 
 /**
  * Sends the whole sub info to be checked and passes the check result or error message to the view.

@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.agent.detail;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2.agent.api.NewHappyGiveSubModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
-import com.albeza.albeza_v2.contract.GiveSubActions;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.contract.ResultCallbacks.GiveSubActions;
 
 /**
  * Loads sub info for an agent and an activity type, showing loading before the request.

@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.agent.detail;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.HappyBackContract;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.HappyBackModel;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
+import com.albeza.albeza_v2.agent.api.AgentServiceModel;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class HappyBackPresenter extends BasePresenter<HappyBackView> implements HappyBackContract {
 
-    private HappyBackModel model;
+    private AgentServiceModel model;
 
     @Override
     public void loadHappyBack(String agentNo) {
@@ -21,17 +21,17 @@ public class HappyBackPresenter extends BasePresenter<HappyBackView> implements 
         // check.
         if (!isViewAttached()) return;
 
-        model = new HappyBackModel(mView);
-        model.requestHappyBack(agentNo, new ResultCallback<List<HappyBackInfo>>() {
+        model = new AgentServiceModel(view);
+        model.fetch(agentNo, new ResultCallback<List<HappyBackInfo>>() {
             @Override
-            public void onFail(String tag, String message) {
+            public void onError(String tag, String message) {
                 // Failures go to showHappyBackError rather than the generic showError.
-                mView.showHappyBackError(message);
+                view.showHappyBackError(message);
             }
 
             @Override
-            public void onSucceed(String tag, List<HappyBackInfo> data) {
-                mView.showHappyBackList(data);
+            public void onSuccess(String tag, List<HappyBackInfo> data) {
+                view.showHappyBackList(data);
             }
         });
     }

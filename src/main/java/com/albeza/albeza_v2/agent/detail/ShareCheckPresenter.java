@@ -2,11 +2,11 @@ package com.albeza.albeza_v2.agent.detail;
 
 import com.albeza.common.lib.json.DefaultTypeAdapterFactory;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.albeza_v2.agent.contract.ShareCheckContract;
+import com.albeza.albeza_v2.contract.ResultCallbacks.AgentQueryDataContract;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.ShareCheckResult;
 import com.albeza.albeza_v2.bean.ShareDataBeanInfo;
-import com.albeza.albeza_v2.data.callback.ModelCallbacks.ResultCallback;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.agent.api.ShareCheckModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Sends the selected bp ids and share data for a server-side check and shows the ShareCheckResult.
  */
-public class ShareCheckPresenter extends BasePresenter<ShareCheckView> implements ShareCheckContract {
+public class ShareCheckPresenter extends BasePresenter<ShareCheckView> implements AgentQueryDataContract {
 
     private static final Gson gson = new GsonBuilder().
             registerTypeAdapterFactory(new DefaultTypeAdapterFactory<>()).create();
@@ -34,7 +34,7 @@ public class ShareCheckPresenter extends BasePresenter<ShareCheckView> implement
     public void checkShare(List<AgentBpInfo> listBbId, List<ShareDataBeanInfo> shareDatasinfoList) {
         if (!isViewAttached()) return;
         // Loading is shown before serialization starts, and both callbacks hide it.
-        mView.showLoading();
+        view.showLoading();
         List<String> listBbIds = new ArrayList<>();
         // Only the bp id of each entry is sent, in list order; an empty list gives "[]".
         for (AgentBpInfo info : listBbId) {
@@ -48,17 +48,17 @@ public class ShareCheckPresenter extends BasePresenter<ShareCheckView> implement
         params.put("bpIdList", currentBpIdJson);
         params.put("shareDataList", currentData);
 
-        new ShareCheckModel(mView).submit(params, new ResultCallback<ShareCheckResult>() {
+        new ShareCheckModel(view).submit(params, new ResultCallback<ShareCheckResult>() {
             @Override
-            public void onFail(String tag, String message) {
-                mView.hideLoading();
-                mView.showError(message);
+            public void onError(String tag, String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public void onSucceed(String tag, ShareCheckResult data) {
-                mView.hideLoading();
-                mView.showShareCheckResult(data);
+            public void onSuccess(String tag, ShareCheckResult data) {
+                view.hideLoading();
+                view.showShareCheckResult(data);
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 
 /**
  * Checks an account card value and passes the raw result string to the view.
@@ -14,7 +14,7 @@ public final class AccountCardCheckPresenter extends BasePresenter<AccountCardCh
     private com.albeza.albeza_v2.agent.CheckAgentCardModel request;
 
     @Override
-    public void checkAccountCard(@h0 String accountCard) {
+    public void checkAccountCard(@NonNull String accountCard) {
         if (!isViewAttached()) return;
 
         view.showLoading();
@@ -24,13 +24,13 @@ public final class AccountCardCheckPresenter extends BasePresenter<AccountCardCh
         request.verifyCode(accountCard, new ApiCallbacks.ResultCallback<String>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, String result) {
+            public void onSuccess(String tag, String result) {
                 view.hideLoading();
                 view.onCheckResult(result);
             }

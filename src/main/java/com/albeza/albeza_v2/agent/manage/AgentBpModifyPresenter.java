@@ -2,12 +2,12 @@ package com.albeza.albeza_v2.agent.manage;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.agent.CheckBpServiceEditModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.PresenterContracts.ModifyBpList;
 
 /**
@@ -19,7 +19,7 @@ public final class AgentBpModifyPresenter extends BasePresenter<AgentBpModifyVie
     private CheckBpServiceEditModel agentModel;
 
     @Override
-    public void modifyBpList(@h0 String agentNo, @h0 String jsonBpList) {
+    public void modifyBpList(@NonNull String agentNo, @NonNull String jsonBpList) {
         // Without an attached view nothing happens: no checks, no loading and no request.
         if(!isViewAttached()){
             return;
@@ -28,30 +28,30 @@ public final class AgentBpModifyPresenter extends BasePresenter<AgentBpModifyVie
         // An empty agent number or empty change list is reported through showError, and no request
         // is sent.
         if(TextUtils.isEmpty(agentNo)){
-            mView.showError("代理商编号为空");
+            view.showError("代理商编号为空");
             return;
         }
 
         if(TextUtils.isEmpty(jsonBpList)){
-            mView.showError("暂无任何的修改记录");
+            view.showError("暂无任何的修改记录");
             return;
         }
 
         // Loading starts only after both checks pass, so rejected input never leaves it shown.
-        mView.showLoading();
-        agentModel = new CheckBpServiceEditModel(mView);
+        view.showLoading();
+        agentModel = new CheckBpServiceEditModel(view);
         agentModel.message(agentNo, jsonBpList, new ApiCallbacks.ResultCallback<ErrorTipMsgTotal>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, ErrorTipMsgTotal result) {
-                mView.hideLoading();
-                mView.showTipMsg(result);
+                view.hideLoading();
+                view.showTipMsg(result);
             }
         });
     }

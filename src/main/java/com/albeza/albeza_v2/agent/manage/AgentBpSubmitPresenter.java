@@ -2,11 +2,11 @@ package com.albeza.albeza_v2.agent.manage;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 
 /**
@@ -17,7 +17,7 @@ public final class AgentBpSubmitPresenter extends BasePresenter<AgentBpSubmitVie
     private com.albeza.albeza_v2.agent.CheckBpServiceAgentPresenter request;
 
     @Override
-    public void submitAgentBp(@h0 String agentNo, @h0 String type, @h0 String jsonBpList) {
+    public void submitAgentBp(@NonNull String agentNo, @NonNull String type, @NonNull String jsonBpList) {
         if (!isViewAttached()) return;
 
         // The agent number is checked before the list, so when both are empty only the agent
@@ -38,13 +38,13 @@ public final class AgentBpSubmitPresenter extends BasePresenter<AgentBpSubmitVie
         request.link(agentNo, type, jsonBpList, new ApiCallbacks.ResultCallback<ErrorTipMsgTotal>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, ErrorTipMsgTotal result) {
+            public void onSuccess(String tag, ErrorTipMsgTotal result) {
                 view.hideLoading();
                 view.showTipMsg(result);
             }

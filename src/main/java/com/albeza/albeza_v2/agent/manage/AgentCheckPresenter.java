@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.ErrorBean;
 
 /**
@@ -15,7 +15,7 @@ public final class AgentCheckPresenter extends BasePresenter<AgentCheckView> imp
     private com.albeza.albeza_v2.agent.CheckAgentModel request;
 
     @Override
-    public void checkAgent(@h0 String agentInfo) {
+    public void checkAgent(@NonNull String agentInfo) {
         if (!isViewAttached()) return;
 
         // There is no local check, so an empty agentInfo is still sent.
@@ -25,13 +25,13 @@ public final class AgentCheckPresenter extends BasePresenter<AgentCheckView> imp
         request.attach(agentInfo, new ApiCallbacks.ResultCallback<ErrorBean>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, ErrorBean result) {
+            public void onSuccess(String tag, ErrorBean result) {
                 view.hideLoading();
                 view.onCheckResult(result);
             }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.manage;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 
 /**
@@ -23,13 +23,13 @@ public final class AgentDetailPresenter extends BasePresenter<AgentDetailView> i
         request.back(new ApiCallbacks.ResultCallback<SuperAgentDetailInfo.DataBean>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, SuperAgentDetailInfo.DataBean result) {
+            public void onSuccess(String tag, SuperAgentDetailInfo.DataBean result) {
                 view.hideLoading();
                 view.onAgentDetail(result);
             }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 
 /**
  * Submits an agent's bp list; success and failure both go to showModifyResult, told apart by the
@@ -15,7 +15,7 @@ public final class AgentJsonBpPresenter extends BasePresenter<AgentBpModifyCallb
     private com.albeza.albeza_v2.agent.RemoveBpListModel request;
 
     @Override
-    public void submitAgentBpList(@h0 String agentNo, @h0 String jsonBpList) {
+    public void submitAgentBpList(@NonNull String agentNo, @NonNull String jsonBpList) {
         if (!isViewAttached()) return;
 
         // Neither agentNo nor jsonBpList is checked before the request.
@@ -25,7 +25,7 @@ public final class AgentJsonBpPresenter extends BasePresenter<AgentBpModifyCallb
         request.merge(agentNo, jsonBpList, new ApiCallbacks.ResultCallback<String>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 // On failure the flag is false and the text is the error message; showError is not
                 // called.
@@ -33,7 +33,7 @@ public final class AgentJsonBpPresenter extends BasePresenter<AgentBpModifyCallb
             }
 
             @Override
-            public void onSucceed(String tag, String result) {
+            public void onSuccess(String tag, String result) {
                 view.hideLoading();
                 view.showModifyResult(true, result);
             }

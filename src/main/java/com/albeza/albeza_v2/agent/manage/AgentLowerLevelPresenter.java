@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.manage;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class AgentLowerLevelPresenter extends BasePresenter<AgentLowerLevelView>
      */
     private int pageSize = 10;
 
-    private com.albeza.albeza_v2.api.agent.AgentLowerLevelModel request;
+    private com.albeza.albeza_v2.agent.AgentLowerLevelPresenter request;
 
     @Override
     public void loadLowerAgents(int pageNo, String agentStr, String createDateBegin, String createDateEnd, String lowerStatus) {
@@ -32,18 +32,18 @@ public class AgentLowerLevelPresenter extends BasePresenter<AgentLowerLevelView>
         params.put("createDateEnd", createDateEnd); // 创建日期
         params.put("lowerStatus", lowerStatus);
 
-        request = new com.albeza.albeza_v2.api.agent.AgentLowerLevelModel(view);
+        request = new com.albeza.albeza_v2.agent.AgentLowerLevelPresenter(view);
         // No loading indicator is shown or hidden here, so only the list or the error reaches the
         // view.
         request.submit(pageNo, pageSize, params, new ApiCallbacks.ListResultCallback<List<AgentLoeerLeveLInfo.DataBean>>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, List<AgentLoeerLeveLInfo.DataBean> result, int count) {
+            public void onSuccess(String tag, List<AgentLoeerLeveLInfo.DataBean> result, int count) {
                 view.onLowerAgentList(result, count);
             }
         });

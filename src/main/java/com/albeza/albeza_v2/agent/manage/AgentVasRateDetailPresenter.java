@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.manage;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.AgentVasRateDetailInfo;
 
 /**
@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.bean.AgentVasRateDetailInfo;
  */
 public final class AgentVasRateDetailPresenter extends BasePresenter<AgentVasRateDetailView> implements ResultCallbacks.AgentVasRate {
 
-    private com.albeza.albeza_v2.api.agent.AgentVasRateDetailModel request;
+    private com.albeza.albeza_v2.agent.AgentVasRateDetailPresenter request;
 
     @Override
     public void loadAgentVasRateDetail(String agentNo, String groundNo) {
@@ -18,23 +18,23 @@ public final class AgentVasRateDetailPresenter extends BasePresenter<AgentVasRat
 
         view.showLoading();
 
-        request = new com.albeza.albeza_v2.api.agent.AgentVasRateDetailModel(view);
+        request = new com.albeza.albeza_v2.agent.AgentVasRateDetailPresenter(view);
         if (!isViewAttached()) return;
 
         view.showLoading();
 
-        request = new com.albeza.albeza_v2.api.agent.AgentVasRateDetailModel(view);
+        request = new com.albeza.albeza_v2.agent.AgentVasRateDetailPresenter(view);
         // Both callbacks hide loading before delivering the DataBean or the error message.
         request.submit(agentNo, groundNo, new ApiCallbacks.ResultCallback<AgentVasRateDetailInfo.DataBean>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, AgentVasRateDetailInfo.DataBean result) {
+            public void onSuccess(String tag, AgentVasRateDetailInfo.DataBean result) {
                 view.hideLoading();
                 view.onAgentVasRateDetail(result);
             }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 import com.albeza.albeza_v2.agent.CheckBpServiceModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.PresenterContracts.CheckBpService;
 
 /**
@@ -18,28 +18,28 @@ public final class BpServiceCheckPresenter extends BasePresenter<BpServiceCheckV
     private CheckBpServiceModel bpCheckModel;
 
     @Override
-    public void checkBpService(@h0 String bpList) {
+    public void checkBpService(@NonNull String bpList) {
         if(!isViewAttached()){
             return;
         }
 
         // bpList goes to the model without an emptiness check, unlike the modify path.
-        mView.showLoading();
-        bpCheckModel = new CheckBpServiceModel(mView);
+        view.showLoading();
+        bpCheckModel = new CheckBpServiceModel(view);
         bpCheckModel.transfer(bpList, new ApiCallbacks.ResultCallback<ErrorTipMsgTotal>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
                 // Both outcomes hide loading first, so it ends whether the check fails or
                 // succeeds.
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, ErrorTipMsgTotal result) {
-                mView.hideLoading();
-                mView.onCheckbpService(result);
+                view.hideLoading();
+                view.onCheckbpService(result);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent.manage;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.CurrentAgentInfo;
 
 /**
@@ -10,7 +10,7 @@ import com.albeza.albeza_v2.bean.CurrentAgentInfo;
  */
 public final class CurrentAgentPresenter extends BasePresenter<CurrentAgentView> implements ResultCallbacks.CurrentAgent {
 
-    private com.albeza.albeza_v2.api.agent.CurrentAgentModel request; //查询当前代理商
+    private com.albeza.albeza_v2.agent.CurrentAgentPresenter request; //查询当前代理商
 
     @Override
     public void loadCurrentAgent() {
@@ -18,17 +18,17 @@ public final class CurrentAgentPresenter extends BasePresenter<CurrentAgentView>
 
         // Loading is shown before the request and hidden in both callbacks.
         view.showLoading();
-        request = new com.albeza.albeza_v2.api.agent.CurrentAgentModel(view);
+        request = new com.albeza.albeza_v2.agent.CurrentAgentPresenter(view);
         request.export(new ApiCallbacks.ResultCallback<CurrentAgentInfo>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, CurrentAgentInfo result) {
+            public void onSuccess(String tag, CurrentAgentInfo result) {
                 view.hideLoading();
                 view.onCurrentAgent(result);
             }

@@ -2,11 +2,11 @@ package com.albeza.albeza_v2.agent.manage;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.ErrorTipMsgTotal;
 
 /**
@@ -17,7 +17,7 @@ public final class ModifyRecordPresenter extends BasePresenter<ModifyRecordView>
     private com.albeza.albeza_v2.agent.CheckBpServicePresenter request;
 
     @Override
-    public void submitModifyRecord(@h0 String type, @h0 String jsonBpList) {
+    public void submitModifyRecord(@NonNull String type, @NonNull String jsonBpList) {
         if (!isViewAttached()) return;
 
         // A null or empty record list is reported as "no modification records" and nothing is
@@ -33,13 +33,13 @@ public final class ModifyRecordPresenter extends BasePresenter<ModifyRecordView>
         request.notify(type, jsonBpList, new ApiCallbacks.ResultCallback<ErrorTipMsgTotal>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, ErrorTipMsgTotal result) {
+            public void onSuccess(String tag, ErrorTipMsgTotal result) {
                 view.hideLoading();
                 view.showTipMsg(result);
             }

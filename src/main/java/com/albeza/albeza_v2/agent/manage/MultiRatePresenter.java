@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 
 /**
@@ -16,7 +16,7 @@ public final class MultiRatePresenter extends BasePresenter<MultiRateView> imple
     private com.albeza.albeza_v2.agent.CheckSuperAgentRateModel request;
 
     @Override
-    public void submitMultiRateList(@h0 String multiRateList) {
+    public void submitMultiRateList(@NonNull String multiRateList) {
         if (!isViewAttached()) return;
 
         // The list is not checked here; loading is cleared in both callbacks.
@@ -26,13 +26,13 @@ public final class MultiRatePresenter extends BasePresenter<MultiRateView> imple
         request.returnValue(multiRateList, new ApiCallbacks.ResultCallback<RateErrorTipMsgTotal>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, RateErrorTipMsgTotal result) {
+            public void onSuccess(String tag, RateErrorTipMsgTotal result) {
                 view.hideLoading();
                 view.onMultiRateResult(result);
             }

@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 import com.albeza.albeza_v2.agent.CheckRateInfoModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.PresenterContracts.FilterMultiRate;
 
 /**
@@ -21,26 +21,26 @@ public final class MultiRatePresenter2 extends BasePresenter<FilterMultiRateView
      * the combined result goes to onFilterMultiRate.
      */
     @Override
-    public void filterMultiRate(@h0 String bpList, @h0 String type) {
+    public void filterMultiRate(@NonNull String bpList, @NonNull String type) {
         if(!isViewAttached()){
             return;
         }
 
         // Loading is shown before the request, and both callbacks hide it before reporting.
-        mView.showLoading();
-        rateModel = new CheckRateInfoModel(mView);
+        view.showLoading();
+        rateModel = new CheckRateInfoModel(view);
         rateModel.receive(bpList, type, new ApiCallbacks.ResultCallback<RateErrorTipMsgTotal>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, RateErrorTipMsgTotal result) {
-                mView.hideLoading();
-                mView.onFilterMultiRate(result);
+                view.hideLoading();
+                view.onFilterMultiRate(result);
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class ParamsQueryPresenter extends BasePresenter<ParamsQueryView> i
     private com.albeza.albeza_v2.agent.SettlementCardBindPresenter request;
 
     @Override
-    public void queryParams(@h0 Map<String, String> params) {
+    public void queryParams(@NonNull Map<String, String> params) {
         if (!isViewAttached()) return;
 
         view.showLoading();
@@ -26,13 +26,13 @@ public final class ParamsQueryPresenter extends BasePresenter<ParamsQueryView> i
         request.submit(params, new ApiCallbacks.ResultCallback<String>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, String result) {
+            public void onSuccess(String tag, String result) {
                 view.hideLoading();
                 view.onParamsResult(result);
             }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.agent.manage;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.RateErrorTipMsgTotal;
 
 /**
@@ -15,7 +15,7 @@ public final class RateJsonSubmitPresenter extends BasePresenter<RateJsonSubmitV
     private com.albeza.albeza_v2.agent.RateErrorTipPresenter request;
 
     @Override
-    public void submitRateJson(@h0 String jsonData) {
+    public void submitRateJson(@NonNull String jsonData) {
         if (!isViewAttached()) return;
 
         // jsonData is not checked here; an empty string still triggers a request.
@@ -24,13 +24,13 @@ public final class RateJsonSubmitPresenter extends BasePresenter<RateJsonSubmitV
         request.receive(jsonData, new ApiCallbacks.ResultCallback<RateErrorTipMsgTotal>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, RateErrorTipMsgTotal result) {
+            public void onSuccess(String tag, RateErrorTipMsgTotal result) {
                 view.hideLoading();
                 view.onRateJsonResult(result);
             }

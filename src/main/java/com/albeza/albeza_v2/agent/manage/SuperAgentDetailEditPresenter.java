@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
-import com.albeza.albeza_v2.api.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 
 /**
@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
  */
 public final class SuperAgentDetailEditPresenter extends BasePresenter<SuperAgentDetailEditView> implements ResultCallbacks.SuperAgentDetailEdit {
 
-    private com.albeza.albeza_v2.api.agent.SuperAgentDetailEditModel request; //获取代理商详情（编辑接口）
+    private com.albeza.albeza_v2.agent.SuperAgentDetailEditPresenter request; //获取代理商详情（编辑接口）
 
 
     @Override
@@ -27,18 +27,18 @@ public final class SuperAgentDetailEditPresenter extends BasePresenter<SuperAgen
         // Loading starts only after validation, so the early return has no indicator to hide.
         view.showLoading();
 
-        request = new com.albeza.albeza_v2.api.agent.SuperAgentDetailEditModel(view);
+        request = new com.albeza.albeza_v2.agent.SuperAgentDetailEditPresenter(view);
         // Both callbacks hide loading first, then pass on the detail or the error message.
         request.submit(agentNo, new ApiCallbacks.ResultCallback<SuperAgentDetailEditInfo2>() {
 
             @Override
-            public void onFailure(String tag, String msg) {
+            public void onError(String tag, String msg) {
                 view.hideLoading();
                 view.showError(msg);
             }
 
             @Override
-            public void onSucceed(String tag, SuperAgentDetailEditInfo2 result) {
+            public void onSuccess(String tag, SuperAgentDetailEditInfo2 result) {
                 view.hideLoading();
                 view.onSuperAgentDetail(result);
             }

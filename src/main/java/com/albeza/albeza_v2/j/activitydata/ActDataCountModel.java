@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.j.activitydata;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -10,8 +10,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.ActivityDataCountQueryInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ActDataCountModel extends BasePresenter implements MerchantApiCallb
      * Only callback is checked for null here.
      */
     @Override
-    public void submit(String queryScope, @h0 String agentNo, @h0 String startTime, @h0 String endTime, ApiCallbacks.ResultCallback<List<ActivityDataCountQueryInfo>> callback) {
+    public void submit(String queryScope, @NonNull String agentNo, @NonNull String startTime, @NonNull String endTime, ApiCallbacks.ResultCallback<List<ActivityDataCountQueryInfo>> callback) {
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
@@ -44,18 +44,18 @@ public class ActDataCountModel extends BasePresenter implements MerchantApiCallb
         params.put("startTime", TextUtils.isEmpty(startTime) ? "" : startTime + " 00:00:00");//查询开始时间
         params.put("endTime", TextUtils.isEmpty(endTime) ? "" : endTime + " 23:59:59");//查询结束时间:yyyy-MM-dd
 
-        api().queryActivityDataCount(params)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().queryActivityDataCount(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<List<ActivityDataCountQueryInfo>>() {
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
 
                     @Override
-                    public void onSucceed(String tag, int tojson, List<ActivityDataCountQueryInfo> info, int isCache) {
+                    public void onSuccess(String tag, int tojson, List<ActivityDataCountQueryInfo> info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.activitydata;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -11,12 +11,12 @@ import com.albeza.albeza_v2.bean.ActDataQueryInfo;
 import com.albeza.albeza_v2.bean.ActDataQueryInfo.ActivitysBean;
 import com.albeza.albeza_v2.bean.ActDataQueryInfo.SubType;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +38,7 @@ public class ActDataTypeModel extends BasePresenter implements MerchantApiCallba
     }
 
     @Override
-    public void submit(@h0 String agentNo, String queryScope, ApiCallbacks.ResultCallback<ActDataQueryInfo> callback) {
+    public void submit(@NonNull String agentNo, String queryScope, ApiCallbacks.ResultCallback<ActDataQueryInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== reqActDataType mView is null===");
         }
@@ -50,15 +50,15 @@ public class ActDataTypeModel extends BasePresenter implements MerchantApiCallba
         params.put("agentNo", agentNo);
         params.put("queryScope", queryScope);
 
-        api().queryActDataType(params)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().queryActivityDataType(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.newTag()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.newTag()) {
                     @Override
-                    public void onSucceed(String tag, f0 body) {
+                    public void onRequestSuccess(String tag, ResponseBody body) {
                         try {
-                            String result = responseBodyToString(body);
+                            String result = bodyToString(body);
                             JSONObject jsonObject = new JSONObject(result);
                             JSONObject data = jsonObject.optJSONObject("data");
                             // A missing "data" object returns without calling the callback at all.
@@ -94,7 +94,7 @@ public class ActDataTypeModel extends BasePresenter implements MerchantApiCallba
                     }
 
                     @Override
-                    public void onFail(String tag, String code) {
+                    public void onRequestFail(String tag, String code) {
                         callback.onError(tag, code);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.activitydata;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -9,11 +9,11 @@ import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.ActMerDetailsInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public class ActMerDetailsModel extends BasePresenter implements MerchantApiCall
      * request.
      */
     @Override
-    public void find(@h0 Map<String, Object> params, ApiCallbacks.ResultCallback<ActMerDetailsInfo> callback) {
+    public void find(@NonNull Map<String, Object> params, ApiCallbacks.ResultCallback<ActMerDetailsInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== reqActDataType mView is null===");
         }
@@ -49,17 +49,17 @@ public class ActMerDetailsModel extends BasePresenter implements MerchantApiCall
         int pageSize = Integer.parseInt(params.get("pageSize").toString());
 
         // The same map, pageNo and pageSize included, is also sent whole as the query params.
-        api().queryActMerDetails(pageNo, pageSize, params)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().queryActivityDataCountDetail(pageNo, pageSize, params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<f0>(CollectionUtils.newTag()) {
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.newTag()) {
                     @Override
-                    public void onSucceed(String tag, f0 body) {
+                    public void onRequestSuccess(String tag, ResponseBody body) {
                         try {
                             // The body is parsed by hand, so a Gson failure is caught here and
-                            // reported with the fixed message instead of going through onFail.
-                            String result = responseBodyToString(body);
+                            // reported with the fixed message instead of going through onRequestFail.
+                            String result = bodyToString(body);
                             Gson gson = new Gson();
                             ActMerDetailsInfo actMerDetailsInfo = gson.fromJson(result, ActMerDetailsInfo.class);
                             callback.onSuccess(TAG, actMerDetailsInfo);
@@ -71,7 +71,7 @@ public class ActMerDetailsModel extends BasePresenter implements MerchantApiCall
                     }
 
                     @Override
-                    public void onFail(String tag, String code) {
+                    public void onRequestFail(String tag, String code) {
                         callback.onError(tag, code);
                     }
                 });

@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.TransOrderDataDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Fetches the transaction order detail for one query date and scope.
@@ -38,18 +38,18 @@ public class TransOrderDataDetailModel extends BasePresenter implements Merchant
         params.put("queryDate", queryDate);
         params.put("queryScope", queryScope);
 
-        api().queryTransOrderDataDetail(params)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().transOrderDataDetail(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<TransOrderDataDetailInfo.DataBean>() {
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
 
                     @Override
-                    public void onSucceed(String tag, int tojson, TransOrderDataDetailInfo.DataBean info, int isCache) {
+                    public void onSuccess(String tag, int tojson, TransOrderDataDetailInfo.DataBean info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.businessproduct;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.BusinessProductInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class BusinessProductModel extends BasePresenter implements MerchantApiCa
      * starts, since mView supplies the dispose binding and callback receives every outcome.
      */
     @Override
-    public void batch(@h0 final ApiCallbacks.ResultCallback<List<BusinessProductInfo.DataBean>> callback) {
+    public void batch(@NonNull final ApiCallbacks.ResultCallback<List<BusinessProductInfo.DataBean>> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== CountByBusinessProductModel mView is null===");
         }
@@ -37,19 +37,19 @@ public class BusinessProductModel extends BasePresenter implements MerchantApiCa
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
-        api().countByBusinessProduct()
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().countByBusinessProduct()
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<List<BusinessProductInfo.DataBean>>(tag) {
+                .subscribe(new BaseObserver<List<BusinessProductInfo.DataBean>>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, List<BusinessProductInfo.DataBean> response, int isCache) {
+                    public void onSuccess(String tag, int tojson, List<BusinessProductInfo.DataBean> response, int isCache) {
                         callback.onSuccess(tag, response);
                     }
 
                     // Only the message text reaches the callback; the numeric code is dropped.
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });

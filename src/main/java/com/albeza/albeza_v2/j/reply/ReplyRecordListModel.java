@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Loads one page of reply records for an order.
@@ -25,7 +25,7 @@ public class ReplyRecordListModel extends BasePresenter implements MerchantApiCa
      * throws IllegalStateException before the request.
      */
     @Override
-    public void call(int pageNo, int pageSize, @h0 String order_no, @h0 final ApiCallbacks.ResultCallback<ReplayRecordInfo> callback) {
+    public void call(int pageNo, int pageSize, @NonNull String order_no, @NonNull final ApiCallbacks.ResultCallback<ReplayRecordInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== selectReplyRecord mView is null===");
         }
@@ -36,19 +36,19 @@ public class ReplyRecordListModel extends BasePresenter implements MerchantApiCa
 
         // onErrorResumeNext routes stream errors through HttpErrorFunction before the observer
         // sees them.
-        api().selectReplyRecord(pageNo, pageSize, order_no)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().selectReplyRecord(pageNo, pageSize, order_no)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<ReplayRecordInfo>(tag) {
+                .subscribe(new BaseObserver<ReplayRecordInfo>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, ReplayRecordInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, ReplayRecordInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
                     // The error code is dropped; only the result text is passed on.
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });

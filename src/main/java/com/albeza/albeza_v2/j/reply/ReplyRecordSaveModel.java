@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -10,14 +10,14 @@ import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.albeza_v2.bean.InsertOrUpdateReplyInfo;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.d0;
-import j.x;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -33,8 +33,8 @@ public class ReplyRecordSaveModel extends BasePresenter implements MerchantApiCa
             .setPrettyPrinting()
             .disableHtmlEscaping()
             .create();
-    private Map<String, d0> requestBodies = new HashMap<>();
-    List<y.b_2> fileParts = new ArrayList<>();
+    private Map<String, RequestBody> requestBodies = new HashMap<>();
+    List<MultipartBody.Part> fileParts = new ArrayList<>();
 
     public ReplyRecordSaveModel(String tag, LoadingView mView) {
         super(tag, mView);
@@ -50,7 +50,7 @@ public class ReplyRecordSaveModel extends BasePresenter implements MerchantApiCa
      * filePaths must be non-null.
      */
     @Override
-    public void submit(String order_no, String agent_node, boolean continueCommit, ReplayRecordInfo.ListBean replayRecordInfo, List<String> filePaths, List<String> mAppendixList, @h0 final ApiCallbacks.ResultCallback<InsertOrUpdateReplyInfo> callback) {
+    public void submit(String order_no, String agent_node, boolean continueCommit, ReplayRecordInfo.ListBean replayRecordInfo, List<String> filePaths, List<String> mAppendixList, @NonNull final ApiCallbacks.ResultCallback<InsertOrUpdateReplyInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== selectReplyRecord mView is null===");
         }
@@ -80,31 +80,31 @@ public class ReplyRecordSaveModel extends BasePresenter implements MerchantApiCa
             // Files failing isSupportedFile are skipped silently. Every kept file goes under the
             // same form name "file".
             if (FileUtils.isSupportedFile(file.getName())) {
-                d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-                y.b_2 part = y.b_2.e("file", file.getName(), requestBody);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 fileParts.add(part);
             }
         }
 
-        api().insertOrUpdateReply(jsonBody(param_gson), fileParts)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().insertOrUpdateReply(jsonBody(param_gson), fileParts)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<InsertOrUpdateReplyInfo>(tag) {
+                .subscribe(new BaseObserver<InsertOrUpdateReplyInfo>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, InsertOrUpdateReplyInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, InsertOrUpdateReplyInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });
     }
 
-    public d0 jsonBody(String json) {
-        return d0.create(x.c("application/json; charset=UTF-8"), json);
+    public RequestBody jsonBody(String json) {
+        return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.CommInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Updates the reply status of an order for an agent and reports the CommInfo result.
@@ -25,7 +25,7 @@ public class ReplyStatusUpdateModel extends BasePresenter implements MerchantApi
      * IllegalStateException first.
      */
     @Override
-    public void callback(@h0 String order_no, @h0 String agent_no, @h0 final ApiCallbacks.ResultCallback<CommInfo> callback) {
+    public void callback(@NonNull String order_no, @NonNull String agent_no, @NonNull final ApiCallbacks.ResultCallback<CommInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== updateReplyStatus mView is null===");
         }
@@ -34,20 +34,20 @@ public class ReplyStatusUpdateModel extends BasePresenter implements MerchantApi
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
-        api().updateReplyStatus(order_no,agent_no)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().updateReplyStatus(order_no,agent_no)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<CommInfo>(tag) {
+                .subscribe(new BaseObserver<CommInfo>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, CommInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, CommInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
                     // Failures reach callback.onError with the result text only; the code is not
                     // forwarded.
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });

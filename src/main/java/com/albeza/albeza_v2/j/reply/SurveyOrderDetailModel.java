@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -8,8 +8,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * 调查单详情
@@ -26,7 +26,7 @@ public class SurveyOrderDetailModel extends BasePresenter implements MerchantApi
      * request is made.
      */
     @Override
-    public void trigger(@h0 String order_no, @h0 final ApiCallbacks.ResultCallback<SurveyOrderDetailInfo> callback) {
+    public void trigger(@NonNull String order_no, @NonNull final ApiCallbacks.ResultCallback<SurveyOrderDetailInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== selectSurveyOrderDetail mView is null===");
         }
@@ -36,19 +36,19 @@ public class SurveyOrderDetailModel extends BasePresenter implements MerchantApi
         }
 
         // The order number is passed through as given; no empty check is done here.
-        api().selectSurveyOrderDetail(order_no)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().selectSurveyOrderDetail(order_no)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<SurveyOrderDetailInfo>(tag) {
+                .subscribe(new BaseObserver<SurveyOrderDetailInfo>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, SurveyOrderDetailInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, SurveyOrderDetailInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
                     // Only the message text reaches callback.onError; the code is discarded.
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });

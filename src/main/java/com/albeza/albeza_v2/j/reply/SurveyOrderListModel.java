@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.j.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
@@ -10,8 +10,8 @@ import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.SelectBySyskeyInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.model.base.ApiCallbacks;
-import com.albeza.albeza_v2.model.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
  * Queries a page of survey orders filtered by the fields of a SelectBySyskeyInfo.
@@ -27,7 +27,7 @@ public class SurveyOrderListModel extends BasePresenter implements MerchantApiCa
      * syskeyInfo must be non-null; its getters are read without a check.
      */
     @Override
-    public void submit(int pageNo, int pageSize, @h0 SelectBySyskeyInfo syskeyInfo, @h0 final ApiCallbacks.ResultCallback<SurveyOrderInfo> callback) {
+    public void submit(int pageNo, int pageSize, @NonNull SelectBySyskeyInfo syskeyInfo, @NonNull final ApiCallbacks.ResultCallback<SurveyOrderInfo> callback) {
         if (mView == null) {
             throw new IllegalStateException("=== CountByBusinessProductModel mView is null===");
         }
@@ -62,18 +62,18 @@ public class SurveyOrderListModel extends BasePresenter implements MerchantApiCa
         params.put("agent_no", agentNo);
 
         // pageNo and pageSize travel as separate arguments; the filter map goes as params.
-        api().selectSurveyOrder(pageNo, pageSize, params)
-                .compose(RxSchedulers.ioMain())
-                .onErrorResumeNext(new HttpErrorFunction())
+        getApiService().selectSurveyOrderByConditions(pageNo, pageSize, params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<SurveyOrderInfo>(tag) {
+                .subscribe(new BaseObserver<SurveyOrderInfo>(mTag) {
                     @Override
-                    public void onSucceed(String tag, int tojson, SurveyOrderInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, SurveyOrderInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
                     @Override
-                    public void onFail(String tag, int code, String result) {
+                    public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
                     }
                 });

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.mvp.businessproduct;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BusinessProductInfo;
 import com.albeza.albeza_v2.j.businessproduct.BusinessProductModel;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.PresenterContracts.BusinessProducts;
 
 import java.util.List;
@@ -30,21 +30,21 @@ public class BusinessProductPresenter extends BasePresenter<BusinessProductView>
             return;
         }
 
-        mView.showLoading();
+        view.showLoading();
         // The fixed TAG is given to the model, so every load from this presenter carries the same
         // request tag.
-        productModel = new BusinessProductModel(TAG, mView);
+        productModel = new BusinessProductModel(TAG, view);
         productModel.batch(new ApiCallbacks.ResultCallback<List<BusinessProductInfo.DataBean>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, List<BusinessProductInfo.DataBean> result) {
-                mView.hideLoading();
-                mView.showBusinessProducts(result);
+                view.hideLoading();
+                view.showBusinessProducts(result);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.income;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.CJTParams;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.income.CjtParamsModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.CjtParams;
 
@@ -22,21 +22,21 @@ public class CjtParamsPresenter extends BasePresenter<CjtParamsView> implements 
             return;
         }
 
-        cjtModel = new CjtParamsModel(mView);
-        mView.showLoading();
+        cjtModel = new CjtParamsModel(view);
+        view.showLoading();
         cjtModel.request(new ApiCallbacks.ResultCallback<CJTParams.DataBean>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 // Here the error or data reaches the view before loading is hidden, the reverse of
                 // the other presenters.
-                mView.showError(errorMsg);
-                mView.hideLoading();
+                view.showError(errorMsg);
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(String errorCode, CJTParams.DataBean info) {
-                mView.showCjtParams(info);
-                mView.hideLoading();
+                view.showCjtParams(info);
+                view.hideLoading();
             }
         });
     }

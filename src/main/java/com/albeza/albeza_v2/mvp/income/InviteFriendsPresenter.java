@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.income;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.InviteFriendsInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.income.InviteFriendsModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.InviteFriends;
 
@@ -25,16 +25,16 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsView> imp
 
         // This path never calls showLoading or hideLoading; the view sees only the data or the
         // error.
-        inviteModel = new InviteFriendsModel(mView);
+        inviteModel = new InviteFriendsModel(view);
         inviteModel.request(pageNo, pageSize, select_type, new ApiCallbacks.ResultCallback<InviteFriendsInfo.DataBean>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.showError(errorMsg);
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, InviteFriendsInfo.DataBean result) {
-                mView.showInviteFriends(result);
+                view.showInviteFriends(result);
             }
         });
     }

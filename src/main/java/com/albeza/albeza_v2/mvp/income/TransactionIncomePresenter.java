@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.income;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.TransactionIncomeInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.model.income.TransactionIncomeModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.TransactionIncome;
 
@@ -23,18 +23,18 @@ public class TransactionIncomePresenter extends BasePresenter<TransactionIncomeV
 
         // No loading indicator is shown or hidden on this path, so each page only yields data or
         // an error.
-        incomeModel = new TransactionIncomeModel(mView);
+        incomeModel = new TransactionIncomeModel(view);
         incomeModel.request(pageNo, pageSize, select_type,
             new ApiCallbacks.ResultCallback<TransactionIncomeInfo.DataBean>() {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    mView.showError(errorMsg);
+                    view.showError(errorMsg);
                 }
 
                 @Override
                 public void onSuccess(String errorCode, TransactionIncomeInfo.DataBean result) {
-                    mView.showTransactionIncome(result);
+                    view.showTransactionIncome(result);
                 }
             });
     }

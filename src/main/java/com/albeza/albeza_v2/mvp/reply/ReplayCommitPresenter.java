@@ -3,9 +3,9 @@ package com.albeza.albeza_v2.mvp.reply;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.InsertOrUpdateReplyInfo;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.j.reply.ReplyRecordSaveModel;
-import com.albeza.albeza_v2.mvp.PresenterContracts.ReplayCommit;
+import com.albeza.albeza_v2.contract.ResultCallbacks.ReplayRecordContract;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Description: 保存回复记录
  */
 public class ReplayCommitPresenter extends BasePresenter<ReplayCommitView>
-    implements ReplayCommit{
+    implements ReplayRecordContract{
 
     private ReplyRecordSaveModel replayModel;
 
@@ -31,24 +31,24 @@ public class ReplayCommitPresenter extends BasePresenter<ReplayCommitView>
 
         // Loading is shown before the upload and hidden in both callbacks before the outcome is
         // shown.
-        mView.showLoading();
+        view.showLoading();
 
         // The model is tagged with its own class's simple name.
         replayModel = new ReplyRecordSaveModel(
-            ReplyRecordSaveModel.class.getSimpleName(), mView);
+            ReplyRecordSaveModel.class.getSimpleName(), view);
         replayModel.submit(order_no, agent_node, continueCommit, replayRecordInfo, filePaths, mAppendixList,
             new ApiCallbacks.ResultCallback<InsertOrUpdateReplyInfo>() {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    mView.hideLoading();
-                    mView.showError(errorMsg);
+                    view.hideLoading();
+                    view.showError(errorMsg);
                 }
 
                 @Override
                 public void onSuccess(String errorCode, InsertOrUpdateReplyInfo result) {
-                    mView.hideLoading();
-                    mView.showSaveResult(result);
+                    view.hideLoading();
+                    view.showSaveResult(result);
                 }
             });
     }

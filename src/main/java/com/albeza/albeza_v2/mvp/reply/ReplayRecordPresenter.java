@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.mvp.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.j.reply.ReplyRecordListModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.ReplayRecord;
 
@@ -17,24 +17,24 @@ public class ReplayRecordPresenter extends BasePresenter<ReplayRecordView>
     private ReplyRecordListModel replayRecordModel;
 
     @Override
-    public void loadReplayRecords(int pageNo, int pageSize, @h0 String order_no) {
+    public void loadReplayRecords(int pageNo, int pageSize, @NonNull String order_no) {
         if(!isViewAttached()){
             return;
         }
 
         // No loading indicator is used here, and the model is tagged with its class's simple name.
         replayRecordModel = new ReplyRecordListModel(
-            ReplyRecordListModel.class.getSimpleName(), mView);
+            ReplyRecordListModel.class.getSimpleName(), view);
         replayRecordModel.call(pageNo, pageSize, order_no, new ApiCallbacks.ResultCallback<ReplayRecordInfo>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.showError(errorMsg);
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, ReplayRecordInfo result) {
-                mView.showReplayRecords(result);
+                view.showReplayRecords(result);
             }
         });
     }

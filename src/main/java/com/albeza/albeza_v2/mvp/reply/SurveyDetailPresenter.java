@@ -1,12 +1,12 @@
 package com.albeza.albeza_v2.mvp.reply;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.CommInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
-import com.albeza.albeza_v2.model.callback.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.j.reply.ReplyStatusUpdateModel;
 import com.albeza.albeza_v2.j.reply.SurveyOrderDetailModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.SurveyDetail;
@@ -25,56 +25,56 @@ public class SurveyDetailPresenter extends BasePresenter<SurveyDetailView> imple
 
 
     @Override
-    public void sendSurveyComment(@h0 String order_no) {
+    public void sendSurveyComment(@NonNull String order_no) {
         if(!isViewAttached()){
             return;
         }
-        mView.showLoading();
+        view.showLoading();
         // The session key is read at call time, so it matches the login at the moment of sending.
         String sessionKey = UserSession.getInstance().getSessionKey();
         surveyCommModel = new ReplyStatusUpdateModel(
-            ReplyStatusUpdateModel.class.getSimpleName(),mView);
+            ReplyStatusUpdateModel.class.getSimpleName(),view);
         surveyCommModel.callback(order_no, sessionKey, new ApiCallbacks.ResultCallback<CommInfo>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, CommInfo result) {
-                mView.hideLoading();
+                view.hideLoading();
                 // The request can arrive yet report failure in its status flag; then the server
                 // message is shown as an error, not as a normal message.
                 if(result.isStatus()){
-                    mView.showMessage(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }else {
-                    mView.showError(result.getMsg());
+                    view.showError(result.getMsg());
                 }
             }
         });
     }
 
     @Override
-    public void loadSurveyDetail(@h0 String order_no) {
+    public void loadSurveyDetail(@NonNull String order_no) {
         if(!isViewAttached()){
             return;
         }
-        mView.showLoading();
-        surveyDetailModel = new SurveyOrderDetailModel(SurveyOrderDetailModel.class.getSimpleName(), mView);
+        view.showLoading();
+        surveyDetailModel = new SurveyOrderDetailModel(SurveyOrderDetailModel.class.getSimpleName(), view);
         surveyDetailModel.trigger(order_no, new ApiCallbacks.ResultCallback<SurveyOrderDetailInfo>() {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                mView.hideLoading();
-                mView.showError(errorMsg);
+                view.hideLoading();
+                view.showError(errorMsg);
             }
 
             @Override
             public void onSuccess(String errorCode, SurveyOrderDetailInfo result) {
-                mView.hideLoading();
-                mView.showSurveyDetail(result);
+                view.hideLoading();
+                view.showSurveyDetail(result);
             }
         });
     }

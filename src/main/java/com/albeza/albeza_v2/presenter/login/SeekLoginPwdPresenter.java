@@ -6,8 +6,8 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.SeekLoginPwdInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 public class SeekLoginPwdPresenter extends BasePresenter implements MerchantApiCallbacks.TwoStringFind<SeekLoginPwdInfo.DataBean> {
     public SeekLoginPwdPresenter(String tag, LoadingView mView) {
@@ -25,29 +25,29 @@ public class SeekLoginPwdPresenter extends BasePresenter implements MerchantApiC
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
-        mParams.put("mobileNo", mobileNo);//手机号
-        mParams.put("verifyCode", verifyCode);//短信验证码
+        params.put("mobileNo", mobileNo);//手机号
+        params.put("verifyCode", verifyCode);//短信验证码
         // bindAutoDispose ties the subscription to the view, so the callbacks stop once the view
         // disposes it. HttpErrorFunction maps stream errors before they reach the observer.
-        getApiService().seekLoginPwdFirst(mParams)
+        getApiService().seekLoginPwdFirst(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<SeekLoginPwdInfo.DataBean>(mTag) {
                     @Override
-                    public void onFail(String tag, int code, String message) {
-                        // A 200 code arriving in onFail still counts as success, and the callback
+                    public void onFailure(String tag, int code, String message) {
+                        // A 200 code arriving in onFailure still counts as success, and the callback
                         // gets null as the data.
                         if (200 == code) {
-                            callback.onSucceed(tag, null);
+                            callback.onSuccess(tag, null);
                         } else {
-                            callback.onFailure(tag, message);
+                            callback.onError(tag, message);
                         }
                     }
 
                     @Override
-                    public void onSucceed(String tag, int code, SeekLoginPwdInfo.DataBean response, int count) {
-                        callback.onSucceed(tag, response);
+                    public void onSuccess(String tag, int code, SeekLoginPwdInfo.DataBean response, int count) {
+                        callback.onSuccess(tag, response);
                     }
                 });
     }

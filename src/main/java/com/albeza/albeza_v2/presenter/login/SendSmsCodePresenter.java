@@ -5,8 +5,8 @@ import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.ApiCallbacks;
-import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 public class SendSmsCodePresenter extends BasePresenter implements MerchantApiCallbacks.ThreeStringRequestB<String> {
 
@@ -28,28 +28,28 @@ public class SendSmsCodePresenter extends BasePresenter implements MerchantApiCa
 
         // Both passwords are sent exactly as given. Nothing here compares newLoginPwd with
         // newConfirmLoginPwd before the request.
-        mParams.put("mobileNo", mobileNo);//手机号
-        mParams.put("newLoginPwd", newLoginPwd);//设置的新密码
-        mParams.put("newConfirmLoginPwd", newConfirmLoginPwd);//二次确认的新密码
-        getApiService().resetLoginPwd(mParams)
+        params.put("mobileNo", mobileNo);//手机号
+        params.put("newLoginPwd", newLoginPwd);//设置的新密码
+        params.put("newConfirmLoginPwd", newConfirmLoginPwd);//二次确认的新密码
+        getApiService().seekLoginPwdSecond(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction())
+                .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
-                    public void onFail(String tag, int code, String message) {
-                        // A 200 code arriving in onFail counts as success, and the message text is
+                    public void onFailure(String tag, int code, String message) {
+                        // A 200 code arriving in onFailure counts as success, and the message text is
                         // passed on as the result string instead of null.
                         if (200 == code) {
-                            callback.onSucceed(tag, message);
+                            callback.onSuccess(tag, message);
                         } else {
-                            callback.onFailure(tag, message);
+                            callback.onError(tag, message);
                         }
                     }
 
                     @Override
-                    public void onSucceed(String tag, int code, String response, int count) {
-                        callback.onSucceed(tag, response);
+                    public void onSuccess(String tag, int code, String response, int count) {
+                        callback.onSuccess(tag, response);
                     }
                 });
     }

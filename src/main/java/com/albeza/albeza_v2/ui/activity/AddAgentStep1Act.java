@@ -61,26 +61,26 @@ public class AddAgentStep1Act extends BaseMvpActivity {
         //手机号码
         let_phone.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                if (!TextUtils.isEmpty(let_phone.getEditContent()) && !RegexUtils.isMatch(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+                if (!TextUtils.isEmpty(let_phone.getEditContent()) && !RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
                     showError("请填写正确的手机号");
                 }
             }
         });
         //选择地址
-        stv_agent_address.O0(new SuperTextView.a0() {
+        stv_agent_address.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 PickerUtils.showAddressPickerSplit(mContext, new PickerUtils.OnAddressSelectListener() {
                     @Override
                     public void onAddressSelect(String pvcName, String cityName, String drictName) {
                         province = pvcName;
                         city = cityName;
                         district = drictName;
-                        stv_agent_address.Z0(getResources().getColor(R.color.unify_txt_normal));
+                        stv_agent_address.setRightTextColor(getResources().getColor(R.color.unify_txt_normal));
                         // A region with no district is shown as two parts, e.g. "浙江-杭州", instead
                         // of three.
                         String mTvAddressStr = TextUtils.isEmpty(district) ? String.format("%s-%s", pvcName, cityName) : String.format("%s-%s-%s", pvcName, cityName, district);
-                        stv_agent_address.Y0(mTvAddressStr);
+                        stv_agent_address.setRightString(mTvAddressStr);
                     }
                 });
             }
@@ -95,12 +95,12 @@ public class AddAgentStep1Act extends BaseMvpActivity {
         }
         // The brackets form one character class, so besides the listed symbols, any "(", ")" or
         // "|" in the name also fails this check.
-        if (RegexUtils.isMatch(let_agent_name.getEditContent(), "^.*[(\\+)|(/)|(\\?)|(\\\\)|(\\$)|(\\&)|(\\')|(\\;)|(\\#)|(\\=)|(\\:)|(\\%)].*$")) {
+        if (RegexUtils.matches(let_agent_name.getEditContent(), "^.*[(\\+)|(/)|(\\?)|(\\\\)|(\\$)|(\\&)|(\\')|(\\;)|(\\#)|(\\=)|(\\:)|(\\%)].*$")) {
             showError("名称不能包含以下字符+/?\\$&';#=:");
             return;
         }
         //验证手机号码
-        if (!RegexUtils.isMatch(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+        if (!RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
             showError("请输入正确手机号");
             return;
         }
@@ -112,7 +112,7 @@ public class AddAgentStep1Act extends BaseMvpActivity {
             return;
         }
         // Email is optional and is checked only when something was typed.
-        if (!TextUtils.isEmpty(let_email.getEditContent()) && !RegexUtils.isMatch(let_email.getEditContent(), "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
+        if (!TextUtils.isEmpty(let_email.getEditContent()) && !RegexUtils.matches(let_email.getEditContent(), "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
             showError("请输入正确邮箱");
             return;
         }
@@ -140,7 +140,7 @@ public class AddAgentStep1Act extends BaseMvpActivity {
         // Step2 reads this object back under the same "agentInfo" key and refuses to continue
         // without it.
         args.putSerializable("agentInfo", agentInfo);
-        LoadingUtils.hide(this);
+        LoadingUtils.addActivity(this);
         goActivity("/agent/AddAgentStep2Act", args);
 
     }

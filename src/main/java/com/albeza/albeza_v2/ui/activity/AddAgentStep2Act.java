@@ -11,13 +11,13 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import logger.util.core.LogUtil;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.BankCardUtils;
+import com.albeza.common.lib.utils.ValidateUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.PickerUtils;
@@ -203,8 +203,8 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
         // Only Latin letters, digits and CJK characters are allowed. The inner check then rejects
         // names the second pattern matches, such as purely Latin or purely numeric ones, with the
         // same message.
-        if (RegexUtils.isMatch(let_open_name.getEditContent(), "^[a-zA-Z0-9\\u4E00-\\u9FA5]+$")) {
-            if (RegexUtils.isMatch(let_open_name.getEditContent(), "^([A-Za-z]+)|([0-9]+)$")) {
+        if (RegexUtils.matches(let_open_name.getEditContent(), "^[a-zA-Z0-9\\u4E00-\\u9FA5]+$")) {
+            if (RegexUtils.matches(let_open_name.getEditContent(), "^([A-Za-z]+)|([0-9]+)$")) {
                 showError(mContext.getResources().getString(R.string.mer_name_rex));
                 return;
             }
@@ -212,14 +212,14 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
             showError(mContext.getResources().getString(R.string.mer_name_rex));
             return;
         }
-        if (BankCardUtils.getInstance().isInvalidIdCard(let_id_number.getEditContent())) {
+        if (ValidateUtils.getInstance().isInvalidIdCard(let_id_number.getEditContent())) {
             showError("请填写有效的身份证号");
             return;
         }
         // Private accounts need a number that passes the bank-card check. Public accounts only
         // need a non-empty number.
         if (accountType == "2") {//private 对私
-            if (!BankCardUtils.getInstance().isValidBankCard(let_open_number.getEditContent())) {
+            if (!ValidateUtils.getInstance().isValidBankCard(let_open_number.getEditContent())) {
                 showError("请输入有效的银行卡号");
                 return;
             }
@@ -269,10 +269,10 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
 
         agentInfo.setSubBank(hiv_branch_name.getRightText());
 
-        LogUtil.log("====nextStep() mAddAgentInfo::" + new Gson().toJson(agentInfo));
+        Logger.d("====nextStep() mAddAgentInfo::" + new Gson().toJson(agentInfo));
         Bundle args = new Bundle();
         args.putSerializable("agentInfo", agentInfo);
-        LoadingUtils.hide(this);
+        LoadingUtils.addActivity(this);
         goActivity("/agent/AddAgentStep3Act", args);
 
     }
@@ -324,7 +324,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
                 // The branch list needs a valid card and a chosen city, because the shortened city
                 // name is sent with the card number.
                 String number = let_open_number.getEditContent();
-                if (!BankCardUtils.getInstance().isValidBankCard(number)) {
+                if (!ValidateUtils.getInstance().isValidBankCard(number)) {
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -349,7 +349,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
      */
     private void autogetBankSubNameInfo() {
         String account = let_open_number.getEditContent();
-        if (!BankCardUtils.getInstance().isValidBankCard(account)) {
+        if (!ValidateUtils.getInstance().isValidBankCard(account)) {
             showError("请输入有效的银行卡号");
             return;
         }

@@ -50,7 +50,7 @@ public class AddAgentStep3Act extends BaseMvpActivity<AgentBpPresenter> implemen
         // Each load builds a fresh copy, so the caller's list is not shared with the adapter.
         agentBpList = new ArrayList<>();
         agentBpList.addAll(agentBpInfos);
-        adapter.m0(agentBpList);
+        adapter.replaceAll(agentBpList);
         lv_add_agent.setAdapter(adapter);
     }
 
@@ -171,7 +171,7 @@ public class AddAgentStep3Act extends BaseMvpActivity<AgentBpPresenter> implemen
             }
         }
         // Called after every change to the checked map.
-        adapter.q0();
+        adapter.notifyDataSetHasChanged();
     }
 
     // True when at least one bp_id is checked.

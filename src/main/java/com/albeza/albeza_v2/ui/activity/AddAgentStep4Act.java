@@ -153,7 +153,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
         if (adapter == null) {
             return;
         }
-        List<AgentServicesInfo> services = adapter.f0();
+        List<AgentServicesInfo> services = adapter.getData();
         // Validation stops at the first incomplete row and names its product. Nothing is submitted
         // in that case.
         for (AgentServicesInfo agentServicesInfo : services) {
@@ -173,7 +173,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
                     showError(agentServicesInfo.getBpName() + "封顶手续费不能为空");
                     return;
                 }
-                if (!AmountUtils.isNumeric(costCapping)) {
+                if (!AmountUtils.isNumber(costCapping)) {
                     showError(agentServicesInfo.getBpName() + "封顶手续费必须为纯数字");
                     return;
                 }
@@ -279,8 +279,8 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
             }
             listView.setAdapter(adapter);
         }
-        adapter.m0(infoList);
-        adapter.q0();
+        adapter.replaceAll(infoList);
+        adapter.notifyDataSetHasChanged();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
                 return;
             }
             //分润设置中显示错误信息
-            List<AgentServicesInfo> list = adapter.f0();
+            List<AgentServicesInfo> list = adapter.getData();
             List<ShareCheckResult.CheckShareListBean> checkShareList = result.getCheckShareList();
             for (ShareCheckResult.CheckShareListBean checkItem : checkShareList) {
                 for (AgentServicesInfo agentServiceItem : list) {
@@ -337,8 +337,8 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
                     }
                 }
             }
-            adapter.m0(list);
-            adapter.q0();
+            adapter.replaceAll(list);
+            adapter.notifyDataSetHasChanged();
         }
     }
 
@@ -369,7 +369,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
 
     @Override
     public void showAddAgentSuccess(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
         // Closes the screens registered through LoadingUtils.addActivity, then finishes this one
         // as well.
         LoadingUtils.finishAllActivities();

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import c.f.a.d_2;
-import c.n.a.h_2;
+import com.githang.statusbar.StatusBarCompat;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.utils.CacheUtils;
@@ -122,7 +122,7 @@ public class AgentInfoManagerAct extends AbstractCommonTabLayout2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.b(this, getResources().getColor(R.color.white), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // Looks up the same views the ViewBinding assigns, so these fields are set here regardless
         // of binding.
         mBack = findViewById(R.id.iv_back);
@@ -222,7 +222,7 @@ public class AgentInfoManagerAct extends AbstractCommonTabLayout2 {
      *
      * @param data
      */
-    @h_2
+    @Subscribe
     public void updateTabCounts(EventData data) {
         if (data != null) {
             // When both keys are present, count_dsz wins and count_all is ignored for this event.

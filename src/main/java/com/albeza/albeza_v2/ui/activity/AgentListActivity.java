@@ -23,10 +23,10 @@ import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.albeza_v2.util.EmptyStateHelper;
 import com.albeza.albeza_v2_hkhb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
     @BindView(R.id.btn_toseupachild)
     Button btn_toseupachild;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private AgentManagerAdapter adapter;
     private int pageIndex = 1; // 页数
     /**
@@ -57,7 +57,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
      * load-more asks for that page again instead of skipping past it.
      */
     private int emptyCheckPage = -1;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
 
     String agentName = ""; // 代理商的名字
     String agentNo = ""; // 代理商的编号
@@ -71,9 +71,9 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
 
     @Override
     protected void eventOnClick() {
-        refreshLayout.P(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) { // 获取更多
+            public void onLoadMore(RefreshLayout refreshLayout) { // 获取更多
                 // 累加1获取到最新的开始页面，然后再从这个开始页面的获取数据
                 if (emptyCheckPage == -1) {
                     pageIndex++;
@@ -85,18 +85,18 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
                 getPresenter().loadAgentManagers(agentNo, agentName, spareFilter, createStartTime, createEndTime, hasChild, mobilePhone
                         , openFloor9Points, pageIndex, pageSize);
 
-                refreshLayout.l0(1000); // 刷新一下，要不然没有反应了
+                refreshLayout.finishLoadMore(1000); // 刷新一下，要不然没有反应了
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes showAgentDetail replace the rows instead of
                 // appending.
                 pageIndex = 1;
                 getPresenter().loadAgentManagers(agentNo, agentName, spareFilter, createStartTime, createEndTime, hasChild, mobilePhone
                         , openFloor9Points, pageIndex, pageSize);
 
-                refreshLayout.x(1000); // 结束刷新
+                refreshLayout.finishRefresh(1000); // 结束刷新
             }
         });
 
@@ -131,7 +131,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
     public void showAgentDetail(AgentManagerInfo.DataBean data) {
         List<AgentManagerInfo.DataBean.ListBean> list = data.getList();
         if (list != null && !list.isEmpty()) {
-            statusLayout.w();
+            statusLayout.showSuccessLayout();
             emptyCheckPage = -1;
             // Page 1 replaces the rows and reattaches the adapter; later pages append.
             if (pageIndex == 1) {
@@ -145,7 +145,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             // data and keeps the rows.
             emptyCheckPage = pageIndex;
             if (pageIndex == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 EmptyStateHelper.showNoMoreData(adapter);
             }
@@ -167,7 +167,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
 
     @Override
     public void showNetworkError(int code, String msg) {
-        statusLayout.u();
+        statusLayout.showErrorLayout();
     }
 
     @Override
@@ -211,8 +211,8 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             // A missing has_child means "ALL".
             hasChild = bundle.getString("has_child", "ALL");
         }
-        refreshLayout.J(true); // 上拉加载更多
-        refreshLayout.B0(true);
+        refreshLayout.setEnableRefresh(true); // 上拉加载更多
+        refreshLayout.setEnableLoadMore(true);
         adapter = new AgentManagerAdapter(mContext, null, R.layout.item_agent_manager);
         lv_result.setAdapter(adapter);
     }
@@ -236,7 +236,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
                 openFloor9Points = bundle.getInt("openFloor9Points", 0);
             }
             hasChild = bundle.getString("has_child", "ALL");
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -253,6 +253,6 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2_hkhb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class AgentListActivity_ViewBinding implements Unbinder {
   private AgentListActivity target;
@@ -29,7 +29,7 @@ public class AgentListActivity_ViewBinding implements Unbinder {
     target.lv_result = Utils.findRequiredViewAsType(source, R.id.lv_result, "field 'lv_result'", ListView.class);
     target.tv_tagtotal = Utils.findRequiredViewAsType(source, R.id.tv_tagtotal, "field 'tv_tagtotal'", TextView.class);
     target.btn_toseupachild = Utils.findRequiredViewAsType(source, R.id.btn_toseupachild, "field 'btn_toseupachild'", Button.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -86,9 +86,9 @@ public class AgentManagerAct extends BaseMvpActivity {
         startDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         // The yyyy-MM-dd text is what confirm sends. Start and end are picked
                         // separately, so nothing here keeps them in order.
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
@@ -100,9 +100,9 @@ public class AgentManagerAct extends BaseMvpActivity {
         endDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         endDateEdit.setText(time);
                     }
@@ -203,7 +203,7 @@ public class AgentManagerAct extends BaseMvpActivity {
 
         // An empty phone skips the check and is sent as is. A non-empty one must match a leading 1
         // followed by at least ten more digits, otherwise the screen stays open.
-        if (!TextUtils.isEmpty(phone) && !RegexUtils.isMatch(phone,
+        if (!TextUtils.isEmpty(phone) && !RegexUtils.matches(phone,
                 "^[1][0-9]+\\d{9}")) {
             showError("请输入正确手机号");
             return;

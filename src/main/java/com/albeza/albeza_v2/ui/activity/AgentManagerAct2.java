@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -81,9 +81,9 @@ public class AgentManagerAct2 extends BaseMvpActivity {
         startDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         startDateEdit.setText(time);
                     }
@@ -93,9 +93,9 @@ public class AgentManagerAct2 extends BaseMvpActivity {
         endDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         endDateEdit.setText(time);
                     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
@@ -276,7 +276,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
         bindCardParams.put("verifyCode", verifyCode);
         // 只记录参数名，不记录证件号、卡号和验证码
-        j_2.c("===========checkDatas:" + "bindCardParams :" + bindCardParams.keySet());
+        Logger.d("===========checkDatas:" + "bindCardParams :" + bindCardParams.keySet());
         // This is the only place the form is submitted. It is reached only when every check above
         // passes.
         bindCardPresenter.submitForm(bindCardParams);
@@ -330,7 +330,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     private void refreshAccountTypeView() {
         if (publicAccountType.equals(accountType)) {
-            j_2.c("=====refreshSelectAccountType::ACCOUNT_TYPE_PUBLIC");
+            Logger.d("=====refreshSelectAccountType::ACCOUNT_TYPE_PUBLIC");
             let_name.setLabel("开户名");
             let_name.setHintText("请输入开户名称");
 
@@ -348,7 +348,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             let_open_zh.setText("");
             let_open_zh.setHint("请输入开户支行全称");
         } else {
-            j_2.c("=====refreshSelectAccountType::对私人");
+            Logger.d("=====refreshSelectAccountType::对私人");
             let_name.setLabel("真实姓名");
             let_name.setHintText("请输入真实姓名");
 
@@ -436,10 +436,10 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void showImageCode(byte[] imageCode) {
-        c.d.a.d_2.D(mContext)
-                .f(imageCode)
-                .r(com.bumptech.glide.load.o.j_2.d)
-                .j1(iv_imagecode);
+        com.bumptech.glide.Glide.with(mContext)
+                .load(imageCode)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(iv_imagecode);
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.albeza.albeza_v2_hkhb.R;
                             if (!TextUtils.isEmpty(bp_name) && bp_name.length() >= 15) {
                                 bp_name = bp_name.substring(0, 15) + "...";
                             }
-                            currentBpClickListener.currentView.Y0(bp_name).setTag(bp_id);
+                            currentBpClickListener.currentView.setRightString(bp_name).setTag(bp_id);
                             if (LoadingUtils.isEmpty(currentBpClickListener.dialogListener.activity.canReplaceBps)) {
-                                currentBpClickListener.updateView.Z0(currentBpClickListener.dialogListener.activity.getResources().getColor(R.color.unify_text_color6));
+                                currentBpClickListener.updateView.setRightTextColor(currentBpClickListener.dialogListener.activity.getResources().getColor(R.color.unify_text_color6));
                             } else {
-                                currentBpClickListener.updateView.Z0(currentBpClickListener.dialogListener.activity.getResources().getColor(R.color.unify_text_color4));
+                                currentBpClickListener.updateView.setRightTextColor(currentBpClickListener.dialogListener.activity.getResources().getColor(R.color.unify_text_color4));
                             }
                         }
                     }

@@ -34,9 +34,9 @@ import java.util.List;
                 if (!TextUtils.isEmpty(bp_name) && bp_name.length() >= 15) {
                     bp_name = bp_name.substring(0, 15) + "...";
                 }
-                stv_current.Y0(bp_name).setTag(bp_id);
+                stv_current.setRightString(bp_name).setTag(bp_id);
                 if (LoadingUtils.isEmpty(activity.canReplaceBps)) {
-                    stv_update.Z0(activity.getResources().getColor(R.color.unify_text_color6));
+                    stv_update.setRightTextColor(activity.getResources().getColor(R.color.unify_text_color6));
                 }
                 //取消
                 TextView cancel = view.findViewById(R.id.cancel);
@@ -44,7 +44,7 @@ import java.util.List;
                 TextView submit = view.findViewById(R.id.submit);
                 cancel.setOnClickListener(new CancelClickListener(this));
                 submit.setOnClickListener(new SubmitClickListener(this, stv_current, stv_update));
-                stv_current.O0(new CurrentBpClickListener(this, stv_current, stv_update));
-                stv_update.O0(new UpdateBpClickListener(this, stv_update));
+                stv_current.setOnSuperTextViewClickListener(new CurrentBpClickListener(this, stv_current, stv_update));
+                stv_update.setOnSuperTextViewClickListener(new UpdateBpClickListener(this, stv_update));
             }
         }

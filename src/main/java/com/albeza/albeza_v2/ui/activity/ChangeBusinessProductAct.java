@@ -77,7 +77,7 @@ public class ChangeBusinessProductAct extends BaseMvpActivity<RateJsonSubmitPres
         MenchantDetailInfo.DataBean.multiRateShowBeanInfo.ArrayBean multiRateShowBean = item.getArrayBean();
         Log.d("subCbpItemTypePicker", itemTypeStr + "-" + itemTypeValue);
         ((MenchantDetailInfo.DataBean.multiRateShowBeanInfo) adapter.getData().get(position)).setSelectBean(multiRateShowBean);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetHasChanged();
     }
 
     private void showSelectView(int position, List<MenchantDetailInfo.DataBean.multiRateShowBeanInfo.ArrayBean> arrayBeans) {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
@@ -35,7 +35,7 @@ public class CheckImageActivity extends Activity {
         String imgUrl = model.getFile_url();
         int resId = model.getDrawableId();
         PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
-        ((m_2) d_2.B(this).s(imgUrl).y(resId)).j1(photoView);
+        ((RequestBuilder) Glide.with(this).load(imgUrl).error(resId)).into(photoView);
 
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
@@ -30,7 +30,7 @@ import com.albeza.albeza_v2.util.EmptyStateHelper;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
      * value is a page that came back empty, and load-more asks for that page again.
      */
     private int nextPage = 1;
-    private i.a.a.a.f_2 stateHelper;
+    private me.bakumon.statuslayoutmanager.library.StatusLayoutManager stateHelper;
     private Map<String, Object> queryParams = new HashMap<>();
 
 
@@ -94,12 +94,12 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
         presenter.loadBanks(pageNum, queryParams);
     }
     private void setupRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.B0(true);
-        refreshLayout.x0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Example: page 2 returned rows, so nextPage is -1 and page 3 is asked for. If
                 // page 3 came back empty, nextPage is 3 and page 3 is asked for again.
                 if (nextPage == -1) {
@@ -108,18 +108,18 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
                     pageNum = nextPage;
                 }
                 loadBanks(keyword);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
 
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the shown rows and starts again from page 1 with the
                 // current keyword.
                 adapter.clear();
                 pageNum = 1;
                 loadBanks(keyword);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -138,7 +138,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
         //设置searchview处于展开状态
         svSearchview.setIconified(false);
         //输入文本内容的TextView
-        EditText edit = svSearchview.findViewById(com.simple.spiderman.R.id.search_src_text);
+        EditText edit = svSearchview.findViewById(androidx.appcompat.R.id.search_src_text);
         // 16 * 14f / 16 works out to 14sp.
         edit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16 * 14f / 16);
         //提示内容文字的颜色
@@ -213,7 +213,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
     @Override
     protected void initData() {
         adapter = new ChooseBankAdapter(mContext);
-        adapter.setData(banks);
+        adapter.replaceAll(banks);
         lvData.setAdapter(adapter);
 
         lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -246,7 +246,7 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
 
     @Override
     public void showBanks(List<ChooseBanksRsBean.DataBean> bankList) {
-        j_2.c("======ShowListChooseBanksSuccess" + new Gson().toJson(bankList));
+        Logger.d("======ShowListChooseBanksSuccess" + new Gson().toJson(bankList));
         // With no rows on page 1, the list is cleared and the empty state is shown. On later
         // pages, only "no more data" is shown. Either way, nextPage keeps the page so it can be
         // asked for again.
@@ -254,19 +254,19 @@ public class ChooseBanksAct extends BaseMvpActivity implements ChooseBankView {
             nextPage = pageNum;
             if (nextPage == 1) {
                 adapter.clear();
-                stateHelper.t();
+                stateHelper.showEmptyLayout();
             } else {
                 EmptyStateHelper.onNoMoreData(adapter);
             }
         } else {
-            stateHelper.w();
+            stateHelper.showSuccessLayout();
             nextPage = -1;
             // Page 1 replaces the list and re-attaches the adapter. Later pages are appended.
             if (pageNum == 1) {
-                adapter.setData(bankList);
+                adapter.replaceAll(bankList);
                 lvData.setAdapter(adapter);
             } else {
-                adapter.addData(bankList);
+                adapter.addAll(bankList);
             }
 
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -106,7 +106,7 @@ public class CjtInComeActivity extends BaseMvpActivity {
     }
 
 
-    @h_2
+    @Subscribe
     public void onIncomeEvent(IncomeEvent data) {
         // The doubles are shown with plain string concatenation. Example: 12.5 shows as "12.5" and
         // 3 shows as "3.0". Values of 10,000,000 or more show in exponent form, such as "1.0E7".

@@ -284,14 +284,14 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
     // statuses are reset, and the screen closes.
     @Override
     public void onCommitSuccess(String msg) {
-        LoadingUtils.dismiss();
+        LoadingUtils.finishAllActivities();
         updateCompletionState(false);
         finish();
     }
 
     @Override
     public void onCommitFailure(String msg) {
-        LoadingUtils.dismiss();
+        LoadingUtils.finishAllActivities();
         updateCompletionState(false);
         finish();
     }
@@ -340,9 +340,9 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
             CacheUtils.remove("mer_type");
             CacheUtils.remove("KEY_SERVICE_RATE");
             CacheUtils.remove("KEY_SERVICE_QUOTA");
-            CacheUtils.removeObject("KEY_MER_INFO");
-            CacheUtils.removeObject("KEY_MER_CARD_INFO");
-            CacheUtils.removeObject("KEY_SETTLE_INFO");
+            CacheUtils.remove("KEY_MER_INFO");
+            CacheUtils.remove("KEY_MER_CARD_INFO");
+            CacheUtils.remove("KEY_SETTLE_INFO");
         }
         CompleteStatusCache.getInstance().setPapersInfo(isFinish == true ? "已完成" : "未完成");
         CompleteStatusCache.getInstance().setBaseInfo(isFinish == true ? "已完成" : "未完成");
@@ -420,7 +420,7 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
         // Cached input is cleared on every exit, even after a commit that has already cleared it.
         // The working directory under ROOT_PATH is deleted as well.
         updateCompletionState(false);
-        FileUtils.deleteDir(FileUtils.ROOT_PATH + "/demopay_agentV2");
+        FileUtils.deleteDir(FileUtils.rootPath + "/demopay_agentV2");
     }
 
     @Override

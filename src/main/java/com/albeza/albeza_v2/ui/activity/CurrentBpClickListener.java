@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.ui.activity;
 import com.allen.library.SuperTextView;
 import com.albeza.albeza_v2.util.PopupHelper;
 
-        class CurrentBpClickListener implements SuperTextView.a0 {
+        class CurrentBpClickListener implements SuperTextView.OnSuperTextViewClickListener {
             final ChangeBpDialogListener dialogListener;
             final SuperTextView currentView;
             final SuperTextView updateView;
@@ -15,7 +15,7 @@ import com.albeza.albeza_v2.util.PopupHelper;
             }
 
             @Override
-            public void a(SuperTextView superTextView) {
-                PopupHelper.showBpSelectPopup(dialogListener.activity.mContext, currentView, dialogListener.dataBeans, new BpSelectCallback(this));
+            public void onClickListener(SuperTextView superTextView) {
+                PopupHelper.showBpSelectPopup(dialogListener.activity, currentView, dialogListener.dataBeans, new BpSelectCallback(this));
             }
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -64,7 +64,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
      * white_list_type. An event carrying several keys updates only the first one found. Values are
      * cast to String, so a count posted as another type throws ClassCastException.
      */
-    @h_2
+    @Subscribe
     public void onTabCountEvent(EventData eventData) {
         if (eventData == null) {
             return;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
@@ -106,9 +106,9 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
         startDateInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Dates are stored as a four-digit year, a two-digit month and a two-digit
                         // day joined by hyphens, and this same text goes back to the caller.
                         String text = PickerUtils.formatDate(date, "yyyy-MM-dd");
@@ -121,9 +121,9 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
         endDateInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showYearMonthDayPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String text = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         endDateInput.setText(text);
                     }
@@ -247,7 +247,7 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
             return;
         }
         switch (requestCode) {
-            // Codes 100 to 103 match the request codes used in onClick and showActSubTypes, so
+            // Codes 100 to 103 match the request codes used in onClick and showSubTypes, so
             // changing one means changing both places.
             case 100:
                 openStatusName = data.getStringExtra("sys_Name");
@@ -276,7 +276,7 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
      * 查询活动子类型回调
      */
     @Override
-    public void showActSubTypes(List<ActSubTypesInfo.DataBean> actTypes) {
+    public void showSubTypes(List<ActSubTypesInfo.DataBean> actTypes) {
         // With no subtypes, the picker is not opened and the tap does nothing.
         if (actTypes == null || actTypes.isEmpty()) {
             return;
@@ -310,7 +310,7 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
                 break;
             }
             case R.id.hiv_hlf_subtypes: //活动类型
-                // The picker opens only once the presenter calls showActSubTypes.
+                // The picker opens only once the presenter calls showSubTypes.
                 presenter.loadSubTypes();
                 break;
             case R.id.hiv_agentName: //代理商

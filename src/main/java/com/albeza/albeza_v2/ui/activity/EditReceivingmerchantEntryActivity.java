@@ -484,7 +484,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
         merchantNo = mAcqMerInfoModel.getMerchant_no();
         //显示业务产品
         if(!TextUtils.isEmpty(merchantNo) && (mProductList != null && !mProductList.isEmpty())){
-            productAdapter.setData(mProductList);
+            productAdapter.replaceAll(mProductList);
             recyclerView.setAdapter(productAdapter);
             changeBusinessList = new ArrayList<>();
             for(AcqMerDetailInfo.DataBean.ProductListBean item : mProductList){
@@ -578,7 +578,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
                 goActivityForResult("/home/path/CommonSelectViewActivity", bundle1, 105);
                 break;
             case R.id.hiv_business_area:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 PickerUtils.showAddressPickerSplit(mContext, new PickerUtils.OnAddressSelectListener() {
                     @Override
                     public void onAddressSelect(String Province, String City, String County) {
@@ -603,7 +603,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
                 goActivityForResult("/home/path/CommonSelectViewActivity", bundle2, 106);
                 break;
             case R.id.hiv_open_area:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 PickerUtils.showAddressPickerSplit(mContext, new PickerUtils.OnAddressSelectListener() {
                     @Override
                     public void onAddressSelect(String Province, String City, String County) {
@@ -725,7 +725,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
                     bundle.putSerializable("AcqMerFileInfoModelList", (Serializable) fileInfoList);
                 }
                 bundle.putString("acqMerStatus", acqMerStatus);
-                LoadingUtils.dismiss(this);
+                LoadingUtils.addActivity(this);
                 goActivity("/merchant/EditNaturalPhotosActivity", bundle);
                 break;
         }
@@ -810,7 +810,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
                 bean.setCurrBpName(productName);
                 bean.setCurrBpId(bpId);
 
-                productAdapter.notifyDataChanged();
+                productAdapter.notifyDataSetHasChanged();
 
                 // This assumes changeBusinessList and the adapter data share indexes.
                 // fillMerchantInfo builds both from the same product list in the same order.

@@ -77,7 +77,7 @@ public class HandleApplyForActivity extends BaseMvpActivity implements HandleApp
 
     @Override
     public void showToast(String str) {
-        ToastUtils.showToast(str);
+        ToastUtils.show(str);
     }
 
     @Override

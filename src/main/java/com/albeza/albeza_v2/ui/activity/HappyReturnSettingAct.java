@@ -10,7 +10,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -58,7 +58,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
 
     @Override
     public void showAddAgentSuccess(String successMsg) {
-        ToastUtils.showToast(successMsg);
+        ToastUtils.show(successMsg);
         // Screens registered with LoadingUtils.addActivity earlier in the add-agent flow close
         // together with this one once the submission succeeds.
         LoadingUtils.finishAllActivities();
@@ -81,7 +81,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
             mbtnConfirm.setText("下一步");
         // The adapter must already exist; initView creates it with null data before calling this
         // method.
-        adapter.setDatas(happyBackList);
+        adapter.setData(happyBackList);
         mListView.setAdapter(adapter);
         /*允许列表项获取焦点*/
         mListView.setItemsCanFocus(true);
@@ -126,14 +126,14 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
 
     @Override
     protected void eventOnClick() {
-        setLeftOnClickListener(new SingleClickListener() {
+        setLeftOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 finishWithResult();
             }
         });
         mbtnConfirm.setOnClickListener(v -> {
-            List<HappyBackInfo> adapterHappyBackList = adapter.getDatas();
+            List<HappyBackInfo> adapterHappyBackList = adapter.getData();
             /**
              * 先校验是否都填写了数据，如果有数据缺失则提示对应活动未填写的项
              */
@@ -160,7 +160,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
             // If a 欢乐赠 list arrived with the extras, go straight to that screen. Otherwise fetch
             // it, and showGiveInfos decides between submitting and moving on.
             if (!LoadingUtils.isEmpty(newHappyGiveList)) {//有欢乐赠数据则进入下一步
-                happyBackList = adapter.getDatas();//保存最新录入的欢乐返数据
+                happyBackList = adapter.getData();//保存最新录入的欢乐返数据
                 // Registering this screen lets finishAllActivities close it after the later screen
                 // submits.
                 LoadingUtils.addActivity(this);
@@ -199,7 +199,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
         if (LoadingUtils.isEmpty(datas))
             submitHappyBack();
         else  {
-            happyBackList = adapter.getDatas();
+            happyBackList = adapter.getData();
             // The fetched list is stored in the shared bundle so NewHappyGiveActivity receives it.
             bundle.putSerializable("newHappyGiveList", (Serializable) datas);
             LoadingUtils.addActivity(this);

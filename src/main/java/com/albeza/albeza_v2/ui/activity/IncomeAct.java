@@ -330,18 +330,18 @@ public class IncomeAct extends BaseMvpActivity implements TrendView, BalanceView
 
     @Override
     protected void initView() {
-        refreshLayout.J(true);//启用下拉刷新
-        refreshLayout.B0(false);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//启用下拉刷新
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         //下拉刷新监听
-        refreshLayout.E0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // A refresh always switches to the 7-day trend, whatever tab was selected, and
                 // reloads only the trend, not the balance or today's income.
                 trendType = "1";
                 refreshing = true;
                 trendPresenter.loadTrend(trendType);
-                refreshlayout.x(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
     }

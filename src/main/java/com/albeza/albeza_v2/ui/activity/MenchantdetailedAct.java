@@ -32,7 +32,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
-import com.albeza.common.lib.utils.DisplayUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -188,9 +188,9 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
 
         // The copy reads the raw merchant number from the tag set in onMerchantDetailLoaded, not
         // the displayed text, which carries the "商户编号：" prefix.
-        this.stv_merchant_no.O0(new SuperTextView.a0() {
+        this.stv_merchant_no.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText((String) stv_merchant_no.getTag());
                 showError("已复制");
@@ -432,14 +432,14 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             if (!TextUtils.isEmpty(merchantName) && merchantName.length() >= 15) {
                 merchantName = merchantName.substring(0, 14) + "...";
             }
-            stv_merchant_name.B0(merchantName).S("正常");
+            stv_merchant_name.setLeftString(merchantName).setCenterString("正常");
             String merchantNo = merchantInfo.getMerchantNo();
             stv_merchant_no.setVisibility(View.VISIBLE);
-            stv_merchant_no.B0(String.format("商户编号：%s", merchantNo));
+            stv_merchant_no.setLeftString(String.format("商户编号：%s", merchantNo));
             // The raw number goes in the tag for the copy handler in eventOnClick.
             stv_merchant_no.setTag(merchantNo);
             String mobilephone = merchantInfo.getMobilephone();
-            stv_merchant_phone.B0(String.format("手机号码：%s", mobilephone));
+            stv_merchant_phone.setLeftString(String.format("手机号码：%s", mobilephone));
             stv_merchant_phone.setTag(mobilephone);
             stv_agent_name.setVisibility(View.GONE);
         } else {
@@ -453,14 +453,14 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             String mobilephone = merchantInfo.getMobilephone();
             stv_merchant_phone.getCenterTextView().setBackground(getResources().getDrawable(R.drawable.rectangle_square_selected_bg3));
             stv_merchant_phone.getLeftTextView().setTextSize(19f);
-            stv_merchant_phone.B0(String.format("%s", mobilephone)).C0(getResources().getColor(R.color.unify_text_color4)).S("正常").T(getResources().getColor(R.color.white));
+            stv_merchant_phone.setLeftString(String.format("%s", mobilephone)).setLeftTextColor(getResources().getColor(R.color.unify_text_color4)).setCenterString("正常").setCenterTextColor(getResources().getColor(R.color.white));
             // Non-direct merchants clear the phone tag, so no number is left on the view.
             stv_merchant_phone.setTag("");
-            stv_merchant_phone.e0(null);
+            stv_merchant_phone.setCenterTvDrawableRight(null);
 
             stv_agent_name.setVisibility(View.VISIBLE);
             String agentName = merchantInfo.getAgentName();
-            stv_agent_name.B0(String.format("所属代理：%s", agentName));
+            stv_agent_name.setLeftString(String.format("所属代理：%s", agentName));
         }
 
 
@@ -468,20 +468,20 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
         // "2" means not in the activity, "1" means activated, and any other value, null included,
         // shows not activated.
         if (TextUtils.equals(hlfActive, "2")) {
-            stv_activate_status.B0(String.format("激活状态：%s", "未参与活动"));
+            stv_activate_status.setLeftString(String.format("激活状态：%s", "未参与活动"));
         } else {
             String stsAgreement = TextUtils.equals(hlfActive, "1") ? "已激活" : "未激活";
-            stv_activate_status.B0(String.format("激活状态：%s", stsAgreement));
+            stv_activate_status.setLeftString(String.format("激活状态：%s", stsAgreement));
         }
 
         String currentTransMoney = data.getCurrentTransMoney();
         String currentTransTotal = data.getCurrentTransTotal();
         String allTransMoney = data.getAllTransMoney();
         String allTransTotal = data.getAllTransTotal();
-        stv_current_trade.N(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(currentTransMoney))));
-        stv_count_trade.N(currentTransTotal);
-        stv_sum_trade.N(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(allTransMoney))));
-        stv_count_sum_trade.N(allTransTotal);
+        stv_current_trade.setCenterBottomString(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(currentTransMoney))));
+        stv_count_trade.setCenterBottomString(currentTransTotal);
+        stv_sum_trade.setCenterBottomString(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(allTransMoney))));
+        stv_count_sum_trade.setCenterBottomString(allTransTotal);
         // Both series must be assigned before selectDefaultPeriod, because updateChart reads these
         // fields. Every reload resets the chart to seven days.
         sevenDayDatas = data.getSevenDayDatas();
@@ -493,7 +493,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             ll_activity.setVisibility(View.GONE);
         } else {
             ll_activity.setVisibility(View.VISIBLE);
-            activityAdapter.setDatas(activitys);
+            activityAdapter.setData(activitys);
         }
 
         // 动态添加报备数据
@@ -514,7 +514,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                     .setFontSize(14, true)
                     .create();
             TextView tv = new TextView(mContext);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(30));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30));
             tv.setPadding(15, 15, 15, 15);
             tv.setLayoutParams(layoutParams);
             tv.setText(builder2);
@@ -535,7 +535,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             currentRateNo = vasRateDetailVoBean.getRateNo();
             currentRateName = vasRateDetailVoBean.getRateName();
             tvTrafficName.setText(vasRateDetailVoBean.getRateName());
-            stvTrafficNo.Y0(vasRateDetailVoBean.getRateNo());
+            stvTrafficNo.setRightString(vasRateDetailVoBean.getRateNo());
         } else {
             llTrafficContent.setVisibility(View.GONE);
         }
@@ -555,8 +555,8 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 .append(String.format(" %s", status)).setForegroundColor(getResources().getColor(colorResId)).setFontSize(14, true)
                 .create();
         TextView tv = new TextView(mContext);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(40));
-        tv.setPadding(DisplayUtils.dip2px(10), DisplayUtils.dip2px(10), DisplayUtils.dip2px(10), DisplayUtils.dip2px(10));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40));
+        tv.setPadding(DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10));
         tv.setLayoutParams(layoutParams);
         tv.setText(builder);
         view2.addView(tv);
@@ -624,15 +624,15 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                     .append(String.format("%s ", bpName)).setForegroundColor(getResources().getColor(R.color.unify_text_color13)).setFontSize(14, true)
                     .append(String.format(" %s", reportText)).setForegroundColor(getResources().getColor(reportTextColorId)).setFontSize(14, true)
                     .create();
-            stv.G0(text);
-            stv.t0(String.format("交易量 ¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(transAmount))));
-            stv.r0(0);
+            stv.setLeftTopString(text);
+            stv.setLeftBottomString(String.format("交易量 ¥%s", AmountUtils.formatAmount(AmountUtils.parseAmount(transAmount))));
+            stv.setDividerLineType(0);
             stv.getLeftTopTextView().setTextSize(14);
             stv.getLeftTopTextView().setGravity(Gravity.LEFT);
             stv.getLeftBottomTextView().setTextSize(14);
             stv.getLeftBottomTextView().setGravity(Gravity.LEFT);
-            stv.H0(getResources().getColor(R.color.unify_text_color13));
-            stv.u0(getResources().getColor(R.color.unify_text_color13));
+            stv.setLeftTopTextColor(getResources().getColor(R.color.unify_text_color13));
+            stv.setLeftBottomTextColor(getResources().getColor(R.color.unify_text_color13));
             this.view2.addView(stv);
         }
     }
@@ -650,8 +650,8 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 .append(String.format(" %s", description)).setForegroundColor(getResources().getColor(R.color.app_main_color)).setFontSize(14, true)
                 .create();
         TextView tv = new TextView(mContext);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(40));
-        tv.setPadding(DisplayUtils.dip2px(10), DisplayUtils.dip2px(10), DisplayUtils.dip2px(10), DisplayUtils.dip2px(10));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(40));
+        tv.setPadding(DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10), DensityUtils.dp2px(10));
         tv.setLayoutParams(layoutParams);
         // The device key goes in the tag. The visible text shows only value and description.
         tv.setTag(key);
@@ -660,20 +660,20 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
     }
 
     @Override
-    public void e1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
-        // EasyPermissions.s decides whether to offer the settings dialog. The dialog asks the user
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        // EasyPermissions.somePermissionPermanentlyDenied decides whether to offer the settings dialog. The dialog asks the user
         // to enable the phone permission in system settings.
-        if (EasyPermissions.s(this, perms)) { // 在权限弹框中选择 DENY 后不再询问 后 弹框提示用户可以在设置里面开启此权限
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) { // 在权限弹框中选择 DENY 后不再询问 后 弹框提示用户可以在设置里面开启此权限
             new AppSettingsDialog.Builder(this)
-                    .g("此功能需要拨打电话权限，否则无法正常使用，是否打开设置")
-                    .e("确定")
-                    .c("取消")
-                    .a()
-                    .d();
+                    .setRationale("此功能需要拨打电话权限，否则无法正常使用，是否打开设置")
+                    .setPositiveButton("确定")
+                    .setNegativeButton("取消")
+                    .build()
+                    .show();
         }
     }
 
@@ -718,7 +718,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                     // An empty value counts as 0. A non-numeric value throws
                     // NumberFormatException.
                     double amount = TextUtils.isEmpty(s) ? 0.0 : Double.parseDouble(s);
-                    String s2 = AmountUtils.formatDouble(amount / 10000);
+                    String s2 = AmountUtils.formatAmount(amount / 10000);
                     yValuesnew.add(s2);
                 }
                 yValues.clear();
@@ -754,7 +754,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 for (int i = 0; i < yValues.size(); i++) {
                     String s = yValues.get(i);
                     double amount = TextUtils.isEmpty(s) ? 0.0 : Double.parseDouble(s);
-                    String s2 = AmountUtils.formatDouble(amount / 10000);
+                    String s2 = AmountUtils.formatAmount(amount / 10000);
                     yValuesnew.add(s2);
                 }
                 yValues.clear();
@@ -783,7 +783,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                         // Kept in a field because onCanReplaceRatesLoaded needs this view after
                         // the asynchronous load.
                         mstv_update = (SuperTextView) view.findViewById(R.id.stv_update);
-                        mstv_current.Y0(currentRateName);
+                        mstv_current.setRightString(currentRateName);
                         tv_submit.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -843,8 +843,8 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                     public void onSelected(SelectItem data) {
                         selectedRateName = data.getName();
                         selectedRateNo = data.getValue();
-                        textView.Y0(selectedRateName);
-                        textView.Z0(getResources().getColor(R.color.unify_text_color4));
+                        textView.setRightString(selectedRateName);
+                        textView.setRightTextColor(getResources().getColor(R.color.unify_text_color4));
                     }
                 })
                 .show();

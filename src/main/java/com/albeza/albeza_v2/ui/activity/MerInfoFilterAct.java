@@ -359,9 +359,9 @@ public class MerInfoFilterAct extends BaseMvpActivity implements FilterDataView,
                 openRecommendedSourceSelector();
                 break;
             case R.id.input_1:
-                PickerUtils.showYearMonthDayPicker(mContext, new c.b.a.f.g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The date is stored as text in the year-month-day format and is sent back
                         // in that form.
                         startDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
@@ -370,9 +370,9 @@ public class MerInfoFilterAct extends BaseMvpActivity implements FilterDataView,
                 });
                 break;
             case R.id.input_2:
-                PickerUtils.showYearMonthDayPicker(mContext, new c.b.a.f.g_2() {
+                PickerUtils.showYearMonthDayPicker(mContext, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         et_endTime.setText(endDate);
                     }

@@ -101,8 +101,8 @@ public class NewHappyGiveActivity extends BaseMvpActivity implements AddAgentVie
                 info.setShowErrorMsg(false);
             }
         }
-        adapter.setData(giveInfoList);
-        adapter.notifyDataChanged();
+        adapter.replaceAll(giveInfoList);
+        adapter.notifyDataSetHasChanged();
         if(!checkOk)
             return;
         // subInfoList is reused across submits, so it is cleared to avoid accumulating entries.
@@ -120,7 +120,7 @@ public class NewHappyGiveActivity extends BaseMvpActivity implements AddAgentVie
     @Override
     public void showAddAgentSuccess(String msg) {
         ToastUtils.show(msg);
-        LoadingUtils.dismissLoading();
+        LoadingUtils.finishAllActivities();
         finish();
     }
 

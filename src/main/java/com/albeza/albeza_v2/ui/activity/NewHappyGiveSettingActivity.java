@@ -305,10 +305,10 @@ public class NewHappyGiveSettingActivity extends BaseMvpActivity implements Give
 
     private void setSpanTitle(String preString, String lastString, TextView textView) {
         // Joins the title and the suffix with one space. Each part gets its own color resource.
-        CharSequence sp = new SpanUtils().a(preString)
-                .E(mContext.getResources().getColor(R.color.unify_text_color36)).C(16, true)
-                .a(String.format(" %s", lastString)).E(mContext.getResources().getColor(R.color.unify_text_color37)).C(16, true)
-                .p();
+        CharSequence sp = new SpanUtils().append(preString)
+                .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(16, true)
+                .append(String.format(" %s", lastString)).setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color37)).setFontSize(16, true)
+                .create();
         textView.setText(sp);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -107,14 +107,14 @@ public class ProfitSetActivity extends BaseMvpActivity<AgentProfitSubmitPresente
                 ll_max_poundage.setVisibility(View.GONE);
             }
             String serviceName = shareRateInfo.getServiceName();
-            tv_servicename.Y0(serviceName);
+            tv_servicename.setRightString(serviceName);
             String profitTypezh = shareRateInfo.getProfitTypeZh();
             // Names over 15 characters are cut. A 20-character name shows its first 15 characters
             // followed by "...".
             if (TextUtils.isEmpty(profitTypezh) || profitTypezh.length() <= 15){
-                tv_separatemode.Y0(profitTypezh);
+                tv_separatemode.setRightString(profitTypezh);
             }else {
-                tv_separatemode.Y0(profitTypezh.substring(0,15)+"...");
+                tv_separatemode.setRightString(profitTypezh.substring(0,15)+"...");
             }
 
             String serviceType =  shareRateInfo.getServiceType();
@@ -144,12 +144,12 @@ public class ProfitSetActivity extends BaseMvpActivity<AgentProfitSubmitPresente
                 goActivity("/agent/UpdateProfitRecordAct", bundle);
             }
         });
-        tv_availabilitydate.O0(new SuperTextView.a0() {
+        tv_availabilitydate.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView view) {
-                PickerUtils.showFullDatePicker(mContext , new g_2() {
+            public void onClickListener(SuperTextView view) {
+                PickerUtils.showFullDatePicker(mContext , new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // 当前时间向后推4分钟，早于此时间视为无效
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.MINUTE, 4);
@@ -161,7 +161,7 @@ public class ProfitSetActivity extends BaseMvpActivity<AgentProfitSubmitPresente
                             // written only when the picked time passes the check, and
                             // onClickUpdateAgentShare reads this same text back as effectTime.
                             String formatDate = PickerUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss");
-                            tv_availabilitydate.Y0(formatDate);
+                            tv_availabilitydate.setRightString(formatDate);
                         }
                     }
                 });

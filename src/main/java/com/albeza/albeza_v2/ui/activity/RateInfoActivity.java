@@ -49,7 +49,7 @@ public class RateInfoActivity extends BaseMvpActivity<MultiRatePresenter> implem
         // 精确费率档通过校验 返回页面进行提交
         if (errorTipMsgTotal.getCode() == 200) {
             Intent intent = new Intent();
-            intent.putExtra("ListMultiRateShowBeanInfo", (Serializable) adapter.f0());
+            intent.putExtra("ListMultiRateShowBeanInfo", (Serializable) adapter.getData());
             setResult(RESULT_OK, intent);
             finish();
             return;
@@ -63,8 +63,8 @@ public class RateInfoActivity extends BaseMvpActivity<MultiRatePresenter> implem
         if (CollectionUtils.isEmpty(multiRateShowBeans)) {
             return;
         }
-        adapter.m0(multiRateShowBeans);
-        adapter.G();
+        adapter.replaceAll(multiRateShowBeans);
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -105,8 +105,8 @@ public class RateInfoActivity extends BaseMvpActivity<MultiRatePresenter> implem
         rateListView.setAdapter(adapter);
         // The footer is inflated with the application context and no parent.
         View footer = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.view_footer, null);
-        adapter.s();
-        adapter.c(footer);
+        adapter.clear();
+        adapter.addFooterView(footer);
     }
 
     /**
@@ -141,7 +141,7 @@ public class RateInfoActivity extends BaseMvpActivity<MultiRatePresenter> implem
                 // 提交费率档设置
                 KeyboardUtils.hideSoftInput(this);
                 if (adapter == null) { return;}
-                List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo> list = adapter.f0();
+                List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo> list = adapter.getData();
                 // With an empty list, nothing is submitted or returned, and the screen stays open.
                 if (CollectionUtils.isEmpty(list)) {
                     return;

@@ -49,7 +49,7 @@ public class RateInfoEditActivity extends BaseMvpActivity<MultiRateSubmitPresent
             return;
         }
         if (errorTipMsgTotal.getCode() == 200) {
-            List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> beanInfos =  (List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo>) adapter.f0();
+            List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> beanInfos =  (List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo>) adapter.getData();
             // Marks the entry as edited and stores the checked list on it before posting the
             // event.
             bpListBean.setEditedMultiRate(true);
@@ -66,8 +66,8 @@ public class RateInfoEditActivity extends BaseMvpActivity<MultiRateSubmitPresent
                 errorTipMsgTotal.getMultiRateShowEditBeans();
         // Unlike RateInfoActivity, rows on screen are only replaced when the server returns some.
         if (!CollectionUtils.isEmpty(multiRateShowBeans)) {
-            adapter.m0(multiRateShowBeans);
-            adapter.G();
+            adapter.replaceAll(multiRateShowBeans);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -114,8 +114,8 @@ public class RateInfoEditActivity extends BaseMvpActivity<MultiRateSubmitPresent
         adapter = new RateInfoAdapter(this, beanInfos);
         rateListView.setAdapter(adapter);
         View footer = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.view_footer, null);
-        adapter.s();
-        adapter.c(footer);
+        adapter.clear();
+        adapter.addFooterView(footer);
 
     }
 
@@ -150,7 +150,7 @@ public class RateInfoEditActivity extends BaseMvpActivity<MultiRateSubmitPresent
                 // 提交费率档设置
                 KeyboardUtils.hideSoftInput(this);
                 if (adapter == null) { return;}
-                List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> list = adapter.f0();
+                List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo> list = adapter.getData();
                 if (CollectionUtils.isEmpty(list)) {
                     return;
                 }

@@ -19,6 +19,6 @@ import com.albeza.albeza_v2.util.PopupHelper;
                             if (!TextUtils.isEmpty(bp_name) && bp_name.length() >= 15) {
                                 bp_name = bp_name.substring(0, 15) + "...";
                             }
-                            updateBpClickListener.updateView.Y0(bp_name).setTag(bp_id);
+                            updateBpClickListener.updateView.setRightString(bp_name).setTag(bp_id);
                         }
                     }

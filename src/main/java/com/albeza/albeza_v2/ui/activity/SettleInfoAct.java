@@ -269,13 +269,13 @@ public class SettleInfoAct extends BaseMvpActivity implements AgentInfoView, Ban
                 accountName = let_account_name.getEditContent();
                 // The name must be 1 to 10 characters, each a CJK ideograph, an underscore or a
                 // Latin letter.
-                if (TextUtils.isEmpty(accountName) || !RegexUtils.isMatch(accountName, "[\u4e00-\u9fa5_a-zA-Z]{1,10}")) {
+                if (TextUtils.isEmpty(accountName) || !RegexUtils.matches(accountName, "[\u4e00-\u9fa5_a-zA-Z]{1,10}")) {
                     showError("请填写有效的用户名");
                     return;
                 }
                 bankMobileNo = let_bank_mobile_no.getEditContent();
                 // The number must begin with 1.
-                if (!RegexUtils.isMatch(bankMobileNo,"^[1][0-9]+\\d{9}")){
+                if (!RegexUtils.matches(bankMobileNo,"^[1][0-9]+\\d{9}")){
                     showError("请填写有效的银行预留手机号");
                     return;
                 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.d_2;
-import c.l.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ImageUtils;
@@ -77,7 +77,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     }
 
     @Override
-    public void onCjtParamsLoaded(CJTParams.DataBean cjtParams) {
+    public void showCjtParams(CJTParams.DataBean cjtParams) {
         if (cjtParams == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     private void shareImage(int type) {
         //本地分享
         try {
-            j_2.c("shareBitmap.getByteCount=" + shareBitmap.getByteCount());
+            Logger.d("shareBitmap.getByteCount=" + shareBitmap.getByteCount());
             if (shareBitmap == null || shareBitmap.getByteCount() <= 0) {
                 //图片不可用时重新加载
                 loadShareBitmap();
@@ -270,7 +270,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
             @Override
             public void run() {
                 try {
-                    shareBitmap = d_2.D(mContext).w().s(imgUrl).H0(true).z1().get();
+                    shareBitmap = Glide.with(mContext).asBitmap().load(imgUrl).skipMemoryCache(true).submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -287,7 +287,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     private void saveBitmapToAlbum() {
         //保存到相册
         try {
-            j_2.c("shareBitmap.getByteCount=" + shareBitmap.getByteCount());
+            Logger.d("shareBitmap.getByteCount=" + shareBitmap.getByteCount());
             if (shareBitmap == null || shareBitmap.getByteCount() <= 0) {
                 showImageLoadingHint();
             } else {
@@ -309,7 +309,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     //生成分享链接
     private void loadShareUrl() {
         String url = String.format("%superPushClient/superPushShareSDB?recommendedUserId=%s", ApiManager.getInstance().getBaseUrl(), UserSession.getInstance().getUserId());
-        j_2.c(url);
+        Logger.d(url);
         loadWebPage(url);
     }
 

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.utils.CacheUtils;
@@ -30,7 +30,6 @@ import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hkhb.R;
 
-import e.a.a.a.a_2;
 
 @Route(path = "/config/path/WebViewByBaseActivity")
 public class WebViewByBaseActivity extends BaseWebViewAct {
@@ -82,7 +81,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
     @Override
     protected void eventOnClick() {
         super.eventOnClick();
-        j_2.c("WebViewByBaseActivity==============eventOnClick");
+        Logger.d("WebViewByBaseActivity==============eventOnClick");
         titleBar.setLeftOnClickListener(WebViewByBaseActivity.this::handleBack);
     }
 
@@ -159,7 +158,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
             if("canps_query".equals(intentFlag) || "anniversary".equals(intentFlag)){
                 webView.getSettings().setSupportZoom(true);
                 content = bundle.getString("canps_query");
-                a_2.b("TAG", "content = " + content);
+                Logger.t("TAG").d("content = " + content);
                 webView.loadUrl(content);
                 setupWebViewClient();
 
@@ -172,7 +171,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
                     webView.loadUrl(link);
                 } else {
                     content = CacheUtils.getString("news_content");
-                    a_2.b("TAG", "content = " + content);
+                    Logger.t("TAG").d("content = " + content);
                     webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 }
             }
@@ -245,7 +244,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap bitmap) {
-                showWaitDialog("加载中，请稍等");
+                showLoading();
             }
 
             @Override

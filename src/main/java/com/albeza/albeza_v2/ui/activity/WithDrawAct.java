@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
-import c.l.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
@@ -29,7 +29,7 @@ import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
-import com.albeza.common.lib.utils.SpannableBuilder;
+import com.albeza.common.lib.utils.SpanTextUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -210,7 +210,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
 
         // Both branches end in loadBankCards, so the card list is only filled once bank logos are
         // available, either cached or freshly fetched.
-        bankInfoList = CacheUtils.get("bankInfoList");
+        bankInfoList = CacheUtils.getObject("bankInfoList");
         boolean isEmpty = LoadingUtils.isEmpty(bankInfoList);
         if (isEmpty) {
             bankListPresenter.loadBankList();
@@ -222,7 +222,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     @Override
     public void showBankList(List<BankListInfo.DataBean.BankInfoListBean> bankListInfos) {
         bankInfoList = bankListInfos;
-        CacheUtils.put(bankListInfos, "bankInfoList");
+        CacheUtils.putObject(bankListInfos, "bankInfoList");
         bankCardPresenter.loadBankCards();
     }
 
@@ -270,7 +270,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             String bankName = selectedCard.getBank_name();
             String account_name = selectedCard.getAccount_name() + " " + selectedCard.getAccount_no();
             tvAllName.setText(bankName + "(" + account_name + ")");
-            d_2.D(mContext).s(selectedCard.getIconUrl()).x0(R.mipmap.default_bank_icon).j1(ivBankIcon);
+            Glide.with(mContext).load(selectedCard.getIconUrl()).placeholder(R.mipmap.default_bank_icon).into(ivBankIcon);
         }
     }
 
@@ -297,11 +297,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         } else {
             realBalance = avaliBalance.subtract(bigDecimal);//真实可提现金额
         }
-        SpannableStringBuilder builder = SpannableBuilder.of(mContext, "可提现金额:")
-                .append(AmountUtils.format(realBalance.toString()))
+        SpannableStringBuilder builder = SpanTextUtils.getBuilder(mContext, "可提现金额:")
+                .append(AmountUtils.formatAmount(realBalance.toString()))
                 .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                 .append("元")
-                .build();
+                .create();
         // This overwrites the balance held in cashInfo with the net figure. From here on, the
         // "withdraw all" button and the over-limit check in btn_tx read the amount after
         // retention, not the server's raw balance.
@@ -311,11 +311,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         // These labels are only made visible here, never hidden. A zero amount leaves them in
         // their previous state.
         if (cashInfo.getFreeze_amount().compareTo(BigDecimal.ZERO) != 0) {
-            SpannableStringBuilder freezeBuilder = SpannableBuilder.of(mContext, "已冻结:")
-                    .append(AmountUtils.format(cashInfo.getFreeze_amount().toString()))
+            SpannableStringBuilder freezeBuilder = SpanTextUtils.getBuilder(mContext, "已冻结:")
+                    .append(AmountUtils.formatAmount(cashInfo.getFreeze_amount().toString()))
                     .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元")
-                    .build();
+                    .create();
             tv_freezeAmount.setVisibility(View.VISIBLE);
             tv_freezeAmount.setText(freezeBuilder);
         }
@@ -325,11 +325,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             // non-empty. Because of this, the frozen, pre-frozen and to-be-adjusted blocks must
             // run in this order.
             String textBefore = tv_freezeAmount.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_freezeAmount.getText().toString().trim()) ? ",  预冻结:" : " 预冻结:";
-            SpannableStringBuilder preFreezeBuilder = SpannableBuilder.of(mContext, textBefore)
-                    .append(AmountUtils.format(cashInfo.getPre_freeze_amount().toString()))
+            SpannableStringBuilder preFreezeBuilder = SpanTextUtils.getBuilder(mContext, textBefore)
+                    .append(AmountUtils.formatAmount(cashInfo.getPre_freeze_amount().toString()))
                     .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元")
-                    .build();
+                    .create();
             tv_preFreezeAmount.setVisibility(View.VISIBLE);
             tv_preFreezeAmount.setText(preFreezeBuilder);
         }
@@ -345,17 +345,17 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             String textBefore = (tv_freezeAmount.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_freezeAmount.getText().toString().trim()))
                     || (tv_preFreezeAmount.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_preFreezeAmount.getText().toString().trim())) ? ",  待调账:" : " 待调账:";
 
-            j_2.c("initdata()==" + "待调账显示");
-            SpannableStringBuilder preFreezeBuilder = SpannableBuilder.of(mContext, textBefore)
-                    .append(AmountUtils.format(cashInfo.getPre_adjust_account().toString()))
+            Logger.d("initdata()==" + "待调账显示");
+            SpannableStringBuilder preFreezeBuilder = SpanTextUtils.getBuilder(mContext, textBefore)
+                    .append(AmountUtils.formatAmount(cashInfo.getPre_adjust_account().toString()))
                     .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元")
-                    .build();
+                    .create();
             tvAmountToBeAdjusted.setVisibility(View.VISIBLE);
             tvAmountToBeAdjusted.setText(preFreezeBuilder);
 
         } else {
-            j_2.c("initdata()==" + "待调账隐藏");
+            Logger.d("initdata()==" + "待调账隐藏");
             tvAmountToBeAdjusted.setVisibility(View.GONE);
         }
         // Visibility is set first. A missing time string then hides the label, so an empty time
@@ -407,7 +407,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     @Override
     public void showFeatureState(Boolean result) {
         if(result!=null){
-            j_2.c("showFunctionSwitch:"+result);
+            Logger.d("showFunctionSwitch:"+result);
         }
         showPasswordPopup();
     }
@@ -446,7 +446,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
                 }
                 // This fills in the net usable balance, then drops focus and hides the keyboard.
                 // The field stays focusable so the user can edit the amount again.
-                et_money.setText(AmountUtils.format(cashInfo.getAvaliBalance().toString()));
+                et_money.setText(AmountUtils.formatAmount(cashInfo.getAvaliBalance().toString()));
                 et_money.setSelection(et_money.getText().length());
                 et_money.clearFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -499,7 +499,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     }
 
     private void showPasswordPopup() {
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideSoftInput(this);
         new PassValitationPopwindow(mContext, btn_tx, new PassValitationPopwindow.OnInputNumberCodeCallback() {
 
             // The password is encrypted before it reaches the presenter. If encryption throws, the
@@ -556,7 +556,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         String bankName = selectedCard.getBank_name();
         String account_name = selectedCard.getAccount_name() + " " + selectedCard.getAccount_no();
         tvAllName.setText(bankName + "(" + account_name + ")");
-        d_2.D(mContext).s(selectedCard.getIconUrl()).x0(R.mipmap.default_bank_icon).j1(ivBankIcon);
+        Glide.with(mContext).load(selectedCard.getIconUrl()).placeholder(R.mipmap.default_bank_icon).into(ivBankIcon);
     }
 
     @Override
@@ -589,11 +589,11 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
                 && TextUtils.equals(selectKey, "2")) {
             tv_txretentionmoney.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(retain_amount)) {
-                SpannableStringBuilder builder = SpannableBuilder.of(mContext, "留存金额:")
-                        .append(AmountUtils.format(retain_amount))
+                SpannableStringBuilder builder = SpanTextUtils.getBuilder(mContext, "留存金额:")
+                        .append(AmountUtils.formatAmount(retain_amount))
                         .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                         .append("元")
-                        .build();
+                        .create();
                 tv_txretentionmoney.setText(builder);
             }
         } else {
@@ -606,10 +606,10 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         // Argument order is fee first, then the withdrawal amount. Both must parse as numbers. The
         // amount received is the amount minus the fee, so a fee of 2 on 100 shows 98.
         double getMoney = Double.parseDouble(cash) - Double.parseDouble(money);
-        String tip = String.format("提现手续费为%s元,到账金额为%s元", AmountUtils.format(money), AmountUtils.formatNumber(getMoney));
-        SpannableStringBuilder builder = SpannableBuilder.of(mContext, tip)
+        String tip = String.format("提现手续费为%s元,到账金额为%s元", AmountUtils.formatAmount(money), AmountUtils.formatAmount(getMoney));
+        SpannableStringBuilder builder = SpanTextUtils.getBuilder(mContext, tip)
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color17))
-                .build();
+                .create();
         tv_hint.setText(builder);
     }
 
@@ -656,14 +656,14 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     // With no session, the settings count as complete. A missing safe phone sets type 0. A true
     // isIs_safe_password sets type 1. In both of those cases this returns false.
     private boolean checkSafeSettings() {
-        if (UserSession.getCurrent() == null) {
+        if (UserSession.getInstance() == null) {
             return true;
         }
 
-        if (TextUtils.isEmpty(UserSession.getCurrent().getUserInfo().getAgent_safe_phone())) {
+        if (TextUtils.isEmpty(UserSession.getInstance().getUserInfo().getAgent_safe_phone())) {
             safeSettingType = 0;
             return false;
-        } else if (UserSession.getCurrent().getUserInfo().isIs_safe_password()) {
+        } else if (UserSession.getInstance().getUserInfo().isIs_safe_password()) {
             safeSettingType = 1;
             return false;
         }

@@ -78,15 +78,15 @@ public class BasicInfoFragment extends BaseMvpFragment {
         listview.setLayoutManager(manager);
 
 
-        photoRequireItems = CacheUtils.getDataList("KEY_PAPERS_FILE");
+        photoRequireItems = CacheUtils.getList("KEY_PAPERS_FILE");
         // Sorts numerically, not as text. Ids "2", "10", "9" end up as 2, 9, 10, where string
         // order would give 10, 2, 9. Every mri_id must parse as an int or the sort throws
         // NumberFormatException. The list is sorted in place before the adapter receives it.
         Collections.sort(photoRequireItems, (lhs, rhs) -> Integer.valueOf(lhs.getMri_id()).compareTo(Integer.valueOf(rhs.getMri_id())));
         papersAdapter = new PapersAdapter(mContext, photoRequireItems, R.layout.item_papers_girdview2);
         listview.setAdapter(papersAdapter);
-        merInfo = (InsertMerDetailInfo.DataBean.MerInfoBean) CacheUtils.getData("KEY_MER_INFO");
-        prayerRequireItems = CacheUtils.getDataList("KEY_BUSINESS_INFO");
+        merInfo = (InsertMerDetailInfo.DataBean.MerInfoBean) CacheUtils.getObject("KEY_MER_INFO");
+        prayerRequireItems = CacheUtils.getList("KEY_BUSINESS_INFO");
         let_lawyer.setEditContent(merInfo.getLawyer());
         let_lawyer.setEnableEdit(false);
 

@@ -17,7 +17,7 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import page.state.layout.helper.RecyclerStateHelper;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
      * load-more requests page 3, not 4.
      */
     private int failedPage = -1;
-    private RecyclerStateHelper stateHelper;
+    private StatusLayoutManager stateHelper;
 
     public static CjtInComeRecordFragment newInstance() {
         CjtInComeRecordFragment fragment = new CjtInComeRecordFragment();
@@ -58,7 +58,7 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
     private TransactionIncomePresenter presenter;
 
     @Override
-    public void showIncome(TransactionIncomeInfo.DataBean data) {
+    public void showTransactionIncome(TransactionIncomeInfo.DataBean data) {
         //发送收益数据
         double today_income = data.getToday_income();
         double accumulated_income = data.getAccumulated_income();
@@ -70,7 +70,7 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
             // An empty first page shows the empty state. An empty later page only marks the end of
             // the list.
             if(pageNo == 1) {
-                stateHelper.showEmpty();
+                stateHelper.showEmptyLayout();
                 failedPage = pageNo;
             } else {
                 EmptyStateHelper.showNoMoreData(adapter);
@@ -78,7 +78,7 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
             }
             return;
         }
-        stateHelper.showContent();
+        stateHelper.showSuccessLayout();
         failedPage = -1;
         //设置数据
         if(pageNo == 1) {
@@ -97,8 +97,8 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
         adapter = new TransactionIncomeAdapter(mContext, new ArrayList<>(),R.layout.item_cjtinfo_list);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.J(true);
-        refreshLayout.B0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -106,7 +106,7 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
                 // next response that has rows.
                 pageNo = 1;
                 presenter.loadTransactionIncome(pageNo,pageSize,"1");
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
@@ -117,12 +117,12 @@ public class CjtInComeRecordFragment extends BaseMvpFragment implements Transact
                    pageNo = failedPage;
                }
                 presenter.loadTransactionIncome(pageNo,pageSize,"1");
-                refreshLayout.l0(1000);
+                refreshLayout.finishLoadMore(1000);
 
             }
         });
 
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
 
     }
 

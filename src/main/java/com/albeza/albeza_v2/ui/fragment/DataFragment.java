@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
-import c.l.a.j_2;
-import c.n.a.h_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -35,7 +35,7 @@ import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.view.PopupWindow.CommonPopupWindow;
 import com.albeza.albeza_v2.adapter.ActivityDataCountAdapter;
 import com.albeza.albeza_v2.adapter.DataChoiceAdapter;
-import com.albeza.albeza_v2.api.ApiConfig;
+import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.ActMerDetailsFilterInfo;
 import com.albeza.albeza_v2.bean.ActivityDataCountQueryInfo;
@@ -219,7 +219,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                         queryScope = info.getKey();
                         String subTypeName = info.getValue();
                         titleBar.getTv_title().setText(subTypeName);
-                        refreshLayout.F();
+                        refreshLayout.autoRefresh();
                     }
                 });
             }
@@ -274,29 +274,29 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         LinearLayout.LayoutParams rlp = new LinearLayout.LayoutParams(-1, DensityUtils.dp2px(50.0F));
         warningView.setLayoutParams(rlp);
         String warningImg = bean.getWarningImg();
-        d_2.D(mContext).s(warningImg)
-                .w0(DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F))
-                .x0(R.mipmap.data_v).j1(warningView.getLeftIconIV());
-        warningView.B0(bean.getWarningTitle());
-        warningView.Y0(bean.getWaringCount() + "");
-        warningView.r0(0);
+        Glide.with(mContext).load(warningImg)
+                .override(DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F))
+                .placeholder(R.mipmap.data_v).into(warningView.getLeftIconIV());
+        warningView.setLeftString(bean.getWarningTitle());
+        warningView.setRightString(bean.getWaringCount() + "");
+        warningView.setDividerLineType(0);
         warningView.getLeftTextView().setTextSize(14);
         warningView.getRightTextView().setTextSize(19);
-        warningView.C0(getResources().getColor(R.color.unify_text_color5));
-        warningView.Z0(getResources().getColor(R.color.unify_text_color5));
+        warningView.setLeftTextColor(getResources().getColor(R.color.unify_text_color5));
+        warningView.setRightTextColor(getResources().getColor(R.color.unify_text_color5));
         // The bean is stored as the view tag, and the click handler below reads it back from the
         // clicked view.
         warningView.setTag(bean);
-        warningView.O0(new SuperTextView.a0() {
+        warningView.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 MerchantWarning tag = (MerchantWarning) superTextView.getTag();
                 String id = tag.getId();
                 String warningUrl = tag.getWarningUrl();
                 String session = UserSession.getInstance().getLoginToken();
                 // The warning path is appended straight onto the base URL, and the scope, agent,
                 // login token and warning id are then added as query parameters.
-                String format = String.format("%s%s", ApiConfig.getInstance().getBaseUrl(), warningUrl);
+                String format = String.format("%s%s", ApiManager.getInstance().getBaseUrl(), warningUrl);
                 Uri parse = Uri.parse(format);
                 Uri.Builder builder = parse.buildUpon();
                 builder.appendQueryParameter("queryScope", queryScope);
@@ -307,7 +307,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                 builder.appendQueryParameter("LOGIN_TOKEN", session);
                 builder.appendQueryParameter("warningId", id);
 
-                j_2.c(builder.toString());
+                Logger.d(builder.toString());
 
                 Bundle mBundle = new Bundle();
                 mBundle.putString("title", bean.getWarningTitle());
@@ -393,20 +393,20 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                 }
             }
         });
-        refreshLayout.J(true);
-        refreshLayout.B0(false);
-        refreshLayout.E0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A pull refreshes the summary, the trend and the activity counts in one go, all
                 // with the current agent, scope and time range.
                 dataPresenter.requestSummaryData(agentNo, queryScope);
                 dataPresenter.requestTrendData(agentNo, queryScope);
-                agentPresenter.queryActivityDataCount(queryScope, agentNo, startTime, endTime);
-                refreshLayout.x(1000);
+                agentPresenter.queryCount(queryScope, agentNo, startTime, endTime);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        adapter = new ActivityDataCountAdapter(mActivity);
+        adapter = new ActivityDataCountAdapter(getActivity());
         adapter.setSubItemClickListener(this);
         listView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -483,7 +483,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         agentName = "";
         tv_tagMsg.setText("");
         ll_tag.setVisibility(View.GONE);
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     // The maximum is taken from the same values that are drawn, so the scale always fits the
@@ -505,7 +505,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         // The adapter flag and data follow selectedActivityIndex, not the check argument. Callers
         // always pass the same value.
         adapter.setFlag(selectedActivityIndex);
-        adapter.setNewData(selectedActivityIndex == 0 ? newHappyGiveSubs : happyBackSubs);
+        adapter.setData(selectedActivityIndex == 0 ? newHappyGiveSubs : happyBackSubs);
         // Tab text colour and underline only change when both lists have data. With a single list,
         // only the adapter data is updated.
         if (CollectionUtils.isEmpty(happyBackSubs) || CollectionUtils.isEmpty(newHappyGiveSubs)) {
@@ -521,7 +521,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
     }
 
     @Override
-    public void showActivityDataCount(List<ActivityDataCountQueryInfo> data) {
+    public void showCounts(List<ActivityDataCountQueryInfo> data) {
         if (CollectionUtils.isEmpty(data)) {
             listView.setVisibility(View.GONE);
             ll_activity.setVisibility(View.GONE);
@@ -728,9 +728,9 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         double month01 = resObj.getCurrMonthSumTransAmount();
 
         // The top figure is the six-month total, and the line below it is the current month alone.
-        tv_merchanttrading.setText(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.formatDecimal(
+        tv_merchanttrading.setText(String.format("¥%s", AmountUtils.formatAmount(AmountUtils.formatAmount(
                 allTransAmount))));
-        tradingofmonth.setText(String.format("本月交易量 ¥%s", AmountUtils.formatAmount(AmountUtils.formatDecimal(
+        tradingofmonth.setText(String.format("本月交易量 ¥%s", AmountUtils.formatAmount(AmountUtils.formatAmount(
                 month01))));
 
         MonthSumTransAmountInfo.DataBean.CurrentMonthMerchantBean currentMonthMerchant = resObj.getCurrentMonthMerchant();
@@ -824,7 +824,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                 // "%".
                 String replaceString02 = currentMonthMerchantRate.replaceAll("%", "");
                 double v = Double.parseDouble(replaceString02);
-                String convert = AmountUtils.formatDecimal(Math.abs(v));
+                String convert = AmountUtils.formatAmount(Math.abs(v));
                 String currentMonthMerchantRateTag = convert + "%";
                 tips = new SpanUtils().append("较上月 ").setForegroundColor(getResources().getColor(R.color.unify_text_color6)).setFontSize(13, true).appendImage(R.mipmap.data_down, 2).append(String.format(" %s", currentMonthMerchantRateTag)).setForegroundColor(getResources().getColor(R.color.unify_text_color19))
                         .setFontSize(13, true).create();
@@ -832,7 +832,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
             } else {
                 //处理显示字符
                 String replaceString = currentMonthMerchantRate.replaceAll("%", "");
-                replaceString = AmountUtils.formatRate(replaceString);
+                replaceString = AmountUtils.formatAmount(replaceString);
                 currentMonthMerchantRate = String.format(" %s", replaceString + "%");
                 tips = new SpanUtils().append("较上月 ").setForegroundColor(getResources().getColor(R.color.unify_text_color6)).setFontSize(13, true).appendImage(R.mipmap.data_up, 2).append(currentMonthMerchantRate).setForegroundColor(getResources().getColor(R.color.unify_text_color18)).setFontSize(13, true).create();
             }
@@ -851,13 +851,13 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
             } else if (currentMonthAgentRate.contains("-")) {
                 String replaceString = currentMonthAgentRate.replaceAll("%", "");
                 double v = Double.parseDouble(replaceString);
-                String convert = AmountUtils.formatDecimal(Math.abs(v));
+                String convert = AmountUtils.formatAmount(Math.abs(v));
                 String currentMonthMerchantRateTag = convert + "%";
                 tipsAgent = new SpanUtils().append("较上月 ").setForegroundColor(getResources().getColor(R.color.unify_text_color6)).setFontSize(13, true).appendImage(R.mipmap.data_down, 2).append(String.format(" %s", currentMonthMerchantRateTag)).setForegroundColor(getResources().getColor(R.color.unify_text_color19)).setFontSize(13, true).create();
 
             } else {
                 String replaceString = currentMonthAgentRate.replaceAll("%", "");
-                replaceString = AmountUtils.formatRate(replaceString);
+                replaceString = AmountUtils.formatAmount(replaceString);
                 currentMonthAgentRate = String.format(" %s", replaceString + "%");
                 tipsAgent = new SpanUtils().append("较上月 ").setForegroundColor(getResources().getColor(R.color.unify_text_color6)).setFontSize(13, true).appendImage(R.mipmap.data_up, 2).append(currentMonthAgentRate).setForegroundColor(getResources().getColor(R.color.unify_text_color18)).setFontSize(13, true).create();
             }
@@ -903,7 +903,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                     String str = transValues.get(i);
                     double original = TextUtils.isEmpty(str) ? 0.0d : Double.parseDouble(str);
                     double converted = original / 10000.0;
-                    String convertedValue = AmountUtils.formatDecimal(converted);
+                    String convertedValue = AmountUtils.formatAmount(converted);
                     convertedTransValues.add(convertedValue);
                 }
                 transValues.clear();
@@ -941,7 +941,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                     String str = transValues.get(i);
                     double original = TextUtils.isEmpty(str) ? 0.0d : Double.parseDouble(str);
                     double converted = original / 10000.0;
-                    String convertedValue = AmountUtils.formatDecimal(converted);
+                    String convertedValue = AmountUtils.formatAmount(converted);
                     convertedTransValues.add(convertedValue);
                 }
                 transValues.clear();
@@ -1012,7 +1012,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         resetTrendToWeek();
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(MessStatusEvent event) {
         if (event == null) {
             return;
@@ -1041,7 +1041,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
         // This flag is set before the load starts so that the type-4 event arriving afterwards is
         // swallowed once in onRefreshEvent.
         CacheUtils.putString("isLazyLoadData", "1");
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                 agentName = agentName.substring(0, 15) + "...";
             }
             tv_tagMsg.setText(String.format("当前展示“%s”的数据", agentName));
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 

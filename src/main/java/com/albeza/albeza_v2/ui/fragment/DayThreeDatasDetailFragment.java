@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
@@ -116,10 +116,10 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
         adapter = new AchievementDimensionAdapter(mContext,dayType);
         lv_incomelist.setAdapter(adapter);
         initListeners();
-        refreshLayout.J(true);
-        refreshLayout.x0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // After an empty page, request that same page again instead of skipping past it.
                 // For example, if page 3 came back empty, resumePage is 3 and the next request is
                 // page 3, not 4.
@@ -132,13 +132,13 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
             }
 
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes showList replace the rows instead of appending.
                 page = 1 ;
                 loadData();
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -161,10 +161,10 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
             lv_incomelist.removeFooterView(footerView);
             // Page 1 replaces the data and sets the adapter again; later pages are appended.
             if (page == 1){
-                adapter.setDatas(dataList);
+                adapter.replaceAll(dataList);
                 lv_incomelist.setAdapter(adapter);
             }else {
-                adapter.addDatas(dataList);
+                adapter.addAll(dataList);
             }
         }
     }
@@ -176,7 +176,7 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
         LoadingUtils.finishRefresh(refreshLayout);
     }
 
-    @h_2
+    @Subscribe
     public void onFilterChanged(QueryAgentScopeEvent data) {
         // Null events are ignored. The new agentNo and teamId apply to every later loadData call.
         if (data == null){
@@ -184,6 +184,6 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
         }
         agentNo = data.getAgentNo();
         teamId = data.getTeamId();
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 }

@@ -45,17 +45,17 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.squareup.otto.Subscribe;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.l_2;
-import l.b.a.q_2;
+import org.byteam.superadapter.OnItemClickListener;
+import org.byteam.superadapter.SuperAdapter;
 
-import me.jessyan.autosize.utils.LogUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * The screen works in three modes chosen by selectType: "0" recovery, "1" add to white list, "2"
@@ -81,7 +81,7 @@ public class DevAllFragment extends BaseMvpFragment
         DeviceManageDetailView,
         TerminalWhiteView,
         DevicesManageAdapter.UnbindListener,
-        l_2,
+        OnItemClickListener,
         DevicesManageAdapter.CheckListener {
 
     // params is rebuilt from the query fields by buildParams before every list request.
@@ -125,7 +125,7 @@ public class DevAllFragment extends BaseMvpFragment
     private TextView failCountView;
     private CommonLinerRecyclerView recoveryListView;
     private Button confirmButton;
-    private f_2 recyclerStateHelper;
+    private StatusLayoutManager recyclerStateHelper;
 
     @InjectPresenter
     DevicesManageListPresenter devicesManageListPresenter;
@@ -176,14 +176,14 @@ public class DevAllFragment extends BaseMvpFragment
     protected void initView() {
         recyclerStateHelper = EmptyStateHelper.initStateLayout(listView);
         btn_dev_xf.setText("确定回收");
-        refreshLayout.J(true);
-        refreshLayout.B0(true);
-        refreshLayout.E0(this::onRefresh);
-        refreshLayout.g0(this::onLoadMore);
-        refreshLayout.d(200);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.autoRefresh(200);
         devicesManageAdapter = new DevicesManageAdapter(mContext, dataList, R.layout.item_devices_manage_all,this, this);
         listView.setAdapter(devicesManageAdapter);
-        devicesManageAdapter.o0(this);
+        devicesManageAdapter.setOnItemClickListener(this);
         updateWhiteListAddVisibility();
     }
 
@@ -227,7 +227,7 @@ public class DevAllFragment extends BaseMvpFragment
     /**
      * 刷新
      */
-    private void onRefresh(com.scwang.smartrefresh.layout.c.l_2 refreshLayout){
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout){
         pageNo = 1; // 默认页码为第一页
         iv_top_to_listview.setVisibility(View.GONE); // 隐藏返回顶部图标
         // isAll is read from the select-all box before the box is cleared below. Swapping these
@@ -245,14 +245,14 @@ public class DevAllFragment extends BaseMvpFragment
         DevicesSelectionCache.getInstance(mContext, "").clearSnCache(); // 清除缓存
         DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache(); // 清空缓存
         buildParams();
-        devicesManageListPresenter.getDevicesManageList(tag, params);
-        refreshLayout.x(1000);
+        devicesManageListPresenter.loadDevicesList(tag, params);
+        refreshLayout.finishRefresh(1000);
     }
 
     /**
      * 加载更多
      */
-    private void onLoadMore(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // After a page comes back empty, emptyPage holds that page number, so the next load-more
         // asks for the same page again instead of skipping ahead. For example, if page 3 was
         // empty, the next pull requests page 3, not page 4.
@@ -271,14 +271,14 @@ public class DevAllFragment extends BaseMvpFragment
         // shows the no-more-data state.
         if (cb_dev_check.isChecked()) {
             EmptyStateHelper.showNoMoreData(devicesManageAdapter);
-            refreshLayout.f();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            devicesManageAdapter.s();
-            recyclerStateHelper.w();
+            devicesManageAdapter.clear();
+            recyclerStateHelper.showSuccessLayout();
             buildParams();
             showLoading();
-            devicesManageListPresenter.getDevicesManageList(tag, params);
-            refreshLayout.l0(1000);
+            devicesManageListPresenter.loadDevicesList(tag, params);
+            refreshLayout.finishLoadMore(1000);
         }
     }
 
@@ -307,14 +307,14 @@ public class DevAllFragment extends BaseMvpFragment
                 whiteEndTime = data.getStringExtra("whiteEndTime");
                 pageNo = 1;
                 resetList = true;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
                 return;
             case 104: // 已选机具
                 selectedSnMap.clear();
                 selectedSnMap.putAll(DevicesSelectionCache.getInstance(mContext, "").getSnMap(0,""));
                 selectedBeanMap.clear();
                 selectedBeanMap.putAll(DevicesSelectionCache.getInstance(mContext, "").getDeviceMap(0,""));
-                List<DevicesManageListInfo.DataBean> beans = devicesManageAdapter.f0();
+                List<DevicesManageListInfo.DataBean> beans = devicesManageAdapter.getData();
                 tv_check_number.setText("已选"+ selectedBeanMap.size() +"台");
                 for (DevicesManageListInfo.DataBean bean : beans) {
                     // On return from the selected-devices screen, the cache is the source of
@@ -324,7 +324,7 @@ public class DevAllFragment extends BaseMvpFragment
                         continue;
                     } else {
                         bean.setClickSelection(false);
-                        devicesManageAdapter.G();
+                        devicesManageAdapter.notifyDataSetChanged();
                         cb_dev_check.setChecked(false);
                     }
                 }
@@ -336,16 +336,16 @@ public class DevAllFragment extends BaseMvpFragment
                 wSnEnd = data.getStringExtra("wSnEnd");
                 pageNo = 1;
                 resetList = true;
-                refreshLayout.F();
+                refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void t0(View itemView, int viewType, int position) {
+    public void onItemClick(View itemView, int viewType, int position) {
         DevicesManageListInfo.DataBean bean = (DevicesManageListInfo.DataBean) devicesManageAdapter.getItem(position);
-        mBundle = new Bundle();
-        mBundle.putSerializable("deviceInfo", bean);
-        goActivity("/devicesManage/DeviceDetailsAct", mBundle);
+        bundle = new Bundle();
+        bundle.putSerializable("deviceInfo", bean);
+        goActivity("/devicesManage/DeviceDetailsAct", bundle);
     }
 
     /**
@@ -354,7 +354,7 @@ public class DevAllFragment extends BaseMvpFragment
      * @param total   返回条数
      */
     @Override
-    public void showDevicesManageList(String tag, List<DevicesManageListInfo.DataBean> resp, int total) {
+    public void showDevicesList(String tag, List<DevicesManageListInfo.DataBean> resp, int total) {
         hideLoading();
         // Only responses whose tag contains this fragment's simple class name are handled. Any
         // other response is dropped once the loading state is hidden.
@@ -371,14 +371,14 @@ public class DevAllFragment extends BaseMvpFragment
             }
             if (pageNo == 1) { // 请求的页码为第一页，且返回列表为空，则显示空图标
                 postCountEvent(0);
-                recyclerStateHelper.t();
+                recyclerStateHelper.showEmptyLayout();
                 return;
             } else {
                 EmptyStateHelper.showNoMoreData(devicesManageAdapter);
                 return;
             }
         }
-        recyclerStateHelper.w(); // 恢复列表状态
+        recyclerStateHelper.showSuccessLayout(); // 恢复列表状态
         emptyPage = -1;
         // With select-all on, the request used is_all "1", so this response is taken as the full
         // set. It replaces the list, pageNo goes back to 1, and every row is marked by onCheckAll.
@@ -392,14 +392,14 @@ public class DevAllFragment extends BaseMvpFragment
         } else if (pageNo == 1) {
             dataList.clear();
             dataList.addAll(resp);
-            devicesManageAdapter.m0(dataList);
+            devicesManageAdapter.replaceAll(dataList);
             listView.setAdapter(devicesManageAdapter);
             postCountEvent(total);
             totalCount = total;
         } else if (TextUtils.equals("0", isAll)) {
             dataList.addAll(resp);
-            devicesManageAdapter.m0(dataList);
-            devicesManageAdapter.G();
+            devicesManageAdapter.replaceAll(dataList);
+            devicesManageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -424,7 +424,7 @@ public class DevAllFragment extends BaseMvpFragment
         isAll = "0";
         buildParams();
         showLoading();
-        devicesManageListPresenter.getDevicesManageList(tag, params);
+        devicesManageListPresenter.loadDevicesList(tag, params);
         EventData eventData = new EventData();
         Map<String, String> map = new HashMap<>();
         map.put("kxf_refresh", "true");
@@ -467,8 +467,8 @@ public class DevAllFragment extends BaseMvpFragment
             tv_check_number.setText("已选" +"0"+ "台");
         }
         hideLoading();
-        devicesManageAdapter.m0(dataList);
-        devicesManageAdapter.G();
+        devicesManageAdapter.replaceAll(dataList);
+        devicesManageAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -482,8 +482,8 @@ public class DevAllFragment extends BaseMvpFragment
         }
         tv_check_number.setText("已选"+0+"台");
         cb_dev_check.setChecked(false);
-        devicesManageAdapter.m0(dataList);
-        devicesManageAdapter.G();
+        devicesManageAdapter.replaceAll(dataList);
+        devicesManageAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -588,13 +588,13 @@ public class DevAllFragment extends BaseMvpFragment
                 isAll = "0"; // 查询当前
                 resetList = false; // 刷新列表
                 buildParams();
-                showLoadingDialog("加载中...");
+                showLoading();
                 // params is built now but read 300 ms later on the main thread. Anything that
                 // rebuilds params in that window changes what this request sends.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        devicesManageListPresenter.getDevicesManageList(tag, params);
+                        devicesManageListPresenter.loadDevicesList(tag, params);
                     }
                 }, 300);
                 break;
@@ -610,11 +610,11 @@ public class DevAllFragment extends BaseMvpFragment
                 isAll = "0";
                 resetList = false;
                 buildParams();
-                showLoadingDialog("加载中...");
+                showLoading();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        devicesManageListPresenter.getDevicesManageList(tag, params);
+                        devicesManageListPresenter.loadDevicesList(tag, params);
                     }
                 }, 300);
                 break;
@@ -624,7 +624,7 @@ public class DevAllFragment extends BaseMvpFragment
                 ll_recovery.setVisibility(View.GONE);
                 ll_bottom.setVisibility(View.VISIBLE);
                 devicesManageAdapter.setCheckMode(true);
-                showLoadingDialog("加载中...");
+                showLoading();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -656,11 +656,11 @@ public class DevAllFragment extends BaseMvpFragment
                 DevicesSelectionCache.getInstance(mContext, "").clearSnCache(); // 清除缓存
                 DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache(); // 清空缓存
                 buildParams();
-                showLoadingDialog("加载中...");
+                showLoading();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        devicesManageListPresenter.getDevicesManageList(tag, params); // 重新查询数据
+                        devicesManageListPresenter.loadDevicesList(tag, params); // 重新查询数据
                     }
                 }, 300);
                 break;
@@ -676,7 +676,7 @@ public class DevAllFragment extends BaseMvpFragment
                     isAll = "1"; // 查询全部
                     buildParams();
                     showLoading();
-                    devicesManageListPresenter.getDevicesManageList(tag, params);
+                    devicesManageListPresenter.loadDevicesList(tag, params);
                 } else {
                     onCheckAll();
                 }
@@ -702,7 +702,7 @@ public class DevAllFragment extends BaseMvpFragment
                 }else{
                     showError("请选择下发机具");
                 }
-                LogUtils.d("选择map" + selectedBeanMap.size());
+                Logger.d("选择map" + selectedBeanMap.size());
                 break;
             case R.id.btn_dev_xf:
                 if ("0".equals(selectType)) { // 回收机具
@@ -721,7 +721,7 @@ public class DevAllFragment extends BaseMvpFragment
                             sb.append(",").append(key);
                         }
                     }
-                    deviceManageDetailPresenter.recoveryDevices("", "", "2", sb.toString());
+                    deviceManageDetailPresenter.loadDeviceDetail("", "", "2", sb.toString());
                 } else if ("1".equals(selectType)) { // 添加白名单
                     if (selectedBeanMap.size() == 0){
                         showError("请勾选机具");
@@ -735,8 +735,8 @@ public class DevAllFragment extends BaseMvpFragment
                             sb.append(",").append(key);
                         }
                     }
-                    showLoadingDialog("处理中");
-                    terminalWhitePresenter.manageTerminalWhite(selectType, sb.toString());
+                    showLoading();
+                    terminalWhitePresenter.loadTerminalWhite(selectType, sb.toString());
                 } else if ("2".equals(selectType)) { // 移除白名单
                     if (selectedBeanMap.size() == 0){
                         showError("请勾选机具");
@@ -750,8 +750,8 @@ public class DevAllFragment extends BaseMvpFragment
                             sb.append(",").append(key);
                         }
                     }
-                    showLoadingDialog("处理中");
-                    terminalWhitePresenter.manageTerminalWhite(selectType, sb.toString());
+                    showLoading();
+                    terminalWhitePresenter.loadTerminalWhite(selectType, sb.toString());
                 }
         }
     }
@@ -761,7 +761,7 @@ public class DevAllFragment extends BaseMvpFragment
      * @param data  返回成功与失败的data数据
      */
     @Override
-    public void onRecoverySuccess(DevicesManageInfo.DataBean data) {
+    public void showDeviceDetail(DevicesManageInfo.DataBean data) {
         tv_check_number.setText("已选0台"); // 重置已选台数
         DevicesSelectionCache.getInstance(mContext, "").clearSnCache(); // 清除缓存
         DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache(); // 清空缓存
@@ -785,25 +785,25 @@ public class DevAllFragment extends BaseMvpFragment
      * 机具解绑请求回调（成功回调）
      */
     @Override
-    public void onUnbindSuccess() { // 解绑接口请求成功时调用
-        refreshLayout.F();
+    public void unbindSuccess() { // 解绑接口请求成功时调用
+        refreshLayout.autoRefresh();
     }
 
     /**
      * 设备白名单请求回调（成功回调）
      */
     @Override
-    public void onTerminalWhiteResult(ManageTerminalWhiteInfo data) {
+    public void showTerminalWhite(ManageTerminalWhiteInfo data) {
         // Only a successful result shows the message, clears the selection and reloads from page
         // 1.
         if (data == null || !data.isSuccess()){
             return;
         }
-        ToastUtils.showToast(data.getMessage());
+        ToastUtils.show(data.getMessage());
         resetSelection(); // 重置复选框状态
         pageNo = 1;
         resetList = false;
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -842,7 +842,7 @@ public class DevAllFragment extends BaseMvpFragment
             selectedBeanMap.remove(sn);
         }
         tv_check_number.setText("已选"+selectedBeanMap.size()+"台");
-        devicesManageAdapter.m0(dataList);
+        devicesManageAdapter.replaceAll(dataList);
     }
 
     // Changing the column reloads from page 1 but leaves the current selection in place.
@@ -851,7 +851,7 @@ public class DevAllFragment extends BaseMvpFragment
         pageNo = 1;
         buildParams();
         hideLoading();
-        devicesManageListPresenter.getDevicesManageList(tag, params);
+        devicesManageListPresenter.loadDevicesList(tag, params);
     }
 
     @Override
@@ -870,7 +870,7 @@ public class DevAllFragment extends BaseMvpFragment
         unbindDialog.setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
             @Override
             public void onPositiveClick(View view) {
-                unbindPresenter.unbindDevice(sn);
+                unbindPresenter.unbind(sn);
             }
             @Override
             public void onNegativeClick(View view) {
@@ -886,7 +886,7 @@ public class DevAllFragment extends BaseMvpFragment
         }
         // Only a non-empty "all_refresh" value triggers a reload, and other events are ignored.
         if (!TextUtils.isEmpty((CharSequence) data.getDataMap().get("all_refresh"))) { // 全部列表刷新
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
     /**
@@ -905,15 +905,15 @@ public class DevAllFragment extends BaseMvpFragment
                         recoveryListView = view.findViewById(R.id.listview);
                         successCountView.setText("" + successCount);
                         failCountView.setText("" + failCount);
-                        q_2 adapter = new SnAdapter(mContext, R.layout.item_recovery_result_listview);
+                        SuperAdapter adapter = new SnAdapter(mContext, R.layout.item_recovery_result_listview);
                         recoveryListView.setAdapter(adapter);
-                        adapter.z(snList);
+                        adapter.addAll(snList);
                         confirmButton = view.findViewById(R.id.btn_confirm);
                         confirmButton.setOnClickListener(new View.OnClickListener(){
                             @Override
                             public void onClick(View v) {
                                 recoveryDialog.dismiss();
-                                refreshLayout.F();
+                                refreshLayout.autoRefresh();
                             }
                         });
                     }

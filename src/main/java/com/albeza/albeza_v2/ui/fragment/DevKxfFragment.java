@@ -43,15 +43,15 @@ import com.albeza.albeza_v2.util.EmptyStateHelper;
 import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.jessyan.autosize.utils.LogUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * 设备管理-可下发
@@ -67,7 +67,7 @@ import me.jessyan.autosize.utils.LogUtils;
 )
 @Route(path = "/devicesManage/DevKxfFragment")
 public class DevKxfFragment extends BaseMvpFragment implements DevicesManageListView
-        , DeviceManageDetailView, DevicesTypeNoCheckView, DevicesByGroupView, DeviceCommandView, l_2, DevicesCheckAdapter.DevicesCheckListener {
+        , DeviceManageDetailView, DevicesTypeNoCheckView, DevicesByGroupView, DeviceCommandView, OnItemClickListener, DevicesCheckAdapter.DevicesCheckListener {
 
     @InjectPresenter
     DevicesManageListPresenter devicesListPresenter;
@@ -108,7 +108,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     private int lastPageNo = -1;
 
 
-    private f_2 recyclerHelper;
+    private StatusLayoutManager recyclerHelper;
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
     @BindView(R.id.cb_dev_check)
@@ -150,8 +150,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     // with request code 102. That result is read back in onActivityResult, so the cache must be
     // written before navigating.
     private void submitSelectedDevices() {
-        DevicesSelectionCache.getInstance(context, "").clearSnData();
-        DevicesSelectionCache.getInstance(context, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
         isAllChecked = cb_dev_check.isChecked();
         // From here checkMode holds the current page number (1 or more), so it no longer matches
         // either 0 or the -1 set by the check-all box.
@@ -160,13 +160,13 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             // This assigns the same map object, not a copy, so later changes to selectedSnMap are
             // also seen through snapshotSnMap.
             snapshotSnMap = selectedSnMap;
-            if (DevicesSelectionCache.getInstance(context, "").saveSnMap(selectedSnMap)) {
+            if (DevicesSelectionCache.getInstance(mContext, "").saveSnMap(selectedSnMap)) {
                 // If the SN map saves but selectedBeanMap is empty, nothing is shown and no
                 // navigation happens.
                 if (selectedBeanMap.size() > 0) {
-                    if (DevicesSelectionCache.getInstance(context, "").saveDeviceMap(selectedBeanMap)) {
+                    if (DevicesSelectionCache.getInstance(mContext, "").saveDeviceMap(selectedBeanMap)) {
                         // 选择的数据同时保存到缓存
-                        navigateForResult("/devicesManage/SelectedDevicesAct", 102);
+                        goActivityForResult("/devicesManage/SelectedDevicesAct", 102);
                     } else {
                         showError("网络异常请重试");
                     }
@@ -176,9 +176,9 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             }
         } else {
             if (selectedBeanMap.size() > 0) {
-                if (DevicesSelectionCache.getInstance(context, "").saveDeviceMap(selectedBeanMap)) {
+                if (DevicesSelectionCache.getInstance(mContext, "").saveDeviceMap(selectedBeanMap)) {
                     // 选择的数据保存到缓存
-                    navigateForResult("/devicesManage/SelectedDevicesAct", 102);
+                    goActivityForResult("/devicesManage/SelectedDevicesAct", 102);
                 } else {
                     showError("网络异常请重试");
                 }
@@ -217,8 +217,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         hideLoading();
         // Both selection maps and the row flags must be updated before the list is handed back to
         // the adapter.
-        adapter.m0(deviceList);
-        adapter.G();
+        adapter.replaceAll(deviceList);
+        adapter.notifyDataSetChanged();
     }
 
     // Broadcasts the total count under "count_kxf" on AppBus. An empty first page sends 0.
@@ -255,7 +255,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             selectedBeanMap.remove(sn);
         }
         tv_check_number.setText("已选" + selectedBeanMap.size() + "台");
-        adapter.m0(deviceList);
+        adapter.replaceAll(deviceList);
     }
 
     // The box is checked only when the flag is set and every loaded row is in selectedSnMap.
@@ -288,7 +288,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     // run onView.
     private void showReceiverDialog(final int devCount) {
         if (receiverDialog == null) {
-            receiverDialog = CommomDialog.with(context)
+            receiverDialog = CommomDialog.with(mContext)
                     .setView(R.layout.popup_receive_agent);
         }
         receiverDialog.setViewListener(new CommomDialog.ContentViewListener() {
@@ -306,7 +306,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                         bundle.putBoolean("all", false);
                         // The chosen agent comes back through onActivityResult with request code
                         // 101.
-                        navigateWithBundleForResult("/agent/ListAgentInfoAct", bundle, 101);
+                        goActivityForResult("/agent/ListAgentInfoAct", bundle, 101);
                     }
                 });
                 confirmTextView.setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                         // A transfer is sent only when both agentNo and agentNode are non-empty.
                         // An agent name alone is not enough.
                         if (!TextUtils.isEmpty(agentNo) && !TextUtils.isEmpty(agentNode)) {
-                            agentBindPresenter.transferDevices(agentNo, agentNode, "1", joinSelectedSns());
+                            agentBindPresenter.loadDeviceDetail(agentNo, agentNode, "1", joinSelectedSns());
                         } else {
                             showError("请选择接收代理商");
                         }
@@ -370,7 +370,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     // dialog opens.
     private void showUpdateActivityDialog() {
         if (updateActivityDialog == null) {
-            updateActivityDialog = CommomDialog.with(context)
+            updateActivityDialog = CommomDialog.with(mContext)
                     .setView(R.layout.dialog_update_activity);
         }
         updateActivityDialog.setViewListener(new CommomDialog.ContentViewListener() {
@@ -384,7 +384,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                     public void onClick(View v) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("group_id", groupId);
-                        groupDevicesPresenter.getDevicesByGroupId(params);
+                        groupDevicesPresenter.loadDevicesByGroup(params);
                     }
                 });
                 confirmTextView.setOnClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                         Map<String, Object> params = new HashMap<>();
                         params.put("activityTypeNo", activityTypeNo);
                         params.put("data", encryptData);
-                        updateActivityPresenter.changeActivity(params);
+                        updateActivityPresenter.sendCommand(params);
 
 
                     }
@@ -423,27 +423,27 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     // After a successful submit, the agent fields, both selection maps and the cache are reset so
     // the next operation starts empty.
     @Override
-    public void onSubmitSuccess(String result) {
+    public void showCommandResult(String result) {
         showError(result);
         if (updateActivityDialog != null) updateActivityDialog.dismiss();
         agentName = "";
         agentNo = "";
         agentNode = "";
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
         tv_check_number.setText("(已选0台)");
         cb_dev_check.setChecked(false);
         selectedSnMap.clear();
         selectedBeanMap.clear();
         updateActTextView.setText("");
         activityTypeNo = "";
-        DevicesSelectionCache.getInstance(context, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(context, "").clearSnData();
-        refreshLayout.F();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        refreshLayout.autoRefresh();
         postAllRefresh();
     }
 
     @Override
-    public void onDevicesLoaded(String targetTag, List<DevicesManageListInfo.DataBean> list, int totalCount) {
+    public void showDevicesList(String targetTag, List<DevicesManageListInfo.DataBean> list, int totalCount) {
         // Several fragments can share this callback, so only responses whose tag contains this
         // class name are handled.
         if (!targetTag.contains(tag)) return;
@@ -461,12 +461,12 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             // ends the list.
             if (pageNo == 1) {
                 postKxfCount(0);
-                recyclerHelper.t();
+                recyclerHelper.showEmptyLayout();
             } else {
                 EmptyStateHelper.showNoMoreData(adapter);
             }
         } else {
-            recyclerHelper.w();
+            recyclerHelper.showSuccessLayout();
             // A non-empty page resets the marker so load-more moves on to the next page.
             lastPageNo = -1;
             // With check-all on, the request was sent with is_all "1". Its result replaces the
@@ -487,7 +487,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                     selectedSnMap.clear();
                     selectedBeanMap.clear();
                     deviceList.addAll(list);
-                    adapter.m0(deviceList);
+                    adapter.replaceAll(deviceList);
                     listView.setAdapter(adapter);
                     postKxfCount(totalCount);
                     this.totalCount = totalCount;
@@ -495,8 +495,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                     // Later pages are appended only while is_all is "0".
                     if (TextUtils.equals("0", isAllFlag)) {
                         deviceList.addAll(list);
-                        adapter.m0(deviceList);
-                        adapter.G();
+                        adapter.replaceAll(deviceList);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -519,7 +519,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         }
     }
 
-    @c.n.a.h_2
+    @com.squareup.otto.Subscribe
     public void onKxfRefresh(EventData event) {
         if (event == null) {
             return;
@@ -528,7 +528,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         // Any non-empty "kxf_refresh" value on the bus starts a reload. A missing value is
         // ignored.
         if (!TextUtils.isEmpty(refresh)) {
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -537,7 +537,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
 
     private String groupId = "";
     @Override
-    public void onGroupIdLoaded(DevicesTypeNoCheckInfo.DataBean bean) {
+    public void showTypes(DevicesTypeNoCheckInfo.DataBean bean) {
         if (bean == null) {
             return;
         }
@@ -549,15 +549,15 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     }
 
     @Override
-    protected void initListView() {
+    protected void initView() {
         recyclerHelper = EmptyStateHelper.bindStatusLayout(listView);
         //初始化刷新控件
-        refreshLayout.F();
-        refreshLayout.J(true);
-        refreshLayout.B0(true);
-        refreshLayout.E0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A pull-to-refresh always restarts at page 1 with page size "10", replacing the
                 // initial "100". is_all follows the check-all box.
                 pageNo = 1;
@@ -569,13 +569,13 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 }
                 isFromFilter = false;
                 fillRequestParams();
-                devicesListPresenter.getDevicesList(tag, requestParams);
-                refreshLayout.x(1000);
+                devicesListPresenter.loadDevicesList(tag, requestParams);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.g0(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Moves to the next page only if the last page had data. Otherwise it retries the
                 // page that came back empty.
                 if (lastPageNo == -1) {
@@ -587,21 +587,21 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 // end-of-list state.
                 if (cb_dev_check.isChecked()) {
                     EmptyStateHelper.showNoMoreData(adapter);
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    adapter.s();
-                    recyclerHelper.w();
-                    refreshLayout.l0(1000);
+                    adapter.clear();
+                    recyclerHelper.showSuccessLayout();
+                    refreshLayout.finishLoadMore(1000);
                     pageSize = "10";
                     isFromFilter = false;
                     fillRequestParams();
-                    devicesListPresenter.getDevicesList(tag, requestParams);
+                    devicesListPresenter.loadDevicesList(tag, requestParams);
                 }
             }
         });
-        adapter = new DevicesCheckAdapter(context, deviceList, R.layout.item_devices_manage_kxf,this);
+        adapter = new DevicesCheckAdapter(mContext, deviceList, R.layout.item_devices_manage_kxf,this);
         listView.setAdapter(adapter);
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     private String[] activityTypeNos = new String[]{};
@@ -621,7 +621,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 // the adapter.
                 isFromFilter = true;
                 fillRequestParams();
-                devicesListPresenter.getDevicesList(tag, requestParams);
+                devicesListPresenter.loadDevicesList(tag, requestParams);
                 break;
             }
             case 101: { //代理商选择
@@ -641,18 +641,18 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 // Rebuilds both maps from the cache written in submitSelectedDevices, since the
                 // selected-devices page may have removed entries.
                 selectedSnMap.clear();
-                selectedSnMap.putAll(DevicesSelectionCache.getInstance(context, "").getSnMap(0, ""));
+                selectedSnMap.putAll(DevicesSelectionCache.getInstance(mContext, "").getSnMap(0, ""));
                 selectedBeanMap.clear();
-                selectedBeanMap.putAll(DevicesSelectionCache.getInstance(context, "").getDeviceMap(0, ""));
+                selectedBeanMap.putAll(DevicesSelectionCache.getInstance(mContext, "").getDeviceMap(0, ""));
                 tv_check_number.setText("已选" + selectedBeanMap.size() + "台");
 
-                List<DevicesManageListInfo.DataBean> deviceinfos = adapter.f0();
+                List<DevicesManageListInfo.DataBean> deviceinfos = adapter.getData();
                 for (DevicesManageListInfo.DataBean bean : deviceinfos) {
                     // Loaded rows that are no longer in the selection are unticked, and the
                     // check-all box is cleared whenever any row drops out.
                     if (selectedBeanMap.isEmpty() || selectedBeanMap.get(bean.getSN()) == null) {
                         bean.setClickSelection(false);
-                        adapter.G();
+                        adapter.notifyDataSetChanged();
                         cb_dev_check.setChecked(false);
                     }
                 }
@@ -674,8 +674,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clears the shared cache so a selection saved by an earlier instance is not picked up.
-        DevicesSelectionCache.getInstance(context, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(context, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
     }
 
     @Override
@@ -684,8 +684,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         // Clears the selection and the cache so nothing carries over to the next instance.
         selectedSnMap.clear();
         selectedBeanMap.clear();
-        DevicesSelectionCache.getInstance(context, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(context, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
     }
 
     @Override
@@ -708,7 +708,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 updateParams.put("changeType", cb_dev_check.isChecked()?"all":"snList");
                 String selectedsns = joinSelectedSns();
                 updateParams.put("snList", selectedsns);
-                devicesUpdatePresenter.checkDevicesTypeNo(updateParams);
+                devicesUpdatePresenter.loadTypes(updateParams);
 
                 break;
             case R.id.btn_dev_xf: //下发机具按钮
@@ -739,7 +739,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                 } else {
                     showError("请选择下发机具");
                 }
-                LogUtils.d("选择map" + selectedBeanMap.size());
+                Logger.d("选择map" + selectedBeanMap.size());
 
                 break;
             case R.id.cb_dev_check:
@@ -754,7 +754,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                     isAllFlag = "1";
                     fillRequestParams();
                     showLoading();
-                    devicesListPresenter.getDevicesList(tag, requestParams);
+                    devicesListPresenter.loadDevicesList(tag, requestParams);
                 } else {
                     toggleCheckAll();
                 }
@@ -763,7 +763,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     }
 
     @Override
-    public void onActivityTypesLoaded(List<DevicesByGroupIdInfo.DataBean> list) {
+    public void showDevicesByGroup(List<DevicesByGroupIdInfo.DataBean> list) {
         // An empty list returns without opening the picker.
         if (CollectionUtils.isEmpty(list)) {
             return;
@@ -780,34 +780,34 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         bundle = new Bundle();
         bundle.putStringArray("select_key", activityTypeNames);
         bundle.putStringArray("select_key_value", activityTypeNos);
-        navigateWithBundleForResult("/home/path/CommonSelectViewActivity", bundle, 107);
+        goActivityForResult("/home/path/CommonSelectViewActivity", bundle, 107);
     }
 
     @Override
-    public void onUpdateActivitySuccess(DevicesManageInfo.DataBean bean) {
+    public void showDeviceDetail(DevicesManageInfo.DataBean bean) {
         // Resets the agent fields, the selection and the cache, then asks every listener to
         // reload.
         receiverDialog.dismiss();
         agentName = "";
         agentNo = "";
         agentNode = "";
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
         tv_check_number.setText("已选0台");
         cb_dev_check.setChecked(false);
         selectedSnMap.clear();
         selectedBeanMap.clear();
-        DevicesSelectionCache.getInstance(context, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(context, "").clearSnData();
-        refreshLayout.F();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        refreshLayout.autoRefresh();
         postAllRefresh();
     }
 
     @Override
-    public void t0(View v, int viewType, int pos) {
+    public void onItemClick(View v, int viewType, int pos) {
         // Opens the detail page for the tapped row, passing the row object as a Serializable.
         DevicesManageListInfo.DataBean itemBean = (DevicesManageListInfo.DataBean) adapter.getItem(pos);
         bundle = new Bundle();
         bundle.putSerializable("deviceInfo", itemBean);
-        navigateWithBundle("/devicesManage/DeviceDetailsAct", bundle);
+        goActivity("/devicesManage/DeviceDetailsAct", bundle);
     }
 }

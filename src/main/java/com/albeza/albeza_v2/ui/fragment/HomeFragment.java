@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -56,8 +56,8 @@ import com.albeza.albeza_v2.ui.view.CustomDisplayView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2.ui.view.VerticalTextview;
 import com.albeza.albeza_v2_hkhb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
     @BindView(R.id.titlebar)
     TitleBar titleBar;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     // 广告位
     @BindView(R.id.rl_adv)
     RelativeLayout advPager;
@@ -149,31 +149,26 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         initShopGrid(true, false);
         initBanner();
         bindListeners();
-        refreshLayout.J(true);
-        refreshLayout.B0(false);
-        refreshLayout.E0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh posts the same MessTypeEvent(2) as onStart, then reloads index
                 // data, menu, token address and to-do status.
                 AppBus.getInstance().post(new MessTypeEvent(2));
                 refreshHomeData();
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
         homeDataPresenter.loadHomeData();
     }
 
     @Override
-    protected void onFirstShow() {
-        super.onFirstShow();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         initTitleBar();
-    }
-
-    @Override
-    protected void onReload() {
-        super.onReload();
     }
 
     @Override
@@ -207,12 +202,12 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
 
     @OnClick(R.id.stv_myBis_count)
     public void onClickMymerchant() {
-        navigateTo("/merchant/MerchantSummaryAct");
+        goActivity("/merchant/MerchantSummaryAct");
     }
 
     @OnClick(R.id.stv_newBis_count)
     public void onClickMymerchantToday() {
-        navigateTo("/merchant/MerchantTodaySummaryAct");
+        goActivity("/merchant/MerchantTodaySummaryAct");
     }
 
 
@@ -248,7 +243,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
     }
 
     private void openBindingCard(SuperTextView superTextView) {
-        navigateForResult("/home/BindingCardAct", null, 100);
+        goActivityForResult("/home/BindingCardAct", null, 100);
     }
 
     private void onSafeClick(SuperTextView superTextView) {
@@ -256,7 +251,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
     }
 
     private void onNewsClick(View view) {
-        navigateTo("/home/NewsCenterActivity");
+        goActivity("/home/NewsCenterActivity");
     }
 
     private void onNoticeClick(View view) {
@@ -289,17 +284,17 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             SpannableStringBuilder content_tv = new SpanUtils().setForegroundColor(getResources().getColor(R.color.white)).setFontSize(15, true)
                     .append(String.format(" %s", tTotalTransAmt)).setForegroundColor(getResources().getColor(R.color.white)).setFontSize(34, true)
                     .create();
-            stv_todayTrade_count.S(content_tv);
-            stv_todayTrade_count.W(true);
+            stv_todayTrade_count.setCenterString(content_tv);
+            stv_todayTrade_count.setCenterTextIsBold(true);
         }
 
         if (stv_myBis_count != null) {
-            stv_myBis_count.S(String.valueOf(all_merchant));
+            stv_myBis_count.setCenterString(String.valueOf(all_merchant));
             // Adds the 户 unit in a lighter color after the count.
             stv_myBis_count.getCenterTextView().append(new SpanUtils().append("户").setForegroundColor(getResources().getColor(R.color.color_E3DFFB)).create());
         }
         if (stv_newBis_count != null) {
-            stv_newBis_count.S(String.valueOf(todayNewly_merchant));
+            stv_newBis_count.setCenterString(String.valueOf(todayNewly_merchant));
             stv_newBis_count.getCenterTextView().append(new SpanUtils().append("户").setForegroundColor(getResources().getColor(R.color.color_E3DFFB)).create());
         }
 
@@ -378,7 +373,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         bundle.putString("closeJFWin", "0");
         bundle.putString("canps_query", tokenUrl);
         bundle.putString("intent_flag", "canps_query");
-        navigateWithBundle("/config/path/WebViewActivity", bundle);
+        goActivity("/config/path/WebViewActivity", bundle);
     }
 
 
@@ -393,7 +388,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         // server-supplied menu item, falls to the default branch.
         switch (str_title0) {
             case "商户管理":
-                navigateTo("/merchantmanager/MerchantManagerAct");
+                goActivity("/merchantmanager/MerchantManagerAct");
                 break;
             case "代理管理":
                 int newDataCount = CacheUtils.getInt("key_new_tobesetlistsize");
@@ -402,13 +397,13 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
                 // Same comparison as the grid icon in refreshShopList, so the dot on the next page
                 // matches the icon that was tapped.
                 bundle2.putBoolean("key_new_dot", newDataCount > oldDataCount);
-                navigateWithBundle("/agent/AgentInfoManagerAct", bundle2);
+                goActivity("/agent/AgentInfoManagerAct", bundle2);
                 break;
             case "机具管理":
-                navigateTo("/home/DevicesManageAct");
+                goActivity("/home/DevicesManageAct");
                 break;
             case "交易查询":
-                navigateTo("/homePage/TransQuery");
+                goActivity("/homePage/TransQuery");
                 break;
             case "拓展代理":
                 // Missing pub data gives a busy message. Pub data without the share right gives
@@ -419,13 +414,13 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
                         showError(getString(R.string.str_error));
                         return;
                     }
-                    navigateTo("/exapend/ShowBillAct");
+                    goActivity("/exapend/ShowBillAct");
                     break;
                 }
                 showError("系统繁忙，请稍后重新");
                 break;
             case "知行学院":
-                navigateTo("/home/InformationAct");
+                goActivity("/home/InformationAct");
                 break;
             case "更多":
                 JumpUtil.openView(2);
@@ -436,16 +431,16 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             case "激活码":
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_flag", "act_gen");
-                navigateWithBundle("/actCode/ActCodeDetailsActivity", bundle);
+                goActivity("/actCode/ActCodeDetailsActivity", bundle);
                 break;
             default:
                 // A server item with an empty link does nothing on click.
                 if (!TextUtils.isEmpty(object.getBtnLink())) {
-                    mBundle = new Bundle();
-                    mBundle.putString("title", "");
-                    mBundle.putString("canps_query", object.getBtnLink());
-                    mBundle.putString("intent_flag", "anniversary");
-                    ARouter.getInstance().build("/config/path/WebViewByBaseActivity").with(mBundle).navigation();
+                    bundle = new Bundle();
+                    bundle.putString("title", "");
+                    bundle.putString("canps_query", object.getBtnLink());
+                    bundle.putString("intent_flag", "anniversary");
+                    ARouter.getInstance().build("/config/path/WebViewByBaseActivity").with(bundle).navigation();
                 }
                 break;
         }
@@ -461,7 +456,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         int currentPageIndex = verticalTextview.getCurrentId();
         NoticeInfo.DataBean itemPosition = noticeList.get(currentPageIndex);
         if (itemPosition.isIs_profit()) {
-            navigateTo("/my/IncomeAct");
+            goActivity("/my/IncomeAct");
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("title", "消息详情");
@@ -470,7 +465,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             // Only the link travels in the bundle; the notice body is handed over through
             // CacheUtils under "news_content".
             CacheUtils.putString("news_content", itemPosition.getContent());
-            navigateWithBundle("/config/path/WebViewActivity", bundle);
+            goActivity("/config/path/WebViewActivity", bundle);
         }
     }
 
@@ -483,17 +478,17 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             if (TextUtils.isEmpty(UserSession.getInstance().getPubData().getAgent_safe_phone())) {
                 bundle.putString("select_key", selectKey);
                 bundle.putString("intent_flag", "SET_SAFE_PHONE");
-                navigateWithBundle("/setting/SecSettingStep1Act", bundle);
+                goActivity("/setting/SecSettingStep1Act", bundle);
             } else {
                 if (UserSession.getInstance().getPubData().isIs_safe_password()) {
                     bundle.putString("intent_flag", "SET_SAFE_PASSWORD");
-                    navigateWithBundle("/setting/UpdateMoneyPwdAct", bundle);
+                    goActivity("/setting/UpdateMoneyPwdAct", bundle);
                 }
             }
         }
     }
 
-    @h_2
+    @Subscribe
     public void onEventData(EventData eventData) {
         if (eventData == null) {
             return;
@@ -505,7 +500,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         }
     }
 
-    @h_2
+    @Subscribe
     public void onMessageEvent(MessCountEvent event) {
         // Type 3 rebuilds the parts that depend on pub data: the title icon, notice visibility,
         // the activation-code flag and the shop grid.
@@ -571,7 +566,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         int numColumns = shopList.size() > 8 ? 5 : 4;
         gv_shop.setNumColumns(numColumns);
         //设置适配器
-        shopAdapter.m0(shopList);
+        shopAdapter.replaceAll(shopList);
         gv_shop.setAdapter(shopAdapter);
     }
 
@@ -589,7 +584,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             shopList.add(new ShopInfo("激活码", R.mipmap.pg_jhm));
         }
         shopList.add(new ShopInfo("拓展代理", R.mipmap.pg_tzdl));
-        shopAdapter.m0(shopList);
+        shopAdapter.replaceAll(shopList);
         gv_shop.setAdapter(shopAdapter);
     }
 
@@ -605,8 +600,8 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
                 onShopItemClick(parent, position);
             }
         });
-        stv_BindingCard.O0(this::openBindingCard);
-        stv_safe.O0(this::onSafeClick);
+        stv_BindingCard.setOnSuperTextViewClickListener(this::openBindingCard);
+        stv_safe.setOnSuperTextViewClickListener(this::onSafeClick);
     }
 
     private void refreshShopColumns() {
@@ -616,9 +611,9 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         }
         // Uses the same 8-entry threshold as refreshShopList, so both paths lay out the grid the
         // same way.
-        int numColumns = shopAdapter.f0().size() > 8 ? 5 : 4;
+        int numColumns = shopAdapter.getData().size() > 8 ? 5 : 4;
         gv_shop.setNumColumns(numColumns);
-        shopAdapter.G();
+        shopAdapter.notifyDataSetChanged();
     }
 
 

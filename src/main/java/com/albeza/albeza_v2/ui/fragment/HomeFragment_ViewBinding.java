@@ -17,7 +17,7 @@ import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2.ui.view.VerticalTextview;
 import com.albeza.albeza_v2_hkhb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds HomeFragment's views from the inflated source and wires three click handlers. unbind()
@@ -39,7 +39,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // The quoted text names the field in that error.
         target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.ll_notice_contents = Utils.findRequiredViewAsType(source, R.id.ll_notice_contents,
                 "field 'll_notice_contents'", LinearLayout.class);
         target.verticalTextview = Utils.findRequiredViewAsType(source, R.id.vtv_notice_content2, "field 'verticalTextview'", VerticalTextview.class);

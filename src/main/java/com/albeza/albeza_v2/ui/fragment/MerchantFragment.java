@@ -18,16 +18,16 @@ import com.albeza.albeza_v2.mvp.merchant.MerchantView;
 import com.albeza.albeza_v2.util.EmptyStateHelper;
 import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 @PresenterBinding(presenter = MerchantPresenter.class)
 @Route(path = "/InsertMerchantAct/MerchantFragment")
-public class MerchantFragment extends BaseMvpFragment implements MerchantView, l_2, RadioGroup.OnCheckedChangeListener {
+public class MerchantFragment extends BaseMvpFragment implements MerchantView, OnItemClickListener, RadioGroup.OnCheckedChangeListener {
 
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
@@ -49,26 +49,26 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, l
     private String merchantType = "3";
     private MerProductInfo.DataBean selectedData;
     private List<MerProductInfo.DataBean> dataList;
-    private f_2 statusHelper;
+    private StatusLayoutManager statusHelper;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         statusHelper = EmptyStateHelper.attach(listView);
         adapter = new MerProductAdapter(mContext, null, R.layout.item_merchant_product_listview);
         listView.setAdapter(adapter);
-        refreshLayout.J(true);
-        refreshLayout.B0(false);
-        refreshLayout.E0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!TextUtils.isEmpty(sn)) {
                     presenter.requestProductList(merchantType, sn);
                 }
                 // x(1000) runs whether or not a request was sent.
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
         radioGroup.setOnCheckedChangeListener(this);
     }
 
@@ -79,7 +79,7 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, l
 
 
     @Override
-    public void t0(View itemView, int viewType, int position) {
+    public void onItemClick(View itemView, int viewType, int position) {
     }
 
     @Override
@@ -100,9 +100,9 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, l
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
-        refreshLayout.F();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
+        refreshLayout.autoRefresh();
     }
 
     public String getMerchantType() {
@@ -114,11 +114,11 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, l
         // Null and empty lists both clear the adapter. selectedData keeps its earlier value.
         if (list == null || list.isEmpty()) {
             adapter.clear();
-            statusHelper.t();
+            statusHelper.showEmptyLayout();
         } else {
-            statusHelper.w();
-            adapter.m0(list);
-            adapter.G();
+            statusHelper.showSuccessLayout();
+            adapter.replaceAll(list);
+            adapter.notifyDataSetChanged();
             // The first product of a new list is marked selected and remembered.
             MerProductInfo.DataBean dataBean = (MerProductInfo.DataBean) adapter.getItem(0);
             dataBean.setSelect(true);
@@ -132,7 +132,7 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, l
      * remembered one, which is null until a non-empty list has arrived.
      */
     public MerProductInfo.DataBean getSelectedProduct() {
-        List<MerProductInfo.DataBean> dataList = adapter.f0();
+        List<MerProductInfo.DataBean> dataList = adapter.getData();
         for (MerProductInfo.DataBean data : dataList) {
             if (data.isSelect()) {
                 selectedData = data;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
@@ -22,8 +22,8 @@ import com.albeza.albeza_v2.mvp.achievement.MonthDetailView;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
     private int pageSize=10;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Bundle bd=getArguments();
         // These keys must match the ones written in newInstance. agentNo falls back to the session
         // value when absent.
@@ -65,10 +65,10 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
         adapter=new AchievementDimensionAdapter(mContext,TYPE_MONTH);
         lv_incomelist.setAdapter(adapter);
         initListeners();
-        refreshLayout.J(true);
-        refreshLayout.x0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // After an empty page, the same page is asked for again instead of moving on. For
                 // example, if page 3 is empty, lastPage becomes 3 and the next call requests 3,
                 // not 4.
@@ -81,13 +81,13 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // n always restarts from page 1.
                 pageIndex=1;
                 requestData();
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
             // Page 1 goes through m0 and the adapter is set on the list again. Later pages go
             // through z.
             if(pageIndex==1){
-                adapter.m0(dataBeans);
+                adapter.replaceAll(dataBeans);
                 lv_incomelist.setAdapter(adapter);
             }else{
-                adapter.z(dataBeans);
+                adapter.addAll(dataBeans);
             }
 
         }
@@ -162,7 +162,7 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
         LoadingUtils.finishRefresh(refreshLayout);
     }
 
-    @h_2
+    @Subscribe
     public void onAgentChanged(QueryAgentScopeEvent data){
         // Null events are ignored. Otherwise both agentNo and teamId are replaced before F() is
         // called.
@@ -170,6 +170,6 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
             return;
         agentNo=data.getAgentNo();
         teamId=data.getTeamId();
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 }

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.inject.presenter.annotation.CreatePresenter;
-import com.albeza.common.lib.inject.presenter.annotation.PresenterVariable;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.utils.TextFormatUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -31,8 +31,8 @@ import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
-import com.albeza.albeza_v2.contract.my.MyFragmentPresenter;
-import com.albeza.albeza_v2.contract.my.MyFragmentView;
+import com.albeza.albeza_v2.mvp.income.BalanceView;
+import com.albeza.albeza_v2.mvp.income.IncomeBalancePresenter;
 import com.albeza.albeza_v2.bankwithdraw.WithdrawSwitchPresenter;
 import com.albeza.albeza_v2.bankwithdraw.WithdrawSwitchView;
 import com.albeza.albeza_v2.event.MessCountEvent;
@@ -44,9 +44,9 @@ import com.albeza.albeza_v2_hkhb.R;
  * Two presenters are created for this fragment; the withdraw switch reply arrives in
  * showWithdrawSwitch.
  */
-@CreatePresenter(presenter = {MyFragmentPresenter.class, WithdrawSwitchPresenter.class})
+@PresenterBinding(presenter = {IncomeBalancePresenter.class, WithdrawSwitchPresenter.class})
 @Route(path = "/home/MyFragment")
-public class MyFragment extends BaseMvpFragment implements MyFragmentView, WithdrawSwitchView {
+public class MyFragment extends BaseMvpFragment implements BalanceView, WithdrawSwitchView {
     @BindView(R.id.titlebar)
     TitleBar titleBar;
     @BindView(R.id.tv_my_merName)
@@ -85,8 +85,8 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
 
     @BindView(R.id.hiv_mySettleCard)
     HorizontalItemView hiv_mySettleCard;
-    @PresenterVariable
-    MyFragmentPresenter presenter;
+    @InjectPresenter
+    IncomeBalancePresenter presenter;
     Unbinder unbinder;
     private CommomDialog dialog;
     // 0 means the safe phone is missing and 1 means the safe password step is due; the dialog's
@@ -107,7 +107,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
     private final String profitAccountName = "分润账户";
     private final String subsidyAccountName = "活动补贴";
 
-    @PresenterVariable
+    @InjectPresenter
     WithdrawSwitchPresenter withdrawPresenter;
 
 
@@ -156,11 +156,11 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
     }
 
     private void openSettings(View v) {
-        navigate("/my/SettingAct");
+        goActivity("/my/SettingAct");
     }
 
     private void openNewsCenter(View v) {
-        navigate("/home/NewsCenterActivity");
+        goActivity("/home/NewsCenterActivity");
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
         super.onResume();
         // Balances reload on every resume and again in setUserVisibleHint when the fragment
         // becomes visible, so one return can trigger two loads.
-        presenter.loadProfitBalance();
+        presenter.loadBalance();
     }
 
     @OnClick({R.id.btn_profit_tx, R.id.btn_subsidy_tx, R.id.tv_agentNo, R.id.hiv_myIncome, R.id.hiv_mySettleCard, R.id.btn_adjust_tx})
@@ -246,12 +246,12 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
                 }
                 break;
             case R.id.tv_agentNo://复制代理商编号
-                ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText((String) tv_agentNo.getTag());
                 showError("已复制");
                 break;
             case R.id.hiv_myIncome://我的收入
-                navigate("/my/IncomeAct");
+                goActivity("/my/IncomeAct");
                 break;
             case R.id.hiv_mySettleCard://结算卡
                 // The settle card reuses the safety dialog but leaves withdrawType as it was last
@@ -259,7 +259,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
                 if (!isSafeSettingComplete()) {//跳转安全设置页面
                     showSafeSettingDialog();
                 } else {
-                    navigate("/my/MySettleCardAct");
+                    goActivity("/my/MySettleCardAct");
                 }
                 break;
         }
@@ -269,7 +269,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
         // The dialog is built once. The listener is set on every show and reads safeStatus and
         // withdrawType only when clicked.
         if (dialog == null) {
-            dialog = CommomDialog.with(context);
+            dialog = CommomDialog.with(mContext);
             dialog.setMessage("为了您的资金安全，请先完成安全设置后再进行提现。").setPositiveButton("立即设置");
             dialog.setTitleVisible(false);
         }
@@ -282,13 +282,13 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
                         bundle = new Bundle();
                         bundle.putString("select_key", withdrawType);
                         bundle.putString("intent_flag", "SET_SAFE_PHONE");
-                        navigateWithBundle("/setting/SecSettingStep1Act", bundle);
+                        goActivity("/setting/SecSettingStep1Act", bundle);
                         break;
                     case 1:
                         bundle = new Bundle();
                         // Unlike the safe-phone path, no select_key is passed here.
                         bundle.putString("intent_flag", "SET_SAFE_PASSWORD");
-                        navigateWithBundle("/setting/UpdateMoneyPwdAct", bundle);
+                        goActivity("/setting/UpdateMoneyPwdAct", bundle);
                         break;
                 }
             }
@@ -323,7 +323,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
             bundle = new Bundle();
             bundle.putString("select_key", withdrawType);
             bundle.putString("titleContent", titleContent);
-            navigateWithBundle("/my/WithDrawAct", bundle);
+            goActivity("/my/WithDrawAct", bundle);
         } else {
             showError(dataBean.getMsg());
         }
@@ -343,11 +343,11 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
             // The event is posted every time the fragment becomes visible, before the balance
             // reload.
             AppBus.getInstance().post(new MessTypeEvent(2));
-            presenter.loadProfitBalance();
+            presenter.loadBalance();
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(MessCountEvent data) {
         // Only type 3 rebuilds the title bar; other message types are ignored here.
         if (data.getMessType() == 3) {
@@ -356,7 +356,7 @@ public class MyFragment extends BaseMvpFragment implements MyFragmentView, Withd
     }
 
     @Override
-    public void showProfitInfo(ProfitBalanceInfo.DataBean dataBean) {
+    public void showBalance(ProfitBalanceInfo.DataBean dataBean) {
         // A null reply keeps the previous values on screen.
         if (dataBean == null) return;
         accumulatedIncome = dataBean.getAccumulated_income();

@@ -7,32 +7,32 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
-import com.albeza.common.lib.inject.presenter.annotation.CreatePresenter;
-import com.albeza.common.lib.inject.presenter.annotation.PresenterVariable;
+import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
+import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.bean.MerProductInfo;
 import com.albeza.albeza_v2.adapter.MerProductAdapter;
-import com.albeza.albeza_v2.contract.merchant.MerchantPresenter;
-import com.albeza.albeza_v2.contract.merchant.MerchantView;
+import com.albeza.albeza_v2.mvp.merchant.MerchantPresenter;
+import com.albeza.albeza_v2.mvp.merchant.MerchantView;
 import com.albeza.albeza_v2.util.EmptyStateHelper;
 import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
-@CreatePresenter(presenter = MerchantPresenter.class)
+@PresenterBinding(presenter = MerchantPresenter.class)
 @Route(path = "/InsertMerchantAct/PersonalFragemnt")
-public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, l_2 {
+public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, OnItemClickListener {
 
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private MerProductAdapter adapter;
-    @PresenterVariable
+    @InjectPresenter
     MerchantPresenter presenter;
     private String searchKey;
 
@@ -43,7 +43,7 @@ public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, l
      */
     private MerProductInfo.DataBean selectedProduct;
 
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
 
     @Override
     public int getLayoutId() {
@@ -53,36 +53,36 @@ public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, l
     @Override
     protected void initView() {
         loadingHelper = EmptyStateHelper.create(listView);
-        adapter = new MerProductAdapter(context, null, R.layout.item_merchant_product_listview);
+        adapter = new MerProductAdapter(mContext, null, R.layout.item_merchant_product_listview);
         listView.setAdapter(adapter);
-        refreshLayout.J(true);
-        refreshLayout.B0(false);
-        loadingHelper.t();
-        refreshLayout.E0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        loadingHelper.showEmptyLayout();
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // With no search key, a refresh makes no request.
                 if (!TextUtils.isEmpty(searchKey)) {
-                    presenter.loadMerProducts("1", searchKey);
+                    presenter.requestProductList("1", searchKey);
                 } else {
-                    loadingHelper.t();
+                    loadingHelper.showEmptyLayout();
                 }
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
 
     }
 
     @Override
-    public void t0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
     }
 
     /**
      * The first flagged item wins. If none is flagged, the cached selection is returned.
      */
     public MerProductInfo.DataBean getSelectedProduct() {
-        for (MerProductInfo.DataBean dataBean : adapter.f0()) {
+        for (MerProductInfo.DataBean dataBean : adapter.getData()) {
             if (dataBean.isSelect()) {
                 selectedProduct = dataBean;
                 break;
@@ -96,13 +96,13 @@ public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, l
         // Null and empty replies are treated alike, and the list is cleared.
         if (datas == null || datas.isEmpty()) {
             adapter.clear();
-            loadingHelper.t();
+            loadingHelper.showEmptyLayout();
         } else {
-            loadingHelper.w();
-            adapter.m0(datas);
+            loadingHelper.showSuccessLayout();
+            adapter.replaceAll(datas);
             // After the data is set, the first product becomes the default selection; other flags
             // stay as received.
-            adapter.G();
+            adapter.notifyDataSetChanged();
             ((MerProductInfo.DataBean) adapter.getItem(0)).setSelect(true);
             selectedProduct = (MerProductInfo.DataBean) adapter.getItem(0);
         }
@@ -117,7 +117,7 @@ public class PersonalFragemnt extends BaseMvpFragment implements MerchantView, l
             // This method is public, so it can run before the presenter is set. The search is then
             // dropped, but searchKey is kept for the next refresh.
             if (presenter != null) {
-                presenter.loadMerProducts("1", searchKey);
+                presenter.requestProductList("1", searchKey);
             }
         }
     }

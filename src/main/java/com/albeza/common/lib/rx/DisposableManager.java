@@ -1,8 +1,10 @@
 package com.albeza.common.lib.rx;
 
-import c.l.a.j_2;
+import androidx.collection.ArrayMap;
 
-import d.a.u0.c_2;
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 订阅的添加与取消
@@ -15,7 +17,7 @@ public final class DisposableManager implements TagDisposables<Object> {
     private DisposableManager() {}
 
     //缓存任务存储集合
-    private a.e.a_2<Object, c_2> disposables = new a.e.a_2<>();
+    private ArrayMap<Object, Disposable> disposables = new ArrayMap<>();
 
     /**
      * Double-checked locking: the volatile field makes sure another thread never sees a half-built
@@ -49,7 +51,7 @@ public final class DisposableManager implements TagDisposables<Object> {
             return;
         }
         if (!disposables.get(tag).isDisposed()) {
-            j_2.c("解除订阅"+tag);
+            Logger.d("解除订阅"+tag);
             disposables.get(tag).dispose();
         }
         disposables.remove(tag);
@@ -62,7 +64,7 @@ public final class DisposableManager implements TagDisposables<Object> {
      * @param disposable 缓存任务
      */
     @Override
-    public void add(Object tag, c_2 disposable) {
+    public void add(Object tag, Disposable disposable) {
         // A second add with the same tag replaces the earlier entry, and the earlier one is not
         // disposed here.
         disposables.put(tag, disposable);

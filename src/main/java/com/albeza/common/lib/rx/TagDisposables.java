@@ -1,6 +1,6 @@
 package com.albeza.common.lib.rx;
 
-import d.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 取消订阅、添加订阅、删除订阅
@@ -11,7 +11,7 @@ public interface TagDisposables<T> {
     void cancel(T t);
 
     //添加订阅
-    void add(T t, c_2 disposable);
+    void add(T t, Disposable disposable);
 
     //删除订阅
     void remove(T t);

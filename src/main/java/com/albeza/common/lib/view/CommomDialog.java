@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +22,7 @@ public class CommomDialog extends Dialog {
     private String message;
     private String positiveText;
     private boolean titleVisible = true;
+    private int messageGravity = Gravity.CENTER;
     private int layoutId;
     private OnCommomDialogListener listener;
     private ContentViewListener viewListener;
@@ -55,6 +57,11 @@ public class CommomDialog extends Dialog {
 
     public CommomDialog setMessage(String message) {
         this.message = message;
+        return this;
+    }
+
+    public CommomDialog setMessageGravity(int gravity) {
+        this.messageGravity = gravity;
         return this;
     }
 
@@ -96,6 +103,7 @@ public class CommomDialog extends Dialog {
         titleView.setText(title);
         titleView.setVisibility(titleVisible && !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
         messageView.setText(message);
+        messageView.setGravity(messageGravity);
         if (!TextUtils.isEmpty(positiveText)) {
             positive.setText(positiveText);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.logging.api.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -182,13 +182,13 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         }
         // The pattern needs 1–3 digits, a point and 1–2 decimals. For example, "12.5" and "100.00"
         // match, but "1000.00" does not.
-        if (!RegexUtils.matches(AmountUtils.toPlainAmount(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountUtils.formatAmount(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
             showError("返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
 
 
-        if (!RegexUtils.matches(AmountUtils.toPlainAmount(repeatregistration_Cashback), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountUtils.formatAmount(repeatregistration_Cashback), "\\d{1,3}\\.\\d{1,2}")) {
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -206,7 +206,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                 showError("请输入重复注册奖励比例");
                 return false;
             }
-            if (!RegexUtils.matches(AmountUtils.toPlainAmount(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
+            if (!RegexUtils.matches(AmountUtils.formatAmount(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
                 showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
                 return false;
             }
@@ -261,11 +261,11 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         // With both switches on, the title reads "满奖不满扣设置(选填)". With only full-prize on, it reads
         // "满奖设置(选填)". With neither on, it reads "设置(选填)".
         SpannableStringBuilder stvTitleBuilder = new SpanUtils()
-                .a( (fullPrizeSwitch ? "满奖" : "")
-                ).a((notFullDeductSwitch ? "不满扣" : "") + "设置")
-                .E(mContext.getResources().getColor(R.color.unify_text_color36)).C(14, true)
-                .a(String.format("(选填)")).E(mContext.getResources().getColor(R.color.color_C8C8C8)).C(14, true).p();
-        stv_title.B0(stvTitleBuilder);
+                .append( (fullPrizeSwitch ? "满奖" : "")
+                ).append((notFullDeductSwitch ? "不满扣" : "") + "设置")
+                .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(14, true)
+                .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(14, true).create();
+        stv_title.setLeftString(stvTitleBuilder);
 
 
 
@@ -329,20 +329,20 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
     // Copies the inputs into happyBackBean and submits it. Only fields whose views are visible are
     // written here; hidden ones keep the values the bean arrived with.
     private void setHappyBackBeanData(final String return_amount, final String return_scale, final String rewardRate, String fullPrizeAmount, String notFullDeductAmount,String rATio,String rewardRateRepeat) {
-        String plainAmount = AmountUtils.toPlainAmount(return_amount); //传出去的数据-返现金额
+        String plainAmount = AmountUtils.formatAmount(return_amount); //传出去的数据-返现金额
         happyBackBean.setCashBackAmount(new BigDecimal(plainAmount));//设置返现金额
         //----返现比例
-        String taxRate = AmountUtils.toPlainAmount(return_scale);
-        LogPrinter.d("======setHappyBackBeanData::return_scale"+return_scale);
+        String taxRate = AmountUtils.formatAmount(return_scale);
+        Logger.d("======setHappyBackBeanData::return_scale"+return_scale);
         happyBackBean.setTaxRate(new BigDecimal(taxRate));//设置返现比例
-        LogPrinter.d("======setHappyBackBeanData::happyBackBean.getTaxRate()"+happyBackBean.getTaxRate());
+        Logger.d("======setHappyBackBeanData::happyBackBean.getTaxRate()"+happyBackBean.getTaxRate());
        //--- 重复商户返现比例
-        String repeatregistrationCashback = AmountUtils.toPlainAmount(rATio);
+        String repeatregistrationCashback = AmountUtils.formatAmount(rATio);
         happyBackBean.setRepeatRegisterRatio(new BigDecimal(repeatregistrationCashback));
         if (fullPrizeSwitch) {
             // This reward rate is stripped by toPlainAmount. The reward panel below may overwrite
             // it with the raw text, and the later write wins.
-            happyBackBean.setRewardRate(new BigDecimal(AmountUtils.toPlainAmount(rewardRate)));
+            happyBackBean.setRewardRate(new BigDecimal(AmountUtils.formatAmount(rewardRate)));
             // An empty threshold is saved as 0.00, not left unset.
             if (!TextUtils.isEmpty(fullPrizeAmount)) {
                 happyBackBean.setFullPrizeAmount(new BigDecimal(fullPrizeAmount));//阈值
@@ -406,7 +406,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
             }
         }
 
-        happyBackBean.setRewardRateRepeat(new BigDecimal(AmountUtils.toPlainAmount(rewardRateRepeat)));
+        happyBackBean.setRewardRateRepeat(new BigDecimal(AmountUtils.formatAmount(rewardRateRepeat)));
 
         // This is set before serializing, so the flag is both in the submitted JSON and in the
         // bean handed back on success.
@@ -441,10 +441,10 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
     // Sets the activation section title to "活跃商户活动设置(选填)".
     private void setTitleTips() {
         SpannableStringBuilder stvTitleBuilder = new SpanUtils()
-                .a("活跃商户活动设置"
-                ).E(mContext.getResources().getColor(R.color.unify_text_color36)).C(15, true)
-                .a(String.format("(选填)")).E(mContext.getResources().getColor(R.color.color_C8C8C8)).C(15, true).p();
-        stvTitle4.B0(stvTitleBuilder);
+                .append("活跃商户活动设置"
+                ).setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
+                .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true).create();
+        stvTitle4.setLeftString(stvTitleBuilder);
 
     }
 
@@ -457,7 +457,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
             return;
         }
 
-        LogPrinter.d("==========setttingHappyBackBean::"+ new Gson().toJson(happyBackBean));
+        Logger.d("==========setttingHappyBackBean::"+ new Gson().toJson(happyBackBean));
         parentValue = happyBackBean.getParentValue();
         fullPrizeSwitch = happyBackBean.getFullPrizeSwitch();
         notFullDeductSwitch = happyBackBean.getNotFullDeductSwitch();
@@ -490,8 +490,8 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
             }
         }
 
-        stv_activityTypeName.B0(happyBackBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountUtils.toPlainAmount(happyBackBean.getTransAmount())));
+        stv_activityTypeName.setLeftString(happyBackBean.getActivityTypeName());
+        stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(happyBackBean.getTransAmount())));
         slet_return_amount.setEditContent(happyBackBean.getCashBackAmount()==null?"0.00":happyBackBean.getCashBackAmount().toString());
         slet_return_scale.setEditContent(""+happyBackBean.getTaxRate());
         slet_repeatregistration_Cashback.setEditContent(""+happyBackBean.getRepeatRegisterRatio()); //重复注册返现比例
@@ -560,7 +560,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
                 // screen at the moment of the click.
                 final String return_amount = slet_return_amount.getEditContent();//返现金额
                 final String return_scale = slet_return_scale.getEditContent();//返现比例
-                LogPrinter.d("======return_scale:"+return_scale);
+                Logger.d("======return_scale:"+return_scale);
 
                 final String rATio = slet_repeatregistration_Cashback.getEditContent();//重复注册返现比例
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -269,21 +269,21 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
         appointOem = newHappyGiveBean.isAppointOem();
         // Labels depend on isAppointOem and are set before any value is filled.
         setEditTextLable();
-        LogPrinter.debug("=====setttingNewHappyGive::" + new Gson().toJson(newHappyGiveBean));
+        Logger.d("=====setttingNewHappyGive::" + new Gson().toJson(newHappyGiveBean));
         parentValue = newHappyGiveBean.getParentValue();
 
         rewardLevel = newHappyGiveBean.getRewardLevel();
 
         deductionStatus = newHappyGiveBean.getDeductionStatus();
-        stv_activityTypeName.B0(newHappyGiveBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountUtils.formatAmount(newHappyGiveBean.getTransAmount())));
+        stv_activityTypeName.setLeftString(newHappyGiveBean.getActivityTypeName());
+        stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(newHappyGiveBean.getTransAmount())));
 
         // A null amount is shown as "0.00" so the field is never empty, which checkValue would
         // reject.
         slet_return_amount.setEditContent(newHappyGiveBean.getCashBackAmount() == null ? "0.00" : newHappyGiveBean.getCashBackAmount().toString());
         slet_return_scale.setEditContent(newHappyGiveBean.getTaxRate() + "");
-        slet_repeatregistration_Cashback.setEditContent(AmountUtils.amountToString(newHappyGiveBean.getRepeatRegisterRatio()));
-        sletRepeatregistrationAmount.setEditContent(AmountUtils.amountToString(newHappyGiveBean.getRepeatRegisterAmount()));
+        slet_repeatregistration_Cashback.setEditContent(AmountUtils.formatAmount(newHappyGiveBean.getRepeatRegisterRatio()));
+        sletRepeatregistrationAmount.setEditContent(AmountUtils.formatAmount(newHappyGiveBean.getRepeatRegisterAmount()));
 
         StringBuffer tipBuffer = new StringBuffer();
         // intentFlag defaults to "activity" (see initView). A value that matches no case leaves
@@ -429,20 +429,20 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
             llViewMerchantActives.setVisibility(View.VISIBLE);
             if (merchantActiveOneRewardAmountFlag) { //商户活跃①金额
                 sletOneMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
-                sletOneMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveOneRewardAmount() == null ? "0.00" : AmountUtils.amountToString(newHappyGiveBean.getMerchantActiveOneRewardAmount()));
+                sletOneMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveOneRewardAmount() == null ? "0.00" : AmountUtils.formatAmount(newHappyGiveBean.getMerchantActiveOneRewardAmount()));
             } else {
                 sletOneMerchantActiveRewardAmount.setVisibility(View.GONE);
             }
             if (merchantActiveOneRepeatRewardAmountFlag) { //商户重复活跃①金额
                 sletOneRepeatMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
-                sletOneRepeatMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveOneRepeatRewardAmount() == null ? "0.00" : AmountUtils.amountToString(newHappyGiveBean.getMerchantActiveOneRepeatRewardAmount()));
+                sletOneRepeatMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveOneRepeatRewardAmount() == null ? "0.00" : AmountUtils.formatAmount(newHappyGiveBean.getMerchantActiveOneRepeatRewardAmount()));
             } else {
                 sletOneRepeatMerchantActiveRewardAmount.setVisibility(View.GONE);
             }
 
             if (merchantActiveTwoRewardAmountFlag) { //商户活跃②金额
                 sletTwoMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
-                sletTwoMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveTwoRewardAmount() == null ? "0.00" : AmountUtils.amountToString(newHappyGiveBean.getMerchantActiveTwoRewardAmount()));
+                sletTwoMerchantActiveRewardAmount.setEditContent(newHappyGiveBean.getMerchantActiveTwoRewardAmount() == null ? "0.00" : AmountUtils.formatAmount(newHappyGiveBean.getMerchantActiveTwoRewardAmount()));
             } else {
                 sletTwoMerchantActiveRewardAmount.setVisibility(View.GONE);
             }
@@ -456,14 +456,14 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
 
             if (merchantActiveDeductAmountFlag) { //商户活跃不满级奖励金额
                 sletNofullPrizeAmount.setVisibility(View.VISIBLE);
-                sletNofullPrizeAmount.setEditContent(newHappyGiveBean.getMerchantActiveDeductAmount() == null ? "0.00" : AmountUtils.amountToString(newHappyGiveBean.getMerchantActiveDeductAmount()));
+                sletNofullPrizeAmount.setEditContent(newHappyGiveBean.getMerchantActiveDeductAmount() == null ? "0.00" : AmountUtils.formatAmount(newHappyGiveBean.getMerchantActiveDeductAmount()));
             } else {
                 sletNofullPrizeAmount.setVisibility(View.GONE);
             }
 
             if (merchantActiveRepeatDeductAmountFlag) { //商户重复活跃不满级奖励金额
                 sletRepeatNofullPrizeAmount.setVisibility(View.VISIBLE);
-                sletRepeatNofullPrizeAmount.setEditContent(newHappyGiveBean.getMerchantActiveRepeatDeductAmount() == null ? "0.00" : AmountUtils.amountToString(newHappyGiveBean.getMerchantActiveRepeatDeductAmount()));
+                sletRepeatNofullPrizeAmount.setEditContent(newHappyGiveBean.getMerchantActiveRepeatDeductAmount() == null ? "0.00" : AmountUtils.formatAmount(newHappyGiveBean.getMerchantActiveRepeatDeductAmount()));
             } else {
                 sletRepeatNofullPrizeAmount.setVisibility(View.GONE);
             }
@@ -504,7 +504,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
          * 奖励比例
          * */
         slet_rewardRate.setEditContent(newHappyGiveBean.getRewardRate() + "");
-        slet_repeatregistration_reward.setEditContent(AmountUtils.amountToString(newHappyGiveBean.getRewardRateRepeat())); //激活重复注册奖励比例
+        slet_repeatregistration_reward.setEditContent(AmountUtils.formatAmount(newHappyGiveBean.getRewardRateRepeat())); //激活重复注册奖励比例
 
         // Each section title is its name followed by a grey "(选填)", both at 15 in the builder's
         // font unit.
@@ -516,7 +516,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stv_title_dls.B0(spannableStringBuilder);
+        stv_title_dls.setLeftString(spannableStringBuilder);
 
         SpannableStringBuilder spannableStringBuilder1 = new SpanUtils()
                 .append("不达标扣款设置")
@@ -527,7 +527,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .setFontSize(15, true)
                 .create();
 
-        stv_title_bdbkk.B0(spannableStringBuilder1);
+        stv_title_bdbkk.setLeftString(spannableStringBuilder1);
         //商户活跃设置
         SpannableStringBuilder spannableStringBuilder2= new SpanUtils()
                 .append("活跃商户活动设置")
@@ -537,7 +537,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stvMerchantActive.B0(spannableStringBuilder2);
+        stvMerchantActive.setLeftString(spannableStringBuilder2);
     }
 
 

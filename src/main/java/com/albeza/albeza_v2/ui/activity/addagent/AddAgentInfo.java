@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.bean.ErrorTipMsg;
 import com.albeza.albeza_v2.bean.RateInfo;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 
-import ext.tips.core.util.TipUtils;
+import com.albeza.common.lib.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class AddAgentInfo implements Serializable {
             String saveStr = SerializeUtils.serialize(addAgentInfo);
             CacheUtils.putString(AGENT_ADD_INFO_NEW, saveStr);
         }else{
-            TipUtils.show("保存开设下级信息失败");
+            ToastUtils.show("保存开设下级信息失败");
         }
     }
 

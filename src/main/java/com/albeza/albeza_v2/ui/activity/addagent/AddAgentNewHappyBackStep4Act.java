@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.listener.AppItemOnClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CacheUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
@@ -92,18 +92,18 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                 }
             }
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // Stores the adapter's own list, so later edits in the adapter, and clear() on the shared
         // state, affect the same list.
         addAgentInfo.setHappyBack(adapter.getItems());
 
         if (addAgentInfo.isShowHappyGive()) {
             // The screen is registered with LoadingUtils before moving on; a successful submit
-            // later calls LoadingUtils.clearAll().
-            LoadingUtils.attach(this);
+            // later calls LoadingUtils.finishAllActivities().
+            LoadingUtils.addActivity(this);
             goActivity("/agent/AgentAddStep4HappyGiveAct");
         } else if (addAgentInfo.isShowAgentVasRate() && !CollectionUtils.isEmpty(addAgentInfo.getBpListGrop())) {
-            LoadingUtils.attach(this);
+            LoadingUtils.addActivity(this);
             goActivity("/agent/AgentAddStep4TrafficFeeSettingAct");
         } else {
             addAgentPresenter.addAgent(addAgentInfo);
@@ -169,7 +169,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                     checkGoToNext(false);
                 } else {
                     if (showTips) {
-                        showTipsDialog(new AppItemOnClickListener() {
+                        showTipsDialog(new OnSingleClickListener() {
                             @Override
                             protected void onSingleClick(View v) {
                                 checkGoToNext(true);
@@ -191,7 +191,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         adapter = new HappyBackPriceAdapter(mContext, this);
         listView.setAdapter(adapter);
         if (!CollectionUtils.isEmpty(addAgentInfo.getHappyBack())) {
-            adapter.setItems(addAgentInfo.getHappyBack());
+            adapter.setData(addAgentInfo.getHappyBack());
         } else {
             detailPresenter.loadAgentDetail();
         }
@@ -251,7 +251,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
                 break;
         }
         // Refreshes after any request code, including unknown ones.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
         if (result.getCode() == 200) {
             AddAgentInfo.getInstance().clear();
             AppBus.getInstance().post(new AppEvent());
-            LoadingUtils.clearAll();
+            LoadingUtils.finishAllActivities();
             finish();
         } else {
             AddAgentInfo.getInstance().setBpErrorMap(result.getBpErrorMap());
@@ -330,7 +330,7 @@ public class AddAgentNewHappyBackStep4Act extends BaseMvpActivity implements Age
             }
         }
 
-        adapter.setItems(datas);
+        adapter.setData(datas);
     }
 
     // Only a checked row can be set. position is saved here for onActivityResult.

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
-import com.albeza.common.lib.utils.CardUtils;
+import com.albeza.common.lib.utils.ValidateUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.PickerUtils;
@@ -117,8 +117,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
     private void  autogetBankSubNameInfo(){
         String bankCardNo = let_card_no.getEditContent();
         // init() runs before every isValidCardNo call in this class.
-        CardUtils.init();
-        if (CardUtils.isValidCardNo(bankCardNo)){
+        ValidateUtils.getInstance();
+        if (ValidateUtils.getInstance().isValidBankCard(bankCardNo)){
             getBankNameInfoReq(bankCardNo);
         }else{
             showError("请输入有效的银行卡号");
@@ -170,7 +170,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
             } else if (accountPhone.length() < 11) {
                 showError("请输入合法银行预留手机号码");
                 return;
-            } else if (!RegexUtils.match(accountPhone, "^[1][0-9]+\\d{9}") && !accountPhone.contains("*")) {
+            } else if (!RegexUtils.matches(accountPhone, "^[1][0-9]+\\d{9}") && !accountPhone.contains("*")) {
                 showError("请输入合法银行预留手机号码");
                 return;
             }
@@ -202,7 +202,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
             // onCheckResult.
             if (TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType)) {
                 AddAgentInfo.getInstance().setAccountCard(accountCard);
-                LoadingUtils.dismiss(this);
+                LoadingUtils.addActivity(this);
                 goActivity("/agent/AddAgentNewStep3Act");
             } else {
                 checkAgentCardPresenter.checkAccountCard(new Gson().toJson(accountCard));
@@ -308,10 +308,10 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                 break;
             case R.id.hiv_open_bank: //开户银行
                 accountNo=let_card_no.getEditContent();
-                CardUtils.init();
+                ValidateUtils.getInstance();
                 // An invalid card number blocks only private accounts. Public accounts still open
                 // the bank search.
-                if (!CardUtils.isValidCardNo(accountNo)){
+                if (!ValidateUtils.getInstance().isValidBankCard(accountNo)){
 
                     if (TextUtils.equals(ACCOUNT_TYPE_PRIVATE, accountType)){
                         showError("请输入有效的银行卡号");
@@ -335,8 +335,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                     return;
                 }
                 accountNo=let_card_no.getEditContent();
-                CardUtils.init();
-                if(!CardUtils.isValidCardNo(accountNo)){
+                ValidateUtils.getInstance();
+                if(!ValidateUtils.getInstance().isValidBankCard(accountNo)){
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -352,8 +352,8 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
             // Only public accounts go on to the bank search from here.
             case R.id.let_open_bank_public:
                 accountNo=let_card_no.getEditContent();
-                CardUtils.init();
-                if (!CardUtils.isValidCardNo(accountNo)){
+                ValidateUtils.getInstance();
+                if (!ValidateUtils.getInstance().isValidBankCard(accountNo)){
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -374,7 +374,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
      * 显示地区弹出选择框
      */
     private void showPopWindow() {
-        KeyboardUtils.hideKeyboard(AddAgentNewStep2Act.this);
+        KeyboardUtils.hideSoftInput(AddAgentNewStep2Act.this);
         PickerUtils.showAddressPickerSplit(mContext, (province, city, district) -> {
             accountProvince = province;
             accountCity = city;
@@ -445,7 +445,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
     @Override
     public void onCheckResult(String list) {
         AddAgentInfo.getInstance().setAccountCard(accountCard);
-        LoadingUtils.dismiss(this);
+        LoadingUtils.addActivity(this);
         goActivity("/agent/AddAgentNewStep3Act");
     }
 

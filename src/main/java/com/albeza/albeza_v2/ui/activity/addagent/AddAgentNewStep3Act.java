@@ -21,7 +21,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
-import com.albeza.common.lib.utils.ListGroupUtils;
+import com.albeza.common.lib.utils.GroupUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.albeza_v2.bean.BpListParentBeanGroup;
@@ -114,10 +114,10 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
                     tvTitle.setText(costArrayBean.getMessage());
 
                     final RateCostAdapter costAdapter = new RateCostAdapter(mContext, null);
-                    costAdapter.m0(costDates);
+                    costAdapter.replaceAll(costDates);
                     lvCost.setAdapter(costAdapter);
                     // Three or more rows give the bottom bar the show_bg background.
-                    if (costAdapter.f0().size() >= 3) {
+                    if (costAdapter.getData().size() >= 3) {
                         ll_bottom_layout.setBackground(getResources().getDrawable(R.drawable.show_bg));
                     }
 
@@ -146,15 +146,15 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
                     tvTitle.setText(filterArrayBean.getMessage());
                     List<RateInfo.FilterArrayBean.MultiRateShowBeansBean> costDatas = filterArrayBean.getMultiRateShowBeans();
                     final RateCostAdapter2 costAdapter = new RateCostAdapter2(mContext, null);
-                    costAdapter.m0(costDatas);
+                    costAdapter.replaceAll(costDatas);
                     lvCost.setAdapter(costAdapter);
-                    if (costAdapter.f0().size() >= 3) {
+                    if (costAdapter.getData().size() >= 3) {
                         ll_bottom_layout.setBackground(getResources().getDrawable(R.drawable.show_bg));
                     }
 
                     btnCancel.setOnClickListener(v -> dialog.dismiss());
                     btnSure.setOnClickListener(v -> {
-                        List<RateInfo.FilterArrayBean.MultiRateShowBeansBean> listcostdatas = costAdapter.f0();
+                        List<RateInfo.FilterArrayBean.MultiRateShowBeansBean> listcostdatas = costAdapter.getData();
                         String errorMsg = RateUtils.findUnselectedTitle(listcostdatas);
                         if (!TextUtils.isEmpty(errorMsg)) {
                             showError(errorMsg + "不能为空");
@@ -208,7 +208,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         // Each bean in the stored group list whose bpId matches a bean from mBpListParent is
         // replaced by that edited bean. The list is then put back under mGroupNo for the row at
         // mPosition.
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean> bplist = adapter.f0().get(mPosition).getStringListMap().get(mGroupNo);
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean> bplist = adapter.getData().get(mPosition).getStringListMap().get(mGroupNo);
         for (int i = 0; i < bplist.size(); i++) {
             SuperAgentDetailInfo.DataBean.BpListParentBean bplistbean = bplist.get(i);
             String bpId = bplistbean.getBpId();
@@ -220,9 +220,9 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
             }
 
         }
-        adapter.f0().get(mPosition).getStringListMap().put(mGroupNo, bplist);
+        adapter.getData().get(mPosition).getStringListMap().put(mGroupNo, bplist);
 
-        adapter.H(mPosition);
+        adapter.remove(mPosition);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         List<SuperAgentDetailInfo.DataBean.BpListParentBean> bpListBeanAllChecked = new ArrayList<>();
         if (adapter == null) return bpListBeanAllChecked;
 
-        for (BpListParentBeanGroup agentBeanGroup : adapter.f0()) {
+        for (BpListParentBeanGroup agentBeanGroup : adapter.getData()) {
             for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> entry
                     : agentBeanGroup.getStringListMap().entrySet()) {
                 String groupNo = entry.getKey().toString();
@@ -346,10 +346,10 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
 
         // 如果传递过来的 bp团队族数据不为空,则不用去获取网络数据
         if (!CollectionUtils.isEmpty(addAgentInfo.getBpListGrop())) {
-            adapter.m0(addAgentInfo.getBpListGrop());
+            adapter.replaceAll(addAgentInfo.getBpListGrop());
         } else {
             // 获取下级bp分组数据 网络数据
-            detailPresenter.requestAgentDetail();
+            detailPresenter.loadAgentDetail();
         }
     }
 
@@ -370,7 +370,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         }
 
         List<BpListParentBeanGroup> agentBeanGroups = toBPListBeanDataGroup(bpListParent);
-        adapter.m0(agentBeanGroups);
+        adapter.replaceAll(agentBeanGroups);
         listView.setAdapter(adapter);
     }
 
@@ -383,14 +383,14 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
             return new ArrayList<>();
         }
         // 以团队族 分组
-        Map<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> map1 = ListGroupUtils.groupBy(bpListBean, SuperAgentDetailInfo.DataBean.BpListParentBean::getTeamId);
+        Map<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> map1 = GroupUtils.groupBy(bpListBean, SuperAgentDetailInfo.DataBean.BpListParentBean::getTeamId);
 
         // 再以 groupNo 分组，没有 groupNo 时以 bpId 分组
         Map<String, Map<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>>> map2 = new LinkedHashMap<>();
         for (Map.Entry<String, List<SuperAgentDetailInfo.DataBean.BpListParentBean>> item : map1.entrySet()) {
             map2.put(
                     item.getKey(),
-                    ListGroupUtils.groupBy(item.getValue(), bean -> {
+                    GroupUtils.groupBy(item.getValue(), bean -> {
                         String bId = bean.getBpId();
                         String groupNo = bean.getGroupNo();
                         // Concatenating with "" always yields a String key. A null bpId becomes
@@ -425,7 +425,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         if (data.getCode() == 200) {
             AddAgentInfo.getInstance().clear();
             AppBus.getInstance().post(new AppEvent());
-            LoadingUtils.finishAllActivity();
+            LoadingUtils.finishAllActivities();
             finish();
         } else {
             // 将 bp 费率异常明细放到缓存中
@@ -466,7 +466,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         List<SuperAgentDetailInfo.DataBean.BpListParentBean> agentBeans = getBpListBeanAllChecked();// 页面选中数据
         // 暂时先保存提交的
         addAgentInfo.setBpList(new ArrayList<>(agentBeans));
-        addAgentInfo.setBpListGrop(adapter.f0()); // 全部数据
+        addAgentInfo.setBpListGrop(adapter.getData()); // 全部数据
 
         // Order of precedence: happy-back, then happy-give, then traffic fee, which also needs
         // non-empty group data; otherwise the agent is submitted here. Each forward step registers

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -53,7 +53,7 @@ public class AddAgentTrafficFeeDetailsAct extends BaseMvpActivity {
         // Both extras must be present. Their fields are read right away without null checks.
         model = (AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean) bundle.getSerializable("ser_obj_AgentVasRateBean");
         mvasRateListBean = (AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean) bundle.getSerializable("ser_obj_vasRateListBean");
-        j_2.c("=========mvasRateListBean::" + new Gson().toJson(mvasRateListBean));
+        Logger.d("=========mvasRateListBean::" + new Gson().toJson(mvasRateListBean));
 
         defaultStatus = mvasRateListBean.getDefaultStatus();
         shareRuleList = mvasRateListBean.getShareRuleList();
@@ -61,7 +61,7 @@ public class AddAgentTrafficFeeDetailsAct extends BaseMvpActivity {
         tvOrgName.setText(model.getBpName());
         tvPackageName.setText(mvasRateListBean.getRateName());
         // defaultStatus "1" shows 是 (yes). Any other value, empty included, shows 否 (no).
-        stvSwitch.Y0("1".equals(defaultStatus) ? "是" : "否");
+        stvSwitch.setRightString("1".equals(defaultStatus) ? "是" : "否");
     }
 
     @OnClick({R.id.rl_to_packagename})

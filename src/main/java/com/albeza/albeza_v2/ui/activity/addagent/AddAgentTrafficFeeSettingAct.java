@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.log.utils.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -203,7 +203,7 @@ public class AddAgentTrafficFeeSettingAct extends BaseMvpActivity implements Vie
         mVasRateListBean = (SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean) bundle.getSerializable("Serializable_obj");
         // Without a rate item the views stay empty and the adapter stays null.
         if (null == mVasRateListBean) return;
-        LogUtils.log("=============:mVasRateListBean::" + new Gson().toJson(mVasRateListBean));
+        Logger.d("=============:mVasRateListBean::" + new Gson().toJson(mVasRateListBean));
         defaultStatus = mVasRateListBean.getDefaultStatus();
         // Any value other than "1", null included, shows as not default.
         if ("1".equals(defaultStatus)) btSk.setSelected(true);

@@ -105,7 +105,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements AgentD
         // When coming back to this step, the list saved earlier is reused so edits are kept.
         // Otherwise the list is built from the agent detail.
         if (!CollectionUtils.isEmpty(addAgentInfo.getNewHappyGive())) {
-            happyGiveAdapter.setItems(addAgentInfo.getNewHappyGive());
+            happyGiveAdapter.setData(addAgentInfo.getNewHappyGive());
         } else {
             // 获取代理商详情
             detailPresenter.loadAgentDetail();
@@ -325,7 +325,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements AgentD
                 }
             }
 
-            happyGiveAdapter.setItems(datas);
+            happyGiveAdapter.setData(datas);
         }
     }
 
@@ -341,7 +341,7 @@ public class AgentAddStep4HappyGiveAct extends BaseMvpActivity implements AgentD
         if (errorTipMsgTotal.getCode() == 200) {
             AddAgentInfo.getInstance().clear();
             AppBus.getInstance().post(new AppEvent());
-            LoadingUtils.finishAll();
+            LoadingUtils.finishAllActivities();
             finish();
         } else {
             AddAgentInfo.getInstance().setBpErrorMap(errorTipMsgTotal.getBpErrorMap());

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.logging.output.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
@@ -99,7 +99,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
     @Override
     protected void initData() {
         groupedAdapter = new AgentVasRateAdapter(mContext, null);
-        groupedAdapter.setRateListener(this);
+        groupedAdapter.setListener(this);
         // 已经设置过
         if (!CollectionUtils.isEmpty(addAgentInfo.getAgentVasRate())) {
             datas = addAgentInfo.getAgentVasRate();
@@ -134,7 +134,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
         bundle.putSerializable("Serializable_obj", vasRateListBean);
         // Sends the full list of all products, not just the one being edited.
         bundle.putSerializable("Serializable_obj_all", (Serializable) datas);
-        LogPrinter.print("============onSetActivity::" + new Gson().toJson(vasRateListBean));
+        Logger.d("============onSetActivity::" + new Gson().toJson(vasRateListBean));
 
         // 业务名称
         bundle.putString("Org_name", bean.getTeamName());
@@ -147,7 +147,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
     @Override
     public void onShowAllClick(boolean isSelect, SuperAgentDetailInfo.DataBean.agentVasRateBean agentBpInfoBean) {
         agentBpInfoBean.setShowAll(isSelect);
-        groupedAdapter.notifyDataChanged();
+        groupedAdapter.notifyDataSetHasChanged();
     }
 
     private String allowSelfBuilding = "0";
@@ -171,7 +171,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
             case R.id.btn_next:
                 showTips = CacheUtils.getBoolean("showActNoEdit",
                         true);
-                groupedAdapter.getDataList();
+                groupedAdapter.getData();
                 commitData(false);
                 break;
 
@@ -201,16 +201,16 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
     CommomDialog mCommomMsgDialog;
 
     private void commitData(boolean hasCheckedNoEdit) {
-        List<SuperAgentDetailInfo.DataBean.agentVasRateBean> data = groupedAdapter.getDataList();
+        List<SuperAgentDetailInfo.DataBean.agentVasRateBean> data = groupedAdapter.getData();
         if(!checkVasRateData(data)){
             return;
         }
-        LogPrinter.print("========commitData：data::" + new Gson().toJson(data));
-        groupedAdapter.notifyDataChanged();
+        Logger.d("========commitData：data::" + new Gson().toJson(data));
+        groupedAdapter.notifyDataSetHasChanged();
         // Validation runs on the adapter's live beans before the copy, so a failure leaves
         // AddAgentInfo unchanged.
         List<SuperAgentDetailInfo.DataBean.agentVasRateBean> newdDatas = checkVasRateCloneData(data);
-        LogPrinter.print("========commitData：newdDatas::" + new Gson().toJson(newdDatas));
+        Logger.d("========commitData：newdDatas::" + new Gson().toJson(newdDatas));
         addAgentInfo.setAgentVasRate(newdDatas);
         // An empty package list always submits "0", whatever the toggle shows.
         if (CollectionUtils.isEmpty(newdDatas)) {
@@ -245,7 +245,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
             int selectCount = 0;
             for (int i1 = 0; i1 < vasRateList.size(); i1++) {
                 SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean vasRateListBean = vasRateList.get(i1);
-                LogPrinter.print("========checkVasRateCloneData：::" + vasRateListBean.getRateName() + "===bean.isChecked()::" + vasRateListBean.isChecked());
+                Logger.d("========checkVasRateCloneData：::" + vasRateListBean.getRateName() + "===bean.isChecked()::" + vasRateListBean.isChecked());
                 // Locked items keep the hasSelect they already had. Unlocked items take it from
                 // the checkbox, so isChecked decides what is submitted for them.
                 if (!vasRateListBean.isLockStatus()) {
@@ -334,8 +334,8 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
     // reset to "0". As a result, a group with two or more selections needs its default chosen
     // again before it can be submitted. If datas is empty, no adapter is attached.
     private void setDatas() {
-        LogPrinter.print("cdatas::" + new Gson().toJson(datas));
-        LogPrinter.print("====setDatas::AddAgentEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
+        Logger.d("cdatas::" + new Gson().toJson(datas));
+        Logger.d("====setDatas::AddAgentEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
         if (!CollectionUtils.isEmpty(datas)) {
             List<SuperAgentDetailInfo.DataBean.agentVasRateBean> mNewAgentVasRateBeanDatas = new ArrayList<>();
             for (SuperAgentDetailInfo.DataBean.agentVasRateBean agentVasRateBean : datas) {
@@ -358,8 +358,8 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
                     mNewAgentVasRateBeanDatas.add(agentVasRateBean);
                 }
             }
-            LogPrinter.print("====setDatas::mNewAgentVasRateBeanDatas::" + new Gson().toJson(datas));
-            groupedAdapter.setDataList(mNewAgentVasRateBeanDatas);
+            Logger.d("====setDatas::mNewAgentVasRateBeanDatas::" + new Gson().toJson(datas));
+            groupedAdapter.replaceAll(mNewAgentVasRateBeanDatas);
             listView.setAdapter(groupedAdapter);
         }
     }
@@ -378,7 +378,7 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
             // 提交成功
             AddAgentInfo.getInstance().clear();
             AppBus.getInstance().post(new AppEvent());
-            LoadingUtils.hide();
+            LoadingUtils.finishAllActivities();
             finish();
             return;
         } else {
@@ -415,16 +415,16 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
             SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean mvasRateListBean =
                     (SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean) data.getSerializableExtra("Serializable_obj");
             String bpId = ((SuperAgentDetailInfo.DataBean.agentVasRateBean) data.getSerializableExtra("ser_obj_AgentVasRateBean")).getBpId();
-            LogPrinter.print("============onActivityResult:mvasRateListBean:" + new Gson().toJson(mvasRateListBean));
+            Logger.d("============onActivityResult:mvasRateListBean:" + new Gson().toJson(mvasRateListBean));
             String teamId = data.getStringExtra("teamId");
             String groundNo = data.getStringExtra("groundNo");
 
 
-            LogPrinter.print("=========groupedAdapter.getData()1::teamId:" + teamId + "====groundNo::" + groundNo);
+            Logger.d("=========groupedAdapter.getData()1::teamId:" + teamId + "====groundNo::" + groundNo);
 
-            List<SuperAgentDetailInfo.DataBean.agentVasRateBean> data1 = groupedAdapter.getDataList();
+            List<SuperAgentDetailInfo.DataBean.agentVasRateBean> data1 = groupedAdapter.getData();
 
-            LogPrinter.print("=========groupedAdapter.getData()1:" + new Gson().toJson(groupedAdapter.getDataList()));
+            Logger.d("=========groupedAdapter.getData()1:" + new Gson().toJson(groupedAdapter.getData()));
 
             for (SuperAgentDetailInfo.DataBean.agentVasRateBean bean : data1) {
                 String tid = bean.getTeamId();
@@ -445,11 +445,11 @@ public class AgentAddStep4TrafficFeeSettingAct extends BaseMvpActivity implement
                     }
                 }
             }
-            LogPrinter.print("=========groupedAdapter.getData()2:" + new Gson().toJson(data1));
-            groupedAdapter.notifyDataChanged();
+            Logger.d("=========groupedAdapter.getData()2:" + new Gson().toJson(data1));
+            groupedAdapter.notifyDataSetHasChanged();
             // Setting the list again and reattaching the adapter makes the list redraw with the
             // edited beans.
-            groupedAdapter.setDataList(data1);
+            groupedAdapter.replaceAll(data1);
             listView.setAdapter(groupedAdapter);
         }
     }

@@ -93,7 +93,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpServiceCheckPresente
         bpErrorMap = AddAgentInfo.getInstance().getBpErrorMap();
 
         settlementAdaper = new SettlementShareAdapter(mContext);
-        settlementAdaper.setDataList(shareList);
+        settlementAdaper.setData(shareList);
         // The stored error map is applied only when it has entries, so rows start without
         // highlights otherwise.
         if (bpErrorMap != null && bpErrorMap.size() > 0) {
@@ -115,7 +115,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpServiceCheckPresente
                 if (settlementAdaper == null) {
                     return;
                 }
-                List<SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean> dateList = settlementAdaper.getDataList();
+                List<SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean> dateList = settlementAdaper.getData();
                 // Validation stops at the first bad row and shows one message. An empty list
                 // passes and is then dropped in reqBpListParentBeanAll.
                 for (SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean obj : dateList) {
@@ -153,7 +153,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpServiceCheckPresente
      * 重新拼接参数=》请求校验数据
      */
     private void reqBpListParentBeanAll() {
-        List<SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean> dateList = settlementAdaper.getDataList();
+        List<SuperAgentDetailInfo.DataBean.BpListParentBean.AgentShareBean> dateList = settlementAdaper.getData();
         // With no rows no request is sent and the screen stays open.
         if (CollectionUtils.isEmpty(dateList)){
             return;
@@ -185,7 +185,7 @@ public class SettingSettlementAct extends BaseMvpActivity<BpServiceCheckPresente
             Intent currentIntent = new Intent();
             // The cast needs the adapter's list to be Serializable, or putting it in the Intent
             // fails.
-            currentIntent.putExtra("list",(Serializable)settlementAdaper.getDataList());
+            currentIntent.putExtra("list",(Serializable)settlementAdaper.getData());
             setResult(RESULT_OK, currentIntent);
             finish();
         } else {

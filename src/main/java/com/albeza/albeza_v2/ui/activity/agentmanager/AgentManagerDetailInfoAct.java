@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -27,7 +27,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.CacheUtils;
-import com.albeza.common.lib.utils.DisplayUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.utils.JsonUtils;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.SpanUtils;
@@ -148,7 +148,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         tabLayout.setTabIndicatorWidth(0.4f);
         tabLayout.setClickIndicatorAnimType(GlueTabLayout.AnimType.NONE);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DisplayUtils.dp2px(15F));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(15F));
         tabLayout.setSelectedTabIndicator(gradientDrawable);
         tabLayout.addOnTabSelectedListener(this);
         tabLayout.removeAllTabs();
@@ -157,24 +157,24 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         }
         //开启Fragment事务
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
         for (int i = 0; i < tabFragments.size(); i++) {
             Fragment temp = fragmentManager.findFragmentByTag("tab" + i);
             //判断Fragment是否被加入
             if (temp != null && temp.isAdded()) {
-                fragmentTransaction.y(temp);
-                fragmentTransaction.i(R.id.frame, tabFragments.get(i), "tab" + i);
+                fragmentTransaction.remove(temp);
+                fragmentTransaction.add(R.id.frame, tabFragments.get(i), "tab" + i);
             } else {
-                fragmentTransaction.i(R.id.frame, tabFragments.get(i), "tab" + i);
+                fragmentTransaction.add(R.id.frame, tabFragments.get(i), "tab" + i);
             }
             //首次显示Fragment，其它隐藏
             if (i == parentIndex) {
-                fragmentTransaction.O(tabFragments.get(i));
+                fragmentTransaction.show(tabFragments.get(i));
             } else {
-                fragmentTransaction.v(tabFragments.get(i));
+                fragmentTransaction.hide(tabFragments.get(i));
             }
         }
-        fragmentTransaction.o();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void initViews() {
@@ -190,7 +190,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     // Stops with "<name>不能为空" when checkEmptyRate returns text. Otherwise the rates go into the
     // cache before the save reads them.
     private void confirmFilterRate(RateCostAdapter2 adapter, CommomDialog dialog_agency_cost, View v) {
-        List<FilterArrayBean.MultiRateShowBeansBean> beans = adapter.f0();
+        List<FilterArrayBean.MultiRateShowBeansBean> beans = adapter.getData();
         String res = RateUtils.checkEmptyRate(beans);
         if (!TextUtils.isEmpty(res)) {
             showError(res + "不能为空");
@@ -213,10 +213,10 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         sure.setVisibility(showWithoutConfirm?View.GONE:View.VISIBLE);
         tv_dialog_title.setText(costArray.getMessage());
         RateCostAdapter adapter = new RateCostAdapter(mContext,null);
-        adapter.m0(multiRateShowBeans);
+        adapter.replaceAll(multiRateShowBeans);
         lv_rateInfo.setAdapter(adapter);
         //三条及以上数据加背景
-        if (adapter.f0().size() >= 3)
+        if (adapter.getData().size() >= 3)
             ll_bottom.setBackground(getResources().getDrawable(R.drawable.show_bg));
         cancel.setOnClickListener(l -> {
             dialog_agency_cost.dismiss();
@@ -237,10 +237,10 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         tv_dialog_title.setText(filterArray.getMessage());
         List<FilterArrayBean.MultiRateShowBeansBean> multiRateShowBeans = filterArray.getMultiRateShowBeans();
         RateCostAdapter2 adapter = new RateCostAdapter2(mContext, null);
-        adapter.m0(multiRateShowBeans);
+        adapter.replaceAll(multiRateShowBeans);
         lv_rateInfo.setAdapter(adapter);
         //三条及以上数据加背景
-        if (adapter.f0().size() >= 3)
+        if (adapter.getData().size() >= 3)
             ll_bottom.setBackground(getResources().getDrawable(R.drawable.show_bg));
         cancel.setOnClickListener(l -> {
             dialog_agency_cost.dismiss();
@@ -282,7 +282,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         // Traffic-fee packages are sent only when the agent's allowSelfBuilding is "1". Otherwise
         // the literal string "{}" goes in its place.
         if (AgentDetailCache.getInstance().getAgentInfo()!=null && "1".equals(AgentDetailCache.getInstance().getAgentInfo().getAllowSelfBuilding())) {
-            j_2.c("=========GSON.toJson(agentVasRateBeanAl)：："+gson.toJson(mNewAgentVasRateBeanAll));
+            Logger.d("=========GSON.toJson(agentVasRateBeanAl)：："+gson.toJson(mNewAgentVasRateBeanAll));
             jsonObject.addProperty("agentVasRate", gson.toJson(mNewAgentVasRateBeanAll));
         }else {
             jsonObject.addProperty("agentVasRate", "{}");
@@ -381,18 +381,18 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         detailData = superAgentDetailInfo2;
         AgentInfoBean agentInfo = superAgentDetailInfo2.getAgentInfo();
         String lowerStatus = agentInfo.getLowerStatus();
-        stv_agent_name.B0(String.format("%s", agentInfo.getAgentName()));
+        stv_agent_name.setLeftString(String.format("%s", agentInfo.getAgentName()));
         String tempAgentNo = agentInfo.getAgentNo().trim();
         SpannableStringBuilder span = new SpanUtils().append("代理商编号：").setForegroundColor(mContext.getResources().getColor(R.color.color_969696)).setFontSize(14, true).append(String.format(" %s", tempAgentNo))
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14, true).create();
-        stv_agent_no.B0(span);
-        stv_agent_no.O0(l -> copyAgentNo(tempAgentNo, l));
+        stv_agent_no.setLeftString(span);
+        stv_agent_no.setOnSuperTextViewClickListener(l -> copyAgentNo(tempAgentNo, l));
         span = new SpanUtils().append("手机号码：").setForegroundColor(mContext.getResources().getColor(R.color.color_969696)).setFontSize(14, true).append(String.format(" %s", agentInfo.getMobilephone()))
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14, true).create();
-        stv_agent_phoneNo.B0(span);
+        stv_agent_phoneNo.setLeftString(span);
         span = new SpanUtils().append("注册日期：").setForegroundColor(mContext.getResources().getColor(R.color.color_969696)).setFontSize(14, true).append(String.format(" %s", agentInfo.getCreateDate()))
                 .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14, true).create();
-        stv_agent_registerdate.B0(span);
+        stv_agent_registerdate.setLeftString(span);
         //根据下级升级权限显示修改按钮
         btn_ok_confirm.setEnabled(TextUtils.equals(lowerStatus, "1") ? true : false);
         btn_ok_confirm.setVisibility(TextUtils.equals(lowerStatus, "1") ? View.VISIBLE : View.GONE);
@@ -717,8 +717,8 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     // more checked entries needs one with defaultStatus "1". A single checked entry needs no
     // default, because checkVasRateCloneData marks it.
     public boolean checkVasRateData(List<AgentVasRateBean> agentVasRateBeanAll) {
-        j_2.c("===========checkVasRateData：agentVasRateBeanAll："+new Gson().toJson(agentVasRateBeanAll));
-        j_2.c("===========checkVasRateData：agentVasRateBeanAll：agentVasRateBeanAll.size():"+agentVasRateBeanAll.size());
+        Logger.d("===========checkVasRateData：agentVasRateBeanAll："+new Gson().toJson(agentVasRateBeanAll));
+        Logger.d("===========checkVasRateData：agentVasRateBeanAll：agentVasRateBeanAll.size():"+agentVasRateBeanAll.size());
         if (!CollectionUtils.isEmpty(agentVasRateBeanAll)){
             boolean hasChecked = false;
             for (int i=0;i<agentVasRateBeanAll.size();i++){
@@ -879,7 +879,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     // Handles at most four tabs. Positions 4 and above leave the transaction without a change.
     @Override
     public void onTabSelected(GlueTabLayout.Tab tab) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment first = fragments.get(0);
         Fragment second = fragments.size() >= 2 ? fragments.get(1) : null;
         Fragment third = fragments.size() >= 3 ? fragments.get(2) : null;
@@ -887,33 +887,33 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
         //显示选中的Fragment，其它隐藏
         switch (tab.getPosition()) {
             case 0:
-                if (first != null) transaction.O(first);
-                if (second != null) transaction.v(second);
-                if (third != null) transaction.v(third);
-                if (fourth != null) transaction.v(fourth);
+                if (first != null) transaction.show(first);
+                if (second != null) transaction.hide(second);
+                if (third != null) transaction.hide(third);
+                if (fourth != null) transaction.hide(fourth);
                 break;
             case 1:
-                if (second != null) transaction.O(second);
-                if (first != null) transaction.v(first);
-                if (third != null) transaction.v(third);
-                if (fourth != null) transaction.v(fourth);
+                if (second != null) transaction.show(second);
+                if (first != null) transaction.hide(first);
+                if (third != null) transaction.hide(third);
+                if (fourth != null) transaction.hide(fourth);
                 break;
             case 2:
-                if (third != null) transaction.O(third);
-                if (first != null) transaction.v(first);
-                if (second != null) transaction.v(second);
-                if (fourth != null) transaction.v(fourth);
+                if (third != null) transaction.show(third);
+                if (first != null) transaction.hide(first);
+                if (second != null) transaction.hide(second);
+                if (fourth != null) transaction.hide(fourth);
                 break;
             case 3:
-                if (fourth != null) transaction.O(fourth);
-                if (first != null) transaction.v(first);
-                if (second != null) transaction.v(second);
-                if (third != null) transaction.v(third);
+                if (fourth != null) transaction.show(fourth);
+                if (first != null) transaction.hide(first);
+                if (second != null) transaction.hide(second);
+                if (third != null) transaction.hide(third);
                 break;
             default:
                 break;
         }
-        transaction.o();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -955,7 +955,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
 
     //拷贝流量费数据并处理默认套餐
     public List<AgentVasRateBean> checkVasRateCloneData(List<AgentVasRateBean> agentVasRateBeanAll) {
-        j_2.c("==========checkVasRateCloneData:datas.size()"+agentVasRateBeanAll.size());
+        Logger.d("==========checkVasRateCloneData:datas.size()"+agentVasRateBeanAll.size());
         List<AgentVasRateBean> tempAll = GsonUtils.fromJson(GsonUtils.toJson(agentVasRateBeanAll), new TypeToken<List<AgentVasRateBean>>() {}.getType());
         if (!CollectionUtils.isEmpty(tempAll)){//有流量费套餐
           for (int i=0;i<tempAll.size();i++){

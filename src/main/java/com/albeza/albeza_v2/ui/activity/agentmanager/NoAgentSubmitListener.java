@@ -20,12 +20,12 @@ class NoAgentSubmitListener implements View.OnClickListener {
                     public void onClick(View v) {
                         // Saves the "don't show again" choice as 1 or 0 before submitting, even if
                         // the submit later fails.
-                        CacheUtils.put("noshow", checkBox.isChecked() ? 1 : 0);
+                        CacheUtils.putInt("noshow", checkBox.isChecked() ? 1 : 0);
                         // The changed beans are copied into a new ArrayList before serializing and
                         // sent with the flag "1".
                         List set =
                                 dialogContent.activity.collectChangedBeans(dialogContent.beans);
-                        dialogContent.activity.submitPresenter.submitChanges(dialogContent.activity
+                        dialogContent.activity.submitPresenter.filterMultiRate(dialogContent.activity
                                 .gson.
                                 toJson(new ArrayList(set)), "1");
                         // The dialog closes right after the request is sent, without waiting for

@@ -22,7 +22,7 @@ import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.CacheUtils;
-import com.albeza.common.lib.utils.DisplayUtils;
+import com.albeza.common.lib.utils.DensityUtils;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.adapter.ActMerDetailAdapter;
 import com.albeza.albeza_v2.api.UserSession;
@@ -40,8 +40,8 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import c.f.a.d_2;
-import i.a.a.a.f_2;
+import com.githang.statusbar.StatusBarCompat;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
     private ActMerDetailAdapter adapter;
     private List<ActMerDetailsInfo.DataBean.MerActDetail> merActDetails = new ArrayList<>();
     private boolean showBottomTips = true;
-    private f_2 pageStateManager;
+    private StatusLayoutManager pageStateManager;
 
 
     @Override
@@ -109,7 +109,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
 
     @Override
     protected void initView() {
-        d_2.b(this, getResources().getColor(R.color.white), true);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         // The header is inflated without a parent and handed to the drop-down view. titleBar is
         // looked up inside it, not bound.
         headerView = LayoutInflater.from(mContext).inflate(R.layout.view_my_drop_down_header2, null, false);
@@ -158,8 +158,8 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
         buildRequestParams(filterInfo);
 
         //设置刷新监听
-        refreshLayout.E0(layout -> refreshData(layout));
-        refreshLayout.F();
+        refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
+        refreshLayout.autoRefresh();
 
         setupScrollListener();
     }
@@ -168,7 +168,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
     protected void eventOnClick() {
         Drawable drawable = getResources().getDrawable(R.mipmap.nav_down_black);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        titleBar.getTv_title().setCompoundDrawablePadding(DisplayUtils.dp2px(10.0F));
+        titleBar.getTv_title().setCompoundDrawablePadding(DensityUtils.dp2px(10.0F));
         titleBar.getTv_title().setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         titleBar.getTv_title().setOnClickListener(view -> showScopeDropDown(view));
 
@@ -188,11 +188,11 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
     }
 
     @Override
-    public void showDetailsData(ActMerDetailsInfo detailsInfo) {
+    public void showMerDetails(ActMerDetailsInfo detailsInfo) {
          // A null response shows the empty state and a zero total, whatever the page number.
          if (detailsInfo == null) {
             tv_count.setText("总计：0");
-            pageStateManager.t();
+            pageStateManager.showEmptyLayout();
             return;
         }
 
@@ -202,7 +202,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
         if (pageNo == 1) {
             if (CollectionUtils.isEmpty(detailsInfo.getData())) {
                 tv_count.setText("总计：0");
-                pageStateManager.t();
+                pageStateManager.showEmptyLayout();
                 return;
             }
             tv_count.setText("总计：" + detailsInfo.getCount());
@@ -211,7 +211,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
             lv_content.scrollToPosition(0);
 
         }
-        pageStateManager.w();
+        pageStateManager.showSuccessLayout();
 
         // The current activityData filter is passed to the adapter before the rows are added.
         adapter.setActivityData(filterInfo.getActivityData());
@@ -234,7 +234,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
     @Override
     protected void initData() {
         tv_agentName.setText("已根据筛选条件展示");
-        // showDetailsData and the click callbacks rely on this adapter and listener being set.
+        // showMerDetails and the click callbacks rely on this adapter and listener being set.
         adapter = new ActMerDetailAdapter(this);
         lv_content.setAdapter(adapter);
         adapter.setListener(this);
@@ -277,8 +277,8 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
      * 刷新
      */
     private void refreshData(RefreshLayout layout) {
-        presenter.reqActMerDetails(requestParams);
-        refreshLayout.x(1000);
+        presenter.queryMerDetails(requestParams);
+        refreshLayout.finishRefresh(1000);
     }
 
     /**
@@ -292,7 +292,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
         titleText = dataInfo.getValue();
         titleBar.setTiteTextView(titleText);
         buildRequestParams(filterInfo);
-        presenter.reqActMerDetails(requestParams);
+        presenter.queryMerDetails(requestParams);
     }
 
     /**
@@ -398,7 +398,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
             updateSelectedVisibility();
             pageNo = 1;
             buildRequestParams(filterInfo);
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -422,7 +422,7 @@ public class ActMerDetailsActivity extends BaseMvpActivity implements ActMerDeta
                 filterInfo.setSubType(subType);
                 filterInfo.setSubTypeName(subTypeName);
                 buildRequestParams(filterInfo);
-                presenter.reqActMerDetails(requestParams);
+                presenter.queryMerDetails(requestParams);
                 break;
             default:
                 break;

@@ -97,7 +97,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
     private CommomWebviewDialog webviewDialog;
 
     /**
-     * Filled by onQueryInfoLoaded for the current agent. They stay empty until the first reply,
+     * Filled by showQueryResult for the current agent. They stay empty until the first reply,
      * and the sub type, activity type and join activity pickers do nothing until then.
      */
     private List<ActDataQueryInfo.ActivitysBean> activitys = new ArrayList<>();
@@ -171,9 +171,9 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
         originalSubType = filterInfo.getSubType();
         originalSubTypeName = filterInfo.getSubTypeName();
         bindFilterViews(flagInitial);
-        // The reply arrives in onQueryInfoLoaded and fills the sub type, activity type and join
+        // The reply arrives in showQueryResult and fills the sub type, activity type and join
         // activity options.
-        presenter.requestActDataQueryInfo(filterInfo.getAgentNo(), filterInfo.getQueryScope());
+        presenter.queryData(filterInfo.getAgentNo(), filterInfo.getQueryScope());
     }
 
 
@@ -195,7 +195,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
         hiv_actType.setRightText(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getActivityTypeName()) ? filterInfo.getActivityTypeName() : "全部");
         hiv_joinActivity.setRightText(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getActivityDataName()) ? filterInfo.getActivityDataName() : "全部");
         hiv_examineStatus.setRightText(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getActivityDataStatusName()) ? filterInfo.getActivityDataStatusName() : "全部");
-        stv_awardExamineStatus.Y0(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getRewardStatusName()) ? filterInfo.getRewardStatusName() : "全部");
+        stv_awardExamineStatus.setRightString(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getRewardStatusName()) ? filterInfo.getRewardStatusName() : "全部");
         hiv_dedExamineStatus.setRightText(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getDeductionStatusName()) ? filterInfo.getDeductionStatusName() : "全部");
         hiv_sortList.setRightText(initOrReset == flagInitial && !TextUtils.isEmpty(filterInfo.getSortTypeName()) ? filterInfo.getSortTypeName() : "默认排序");
         // The examine status, sort and deadline rows show only when a join activity value is set.
@@ -225,14 +225,14 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
         btn_confirm.setOnClickListener(this);
         // The reward status row has two targets: one opens the status picker and the other opens
         // the help dialog.
-        stv_awardExamineStatus.i1(this::onRewardStatusSelectClick);
-        stv_awardExamineStatus.L0(this::onRewardStatusHelpClick);
+        stv_awardExamineStatus.setRightTvClickListener(this::onRewardStatusSelectClick);
+        stv_awardExamineStatus.setLeftTvClickListener(this::onRewardStatusHelpClick);
         hiv_examineStatus.setOnClickListener(this);
     }
 
 
     @Override
-    public void onQueryInfoLoaded(ActDataQueryInfo queryInfo) {
+    public void showQueryResult(ActDataQueryInfo queryInfo) {
         // A null reply leaves the previous options in place.
         if (queryInfo == null) {
             return;
@@ -244,7 +244,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
         activitys.addAll(queryInfo.getActivitysList());
         // Set only after an agent change. The flag clears only when the list is non-empty, so an
         // empty reply leaves it pending for the next one.
-        if (defaultSubTypePending && !CollectionUtils.isNullOrEmpty(activitys)) {
+        if (defaultSubTypePending && !CollectionUtils.isEmpty(activitys)) {
             ActDataQueryInfo.ActivitysBean firstActivity = activitys.get(0);
             hiv_subType.setRightText(firstActivity.getSys_name());
             filterInfo.setSubType(firstActivity.getSys_value());
@@ -267,7 +267,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
                 goActivityForResult("/merchant/ListMerchantInfoAct", 101);
                 break;
             case R.id.hiv_subType:
-                if(CollectionUtils.isNullOrEmpty(activitys)){
+                if(CollectionUtils.isEmpty(activitys)){
                     return;
                 }
                 subTypeItems.clear();
@@ -289,7 +289,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
                     return;
                 }
                 List<ActDataQueryInfo.SubType> actSubList = subTypeMap.get(filterInfo.getSubType());
-                if(CollectionUtils.isNullOrEmpty(actSubList)){
+                if(CollectionUtils.isEmpty(actSubList)){
                     return;
                 }
                 actTypeItems.clear();
@@ -304,7 +304,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
                 actTypeSelectView.showAtLocation(hiv_actType, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.hiv_joinActivity:
-                if(CollectionUtils.isNullOrEmpty(actDataList)){
+                if(CollectionUtils.isEmpty(actDataList)){
                     return;
                 }
                 joinActivityItems.clear();
@@ -413,7 +413,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
     private void applyRewardStatus(SelectItem item) {
         filterInfo.setRewardStatus(item.getValue());
         filterInfo.setRewardStatusName(item.getName());
-        stv_awardExamineStatus.Y0(filterInfo.getRewardStatusName());
+        stv_awardExamineStatus.setRightString(filterInfo.getRewardStatusName());
     }
 
     private void onRewardStatusHelpClick() {
@@ -535,7 +535,7 @@ public class ActMerDetailsScreenActivity extends BaseMvpActivity implements ActD
                 hiv_actType.setRightText("全部");
                 // Set before the request so the reply selects the first sub type of the new agent.
                 defaultSubTypePending = true;
-                presenter.requestActDataQueryInfo(filterInfo.getAgentNo(), filterInfo.getQueryScope());
+                presenter.queryData(filterInfo.getAgentNo(), filterInfo.getQueryScope());
                 break;
             case 101:
                 filterInfo.setMerchantNo(data.getStringExtra("merchant_no"));

@@ -254,7 +254,7 @@ public class DataTrendActivity extends BaseMvpActivity implements View.OnClickLi
                 transXLabels.add(key);
                 transValues.add(value);
             }
-            double maxValue = CollectionUtils.getMaxValue(transValues);
+            double maxValue = CollectionUtils.getMax(transValues);
             String yTile = maxValue >= 100000 ? "交易量(万元)" : "交易量(元)";
             blc_view02.setxLabel("日期");
             blc_view02.setyLabel(yTile);
@@ -285,7 +285,7 @@ public class DataTrendActivity extends BaseMvpActivity implements View.OnClickLi
                 transXLabels.add(key);
                 transValues.add(value);
             }
-            double maxValue = CollectionUtils.getMaxValue(transValues);
+            double maxValue = CollectionUtils.getMax(transValues);
             String yTile = maxValue >= 100000 ? "交易量(万元)" : "交易量(元)";
             blc_view02.setxLabel("月份");
             blc_view02.setyLabel(yTile);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -94,11 +94,11 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private TabPagerAdapter pagerAdapter;
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageSelected(int position) {
-            tabLayout.x(position).k();
+            tabLayout.getTabAt(position).select();
         }
 
         @Override
@@ -169,7 +169,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
 
         String lowerStatus = agentInfoBean.getLowerStatus();
 
-        stv_agent_name.B0(String.format("%s", agentInfoBean.getAgentName()));
+        stv_agent_name.setLeftString(String.format("%s", agentInfoBean.getAgentName()));
 
         String agentNo = agentInfoBean.getAgentNo().trim();
         SpannableStringBuilder builderNo = new SpanUtils()
@@ -180,8 +180,8 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
             .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
             .setFontSize(14, true)
             .create();
-        stv_agent_no.B0(builderNo);
-        stv_agent_no.O0(v -> {
+        stv_agent_no.setLeftString(builderNo);
+        stv_agent_no.setOnSuperTextViewClickListener(v -> {
             LoadingUtils.handleTextClick(AgentDetailInfoAct.this, agentNo);
         });
 
@@ -193,7 +193,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
             .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
             .setFontSize(14, true)
             .create();
-        stv_agent_phoneNo.B0(builderMobilephone);
+        stv_agent_phoneNo.setLeftString(builderMobilephone);
 
         SpannableStringBuilder builderCreateDate = new SpanUtils()
             .append("注册日期：")
@@ -203,7 +203,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
             .setForegroundColor(mContext.getResources().getColor(R.color.gray_txt_color_1))
             .setFontSize(14, true)
             .create();
-        stv_agent_registerdate.B0(builderCreateDate);
+        stv_agent_registerdate.setLeftString(builderCreateDate);
         // Only agents with lowerStatus "1" can be edited; for any other value the button is hidden
         // and disabled.
         btn_ok_confirm.setEnabled(TextUtils.equals(lowerStatus, "1"));
@@ -671,7 +671,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
 
     // Page list and titles are swapped together through updateData. Titles and fragmentList must
     // stay the same length, or getPageTitle reads past the array.
-    private class TabPagerAdapter extends l_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         private FragmentManager fragmentManager;
 
         String titles[];
@@ -706,7 +706,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
             if (fragmentList.contains(itemCurrentFragment)) {
                 super.destroyItem(container, position, itemCurrentFragment);
             } else {
-                fragmentManager.b().y(itemCurrentFragment).r();//删除界面
+                fragmentManager.beginTransaction().remove(itemCurrentFragment).commit();//删除界面
             }
         }
 
@@ -756,7 +756,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
             if (fragment == fragmentNew) {
                 return fragment;
             } else {
-                fragmentManager.b().h(container.getId(), fragmentNew).r();//初始化界面
+                fragmentManager.beginTransaction().add(container.getId(), fragmentNew).commit();//初始化界面
                 return fragmentNew;
             }
         }

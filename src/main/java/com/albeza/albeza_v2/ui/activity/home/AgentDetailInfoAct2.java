@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -57,7 +57,7 @@ import java.util.Map;
 
 @PresenterBinding(presenter = { SuperAgentDetailEditPresenter.class, AgentInfoModifyPresenter.class}) //绑定presenter，可以添加多个
 @Route(path = "/home/AgentDetailInfoActService2")
-public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPresenter> implements SuperAgentDetailEditView, AgentInfoModifyView, TabLayout.e_2 {
+public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPresenter> implements SuperAgentDetailEditView, AgentInfoModifyView, TabLayout.OnTabSelectedListener {
     private View decorView;
     private static final int DEFAULT_TAB_INDEX = 0;
     protected TabLayout tabLayout;
@@ -86,10 +86,10 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
     String updateFlag = "0";
     private static SuperAgentDetailEditInfo2 cachedDetail;
 
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         public void onPageSelected(int position) {
-            tabLayout.x(position).k();
+            tabLayout.getTabAt(position).select();
         }
 
         public void onPageScrolled(int i, float v, int i2) {
@@ -380,7 +380,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
         AgentDetailEditInfo2.DataBean.AgentInfoBean agentInfoBean = result.getAgentInfo();
         String lowerStatus = agentInfoBean.getLowerStatus();
 
-        stv_agent_name.B0(String.format("%s", agentInfoBean.getAgentName()));
+        stv_agent_name.setLeftString(String.format("%s", agentInfoBean.getAgentName()));
         // Trimmed so the shown number and the copied number carry no surrounding spaces.
         final String agentNo= agentInfoBean.getAgentNo().trim();
 
@@ -392,8 +392,8 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
                 .setFontSize(14, true)
                 .create();
 
-        stv_agent_no.B0(no);
-        stv_agent_no.O0(v->{
+        stv_agent_no.setLeftString(no);
+        stv_agent_no.setOnSuperTextViewClickListener(v->{
             onAgentNoClick(agentNo, v);
         });
 
@@ -405,7 +405,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
                 .setFontSize(14, true)
                 .create();
 
-        stv_agent_phoneNo.B0(mobilephone);
+        stv_agent_phoneNo.setLeftString(mobilephone);
 
         SpannableStringBuilder createData = new SpanUtils().append("注册日期：")
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_969696))
@@ -415,7 +415,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
                 .setFontSize(14, true)
                 .create();
 
-        stv_agent_registerdate.B0(createData);
+        stv_agent_registerdate.setLeftString(createData);
 
         // The edit button is visible and enabled only when lowerStatus is "1". Any other value,
         // including null, hides it.
@@ -649,7 +649,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
     List<String> parentTitles = new ArrayList<>();
     private TabPagerAdapter pagerAdapter;
 
-    private class TabPagerAdapter extends l_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
         private FragmentManager fragmentManager;
         String[] titles;
@@ -695,7 +695,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
                 super.destroyItem(container, position, fragment);
             } else {
 
-                fragmentManager.b().y(fragment).r();
+                fragmentManager.beginTransaction().remove(fragment).commit();
             }
         }
 
@@ -739,7 +739,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
             if (fragment == item) {
                 return fragment;
             }
-            fragmentManager.b().h(container.getId(), item).r();
+            fragmentManager.beginTransaction().add(container.getId(), item).commit();
             return item;
         }
     }
@@ -784,35 +784,35 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
         tabLayout.setTabGravity((size <= 1) ? TabLayout.GRAVITY_CENTER : TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode((size <= 1) ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
 
-        tabLayout.b(this);
+        tabLayout.addOnTabSelectedListener(this);
 
-        tabLayout.E();
+        tabLayout.removeAllTabs();
         for (String title : arrayTitles) {
-            tabLayout.c(tabLayout.B().u(title));
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
 
         fragmentManager  = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // Each fragment is tagged "tab" plus its index, so the lookup finds the one an earlier
-        // install placed at the same index. Only index 0 goes through O, the rest through v,
+        // install placed at the same index. Only index 0 goes through show, the rest through hide,
         // matching the first tab.
         for (int i = 0; i < tabFragments.size(); i++) {
-            Fragment f = fragmentManager.g("tab" + i);
+            Fragment f = fragmentManager.findFragmentByTag("tab" + i);
             if(f == null){
-                fragmentTransaction.i(R.id.frame, tabFragments.get(i), "tab" +i);
+                fragmentTransaction.add(R.id.frame, tabFragments.get(i), "tab" +i);
             }else{
-                fragmentTransaction.y(f);
-                fragmentTransaction.i(R.id.frame, tabFragments.get(i), "tab" + i);
+                fragmentTransaction.remove(f);
+                fragmentTransaction.add(R.id.frame, tabFragments.get(i), "tab" + i);
             }
             if(i == 0){
-                fragmentTransaction.O(tabFragments.get(i));
+                fragmentTransaction.show(tabFragments.get(i));
             }else{
-                fragmentTransaction.v(tabFragments.get(i));
+                fragmentTransaction.hide(tabFragments.get(i));
             }
         }
 
-        fragmentTransaction.o();
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 
@@ -846,14 +846,14 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
     }
 
     @Override
-    public void i(TabLayout.Tab tab) {
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+    public void onTabSelected(TabLayout.Tab tab) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment1 = null;
         Fragment fragment2 = null;
         Fragment fragment3 = null;
-        // Indices follow the title order, so tab.f() chooses among at most three fragments. The
-        // one at that index goes through O and the others through v. Any other value leaves the
-        // transaction empty before o() runs.
+        // Indices follow the title order, so tab.getPosition() chooses among at most three fragments. The
+        // one at that index goes through show and the others through hide. Any other value leaves the
+        // transaction empty before commitAllowingStateLoss() runs.
         Fragment f1 = pagerFragments.get(0);
         if (pagerFragments.size() >= 2) {
             fragment2 = pagerFragments.get(1);
@@ -862,16 +862,16 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
             fragment3 = pagerFragments.get(2);
         }
 
-        switch (tab.f()) {
+        switch (tab.getPosition()) {
             case 0:
                 if (f1 != null) {
-                    transaction.O(f1);
+                    transaction.show(f1);
                 }
                 if (fragment2 != null) {
-                    transaction.v(fragment2);
+                    transaction.hide(fragment2);
                 }
                 if (fragment3 != null) {
-                    transaction.v(fragment3);
+                    transaction.hide(fragment3);
                 }
 
 
@@ -879,42 +879,42 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
             case 1:
 
                 if (fragment2 != null) {
-                    transaction.O(fragment2);
+                    transaction.show(fragment2);
                 }
                 if (f1 != null) {
-                    transaction.v(f1);
+                    transaction.hide(f1);
                 }
                 if (fragment3 != null) {
-                    transaction.v(fragment3);
+                    transaction.hide(fragment3);
                 }
                 break;
 
             case 2:
                 if (fragment3 != null) {
-                    transaction.O(fragment3);
+                    transaction.show(fragment3);
                 }
 
                 if (f1 != null) {
-                    transaction.v(f1);
+                    transaction.hide(f1);
                 }
 
                 if (fragment2 != null) {
-                    transaction.v(fragment2);
+                    transaction.hide(fragment2);
                 }
                 break;
             default:
                 break;
         }
-        transaction.o();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void P1(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

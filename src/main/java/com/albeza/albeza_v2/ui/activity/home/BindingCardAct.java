@@ -18,8 +18,9 @@ import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.PickerUtils;
-import com.albeza.common.lib.utils.SoftInputUtils;
-import com.albeza.common.lib.utils.VerifyUtils;
+import com.albeza.common.lib.utils.KeyboardUtils;
+import com.albeza.common.lib.utils.TextFormatUtils;
+import com.albeza.common.lib.utils.ValidateUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditTextCleared;
 import com.albeza.common.lib.view._tab.listener.AppBus;
@@ -164,7 +165,7 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(agentAccountName)) {
             // Only the masked name is shown; the unmasked value stays in agentAccountName and is
             // what checkDatas sends.
-            let_name.setEditContent(VerifyUtils.maskName(agentAccountName));
+            let_name.setEditContent(TextFormatUtils.maskName(agentAccountName));
             let_name.setEnableEdit(false);
             let_name.showRight(false);
         }
@@ -172,7 +173,7 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
         //身份证号
         idCardNumber = bean.getIdCardNo();
         if (!TextUtils.isEmpty(idCardNumber)) {
-            let_id_number.setEditContent(VerifyUtils.maskIdCard(idCardNumber));
+            let_id_number.setEditContent(TextFormatUtils.maskIdCard(idCardNumber));
             //设置右边不可编辑时的文本
             let_id_number.setEnableEdit(false);
             let_id_number.showRight(false);
@@ -248,8 +249,8 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
                 // The card number is checked before either lookup: type "1" opens the large-bank
                 // picker, type "2" looks up the bank name from the card number.
                 cardNumber = let_card_no.getEditContent();
-                VerifyUtils.getInstance();
-                if (!VerifyUtils.isBankCard(cardNumber)) {
+                ValidateUtils.getInstance();
+                if (!ValidateUtils.getInstance().isValidBankCard(cardNumber)) {
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -272,8 +273,8 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
                     return;
                 }
                 cardNumber = let_card_no.getEditContent();
-                VerifyUtils.getInstance();
-                if (!VerifyUtils.isBankCard(cardNumber)) {
+                ValidateUtils.getInstance();
+                if (!ValidateUtils.getInstance().isValidBankCard(cardNumber)) {
                     showError("请输入有效的银行卡号");
                     return;
                 }
@@ -305,8 +306,8 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
      */
     private void autogetBankSubNameInfo() {
         String bankCardNumber = let_card_no.getEditContent();
-        VerifyUtils.getInstance();
-        if (!VerifyUtils.isBankCard(bankCardNumber)) {
+        ValidateUtils.getInstance();
+        if (!ValidateUtils.getInstance().isValidBankCard(bankCardNumber)) {
             showError("请输入有效的银行卡号");
             return;
         }
@@ -435,7 +436,7 @@ public class BindingCardAct extends BaseMvpActivity implements View.OnClickListe
     // 从3级联动中选择开户行所在地区
     private void showPopWindow() {
         // The soft keyboard is hidden first so it does not stay over the picker.
-        SoftInputUtils.hideSoftInput(BindingCardAct.this);
+        KeyboardUtils.hideSoftInput(BindingCardAct.this);
         PickerUtils.showAddressPickerSplit(mContext, (p, c, d) -> onAreaSelected(p, c, d));
     }
 

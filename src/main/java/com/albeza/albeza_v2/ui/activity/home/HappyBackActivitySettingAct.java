@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import lib.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -165,12 +165,12 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         // The pattern needs at most three integer digits, a dot and one or two decimals, and it is
         // applied to the toAmountString result rather than the raw text. Example: "12.5" and
         // "100.00" match, "1234.50" does not.
-        if (!RegexUtils.matches(AmountUtils.toAmountString(return_repeat), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountUtils.formatAmount(return_repeat), "\\d{1,3}\\.\\d{1,2}")) {
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
 
-        if (!RegexUtils.matches(AmountUtils.toAmountString(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountUtils.formatAmount(return_scale), "\\d{1,3}\\.\\d{1,2}")) {
             showError("返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -184,7 +184,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
             showError("请输入重复注册奖励比例");
             return false;
         }
-        if (!RegexUtils.matches(AmountUtils.toAmountString(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
+        if (!RegexUtils.matches(AmountUtils.formatAmount(rewardRate), "\\d{1,3}\\.\\d{1,2}")) {
             showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
             return false;
         }
@@ -222,15 +222,15 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         // new BigDecimal(String) throws NumberFormatException for text that is not a number.
         // checkValue only ensures these fields are non-empty, plus the pattern for the ratios. The
         // input type and filters limit what can be typed.
-        happyBackBean.setCashBackAmount(new BigDecimal(AmountUtils.toAmountString(return_amount)));
-        happyBackBean.setTaxRate(new BigDecimal(AmountUtils.toAmountString(return_scale)));
-        happyBackBean.setRepeatRegisterRatio(new BigDecimal(AmountUtils.toAmountString(repeat_register_ratio)));
+        happyBackBean.setCashBackAmount(new BigDecimal(AmountUtils.formatAmount(return_amount)));
+        happyBackBean.setTaxRate(new BigDecimal(AmountUtils.formatAmount(return_scale)));
+        happyBackBean.setRepeatRegisterRatio(new BigDecimal(AmountUtils.formatAmount(repeat_register_ratio)));
         // Reward rate and full-prize amount are written only while the full-prize switch is on. An
         // empty amount is sent as 0.00.
         if (fullPrizeSwitch) {
-            happyBackBean.setRewardRate(new BigDecimal(AmountUtils.toAmountString(rewardRate)));
+            happyBackBean.setRewardRate(new BigDecimal(AmountUtils.formatAmount(rewardRate)));
             if (!TextUtils.isEmpty(fullPrizeAmount)) {
-                happyBackBean.setFullPrizeAmount(new BigDecimal(AmountUtils.toAmountString(fullPrizeAmount)));
+                happyBackBean.setFullPrizeAmount(new BigDecimal(AmountUtils.formatAmount(fullPrizeAmount)));
             } else {
                 happyBackBean.setFullPrizeAmount(new BigDecimal("0.00"));
             }
@@ -238,7 +238,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
 
         if (notFullDeductSwitch) {
             if (!TextUtils.isEmpty(notFullDeductAmount)) {
-                happyBackBean.setNotFullDeductAmount(new BigDecimal(AmountUtils.toAmountString(notFullDeductAmount)));
+                happyBackBean.setNotFullDeductAmount(new BigDecimal(AmountUtils.formatAmount(notFullDeductAmount)));
             } else {
                 happyBackBean.setNotFullDeductAmount(new BigDecimal("0.00"));
             }
@@ -257,7 +257,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         // shown in setttingHappyBackBean. An empty field becomes 0.00.
         if (merchantActiveOneRewardAmountFlag) {
             if (!TextUtils.isEmpty(rewardAmount1)) {
-                happyBackBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.toAmountString(rewardAmount1)));
+                happyBackBean.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.formatAmount(rewardAmount1)));
             } else {
                 happyBackBean.setMerchantActiveOneRewardAmount(new BigDecimal("0.00"));
             }
@@ -265,7 +265,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
 
         if (merchantActiveTwoRewardAmountFlag) {
             if (!TextUtils.isEmpty(rewardAmount2)) {
-                happyBackBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.toAmountString(rewardAmount2)));
+                happyBackBean.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.formatAmount(rewardAmount2)));
             } else {
                 happyBackBean.setMerchantActiveTwoRewardAmount(new BigDecimal("0.00"));
             }
@@ -273,7 +273,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
 
         if (merchantActiveDeductAmountFlag) {
             if (!TextUtils.isEmpty(deductionAmount)) {
-                happyBackBean.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.toAmountString(deductionAmount)));
+                happyBackBean.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.formatAmount(deductionAmount)));
             } else {
                 happyBackBean.setMerchantActiveDeductAmount(new BigDecimal("0.00"));
             }
@@ -281,7 +281,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
 
         String rewardRateRepeat = slet_repeatregistration_reward.getEditContent();
         // Written regardless of any switch. checkValue has already rejected an empty value.
-        happyBackBean.setRewardRateRepeat(new BigDecimal(AmountUtils.toAmountString(rewardRateRepeat)));
+        happyBackBean.setRewardRateRepeat(new BigDecimal(AmountUtils.formatAmount(rewardRateRepeat)));
 
 
         // Marks the bean as edited, so a later submit of the same bean goes through the
@@ -312,7 +312,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(15, true)
                     .create();
-            stv_title.B0(ssb);
+            stv_title.setLeftString(ssb);
 
             String cashBackFormula = cashBackFormulaTip;
             String rewardFormula = rewardFormulaTip;
@@ -327,7 +327,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                     .setFontSize(15, true)
                     .create();
-            stv_title.B0(ssb);
+            stv_title.setLeftString(ssb);
 
             stv_rewardRate.setVisibility(View.VISIBLE);
             slet_notFullDeductAmount.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     .setFontSize(15, true)
                     .create();
             stv_rewardRate.setVisibility(View.GONE);
-            stv_title.B0(ssb);
+            stv_title.setLeftString(ssb);
             stv_rewardRate.setVisibility(View.GONE);
 
             slet_notFullDeductAmount.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stvTitle4.B0(ssb4);
+        stvTitle4.setLeftString(ssb4);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
             happyBackBean = gson.fromJson(happyBackJson, new TypeToken<AgentDetailEditInfo2.DataBean.HappyBackBean>() {
             }.getType());
         }
-        LogPrinter.debug("==========setttingHappyBackBean::" + new Gson().toJson(happyBackBean));
+        Logger.d("==========setttingHappyBackBean::" + new Gson().toJson(happyBackBean));
         // With no cached bean and no JSON in the bundle, the screen is left unfilled.
         // refreshErrorTips and every later step read happyBackBean, so they must stay after this
         // check.
@@ -434,8 +434,8 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         ll_view3.setVisibility(fullPrizeSwitch ? View.VISIBLE : View.GONE);
         slet_notFullDeductAmount.setVisibility(notFullDeductSwitch ? View.VISIBLE : View.GONE);
 
-        stv_activityTypeName.B0(happyBackBean.getActivityTypeName());
-        stv_actamount.Y0(String.format("%s元", AmountUtils.formatAmount(happyBackBean.getTransAmount())));
+        stv_activityTypeName.setLeftString(happyBackBean.getActivityTypeName());
+        stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(happyBackBean.getTransAmount())));
 
         // Each field shows the bean's own value and falls back to the parent value when it is
         // null. Example: cashBackAmount null with a parent amount of 20 shows the parent amount as
@@ -512,7 +512,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
             stvMerchantActiveOneRewardAmount.setVisibility(View.VISIBLE);
             // Filled only when the flag is on, with the same fallback to the parent value.
             stvMerchantActiveOneRewardAmount.setEditContent(
-                    happyBackBean.getMerchantActiveOneRewardAmount() != null ? happyBackBean.getMerchantActiveOneRewardAmount().toString() : AmountUtils.toAmountString("" + parentValue.getMerchantActiveOneRewardAmount()));
+                    happyBackBean.getMerchantActiveOneRewardAmount() != null ? happyBackBean.getMerchantActiveOneRewardAmount().toString() : AmountUtils.formatAmount("" + parentValue.getMerchantActiveOneRewardAmount()));
         } else {
             stvMerchantActiveOneRewardAmount.setVisibility(View.GONE);
         }
@@ -520,7 +520,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         if (merchantActiveTwoRewardAmountFlag) {
             sletMerchantActiveTwoRewardAmount.setVisibility(View.VISIBLE);
             sletMerchantActiveTwoRewardAmount.setEditContent(
-                    happyBackBean.getMerchantActiveTwoRewardAmount() != null ? happyBackBean.getMerchantActiveTwoRewardAmount().toString() : AmountUtils.toAmountString("" + parentValue.getMerchantActiveTwoRewardAmount()));
+                    happyBackBean.getMerchantActiveTwoRewardAmount() != null ? happyBackBean.getMerchantActiveTwoRewardAmount().toString() : AmountUtils.formatAmount("" + parentValue.getMerchantActiveTwoRewardAmount()));
         } else {
             sletMerchantActiveTwoRewardAmount.setVisibility(View.GONE);
         }
@@ -529,7 +529,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         if (merchantActiveDeductAmountFlag) {
             sletDeductionAmount.setVisibility(View.VISIBLE);
             sletDeductionAmount.setEditContent(
-                    happyBackBean.getMerchantActiveDeductAmount() != null ? happyBackBean.getMerchantActiveDeductAmount().toString() : AmountUtils.toAmountString("" + parentValue.getMerchantActiveDeductAmount()));
+                    happyBackBean.getMerchantActiveDeductAmount() != null ? happyBackBean.getMerchantActiveDeductAmount().toString() : AmountUtils.formatAmount("" + parentValue.getMerchantActiveDeductAmount()));
         } else {
             sletDeductionAmount.setVisibility(View.GONE);
         }
@@ -571,8 +571,8 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
                     if (happyBackBean.getLockStatus() || happyBackBean.isEdit()) {
                         // 第一种情况: 设置了满奖金额，但是满奖金额输入框却为空
                         // 第二种情况: 设置了不满扣金额，但是不满扣金额输入框却为空
-                        boolean fullPrizeCleared = new BigDecimal(AmountUtils.toAmountString(fullPrizeAmountTag)).compareTo(BigDecimal.ZERO) == 1 && new BigDecimal(AmountUtils.toAmountString(fullPrize_d1)).compareTo(BigDecimal.ZERO) == 0;
-                        boolean notFullDeductCleared = new BigDecimal(AmountUtils.toAmountString(notFullDeductAmountTag)).compareTo(BigDecimal.ZERO) == 1 && new BigDecimal(AmountUtils.toAmountString(notFullDeduct_d1)).compareTo(BigDecimal.ZERO) == 0;
+                        boolean fullPrizeCleared = new BigDecimal(AmountUtils.formatAmount(fullPrizeAmountTag)).compareTo(BigDecimal.ZERO) == 1 && new BigDecimal(AmountUtils.formatAmount(fullPrize_d1)).compareTo(BigDecimal.ZERO) == 0;
+                        boolean notFullDeductCleared = new BigDecimal(AmountUtils.formatAmount(notFullDeductAmountTag)).compareTo(BigDecimal.ZERO) == 1 && new BigDecimal(AmountUtils.formatAmount(notFullDeduct_d1)).compareTo(BigDecimal.ZERO) == 0;
                         if (fullPrizeCleared || notFullDeductCleared) {
                             confirmSubmit(return_amount_d1, return_scale_d1, rewardRate_d1, fullPrize_d1, notFullDeduct_d1, return_repeat_d1);
                         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -96,30 +96,30 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         // getter call below throws.
         happyBackDetail = (AgentDetailEditInfo2.DataBean.HappyBackDetailBean) bundle.getSerializable("ser_obj_HappyBackBean");
         // Logs the whole bean as JSON every time the screen opens.
-        LogPrinter.print("==========initView::" + new Gson().toJson(happyBackDetail));
+        Logger.d("==========initView::" + new Gson().toJson(happyBackDetail));
 
         stv_activityTypeName.getLeftTextView().getPaint().setFakeBoldText(true);
-        stv_activityTypeName.B0(happyBackDetail.getActivityTypeName());
+        stv_activityTypeName.setLeftString(happyBackDetail.getActivityTypeName());
 
         BigDecimal transAmount = happyBackDetail.getTransAmount();
         BigDecimal cashBackAmount = happyBackDetail.getCashBackAmount();
         BigDecimal taxRate = happyBackDetail.getTaxRate();
-        stv_actamount.Y0(String.format("%s元", AmountUtils.format(transAmount)));
-        stv_returnamount.Y0(String.format("%s元", AmountUtils.format(cashBackAmount)));
+        stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(transAmount)));
+        stv_returnamount.setRightString(String.format("%s元", AmountUtils.formatAmount(cashBackAmount)));
         // Rates get a "%" appended with no scaling, so the bean must already hold them as
         // percentages.
-        stv_returnscale.Y0(String.format("%s", AmountUtils.format(taxRate) + "%"));
-        stv_repeatregistration.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getRepeatRegisterRatio()) + "%"));
-        stv_repeatregistration_reward.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getRewardRateRepeat()) + "%"));
+        stv_returnscale.setRightString(String.format("%s", AmountUtils.formatAmount(taxRate) + "%"));
+        stv_repeatregistration.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getRepeatRegisterRatio()) + "%"));
+        stv_repeatregistration_reward.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getRewardRateRepeat()) + "%"));
 
         fullPrizeSwitch = bundle.getBoolean("fullPrizeSwitch", false);
         notFullDeductSwitch = bundle.getBoolean("notFullDeductSwitch", false);
         // The full-prize / not-full-deduct block shows when either switch is on. With both off it
         // stays hidden, though updateRewardTips still fills its children.
         ll_mzbmk.setVisibility((fullPrizeSwitch || notFullDeductSwitch) ? View.VISIBLE : View.GONE);
-        stv_awardsscale.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getRewardRate()) + "%"));
-        stv_rewardRate.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getFullPrizeAmount()) + "元"));
-        stv_notFullDeductAmount.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getNotFullDeductAmount()) + "元"));
+        stv_awardsscale.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getRewardRate()) + "%"));
+        stv_rewardRate.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getFullPrizeAmount()) + "元"));
+        stv_notFullDeductAmount.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getNotFullDeductAmount()) + "元"));
         // These two visibilities are provisional. updateRewardTips runs at the end and sets them
         // again for the single-switch cases, so it must stay after this.
         stv_rewardRate.setVisibility(fullPrizeSwitch ? View.VISIBLE : View.GONE);
@@ -147,19 +147,19 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
         // A row whose flag is false is hidden and its value text is never set.
         if (merchantActiveOneRewardAmountFlag) {
             stvOneActiveRewardAmount.setVisibility(View.VISIBLE);
-            stvOneActiveRewardAmount.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getMerchantActiveOneRewardAmount()) + "元"));
+            stvOneActiveRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getMerchantActiveOneRewardAmount()) + "元"));
         } else {
             stvOneActiveRewardAmount.setVisibility(View.GONE);
         }
         if (merchantActiveTwoRewardAmountFlag) {
             stvTwoActiveRewardAmount.setVisibility(View.VISIBLE);
-            stvTwoActiveRewardAmount.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getMerchantActiveTwoRewardAmount()) + "元"));
+            stvTwoActiveRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getMerchantActiveTwoRewardAmount()) + "元"));
         } else {
             stvTwoActiveRewardAmount.setVisibility(View.GONE);
         }
         if (merchantActiveDeductAmountFlag) {
             stvDeductionAmount.setVisibility(View.VISIBLE);
-            stvDeductionAmount.Y0(String.format("%s", AmountUtils.format(happyBackDetail.getMerchantActiveDeductAmount()) + "元"));
+            stvDeductionAmount.setRightString(String.format("%s", AmountUtils.formatAmount(happyBackDetail.getMerchantActiveDeductAmount()) + "元"));
         } else {
             stvDeductionAmount.setVisibility(View.GONE);
         }
@@ -200,7 +200,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                     setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).
                     setFontSize(15, true).
                     create();
-            stv_tip.G0(builder);
+            stv_tip.setLeftTopString(builder);
 
             // The locals shadow the fields with the same text.
             String noteLine1 = this.noteLine1;
@@ -220,7 +220,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                     setFontSize(15, true).
                     create();
 
-            stv_tip.G0(builder);
+            stv_tip.setLeftTopString(builder);
 
             stv_rewardRate.setVisibility(View.VISIBLE);
             stv_notFullDeductAmount.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
             // The reward scale row is hidden only in this case. No branch sets it visible, so the
             // other cases rely on the layout's own state.
             stv_awardsscale.setVisibility(View.GONE);
-            stv_tip.G0(builder);
+            stv_tip.setLeftTopString(builder);
 
             stv_rewardRate.setVisibility(View.GONE);
             stv_notFullDeductAmount.setVisibility(View.VISIBLE);
@@ -270,6 +270,6 @@ public class HappyBackDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        tvMerchantActivesTitle.G0(builder);
+        tvMerchantActivesTitle.setLeftTopString(builder);
     }
 }

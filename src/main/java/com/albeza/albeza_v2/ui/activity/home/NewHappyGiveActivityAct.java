@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -162,14 +162,14 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         }else if(TextUtils.isEmpty(sret_return_scale)){
             showError("请输入激活返现比例");
             return false ;
-        }else if(!RegexUtils.matches(AmountUtils.toDecimalString(sret_return_scale),"\\d{1,3}\\.\\d{1,2}")){
+        }else if(!RegexUtils.matches(AmountUtils.formatAmount(sret_return_scale),"\\d{1,3}\\.\\d{1,2}")){
             showError("激活返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false ;
-        }else if(!RegexUtils.matches(AmountUtils.toDecimalString(srepeatregistration),"\\d{1,3}\\.\\d{1,2}")){
+        }else if(!RegexUtils.matches(AmountUtils.formatAmount(srepeatregistration),"\\d{1,3}\\.\\d{1,2}")){
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false ;
         }
-        else if(!RegexUtils.matches(AmountUtils.toDecimalString(srewardRate),"\\d{1,3}\\.\\d{1,2}")){
+        else if(!RegexUtils.matches(AmountUtils.formatAmount(srewardRate),"\\d{1,3}\\.\\d{1,2}")){
             showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
             return false ;
         }
@@ -207,7 +207,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stv_title.B0(spanTitle);
+        stv_title.setLeftString(spanTitle);
 
         SpannableStringBuilder spanStv2 = new SpanUtils()
                 .append("不达标扣款设置")
@@ -217,7 +217,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stv_bdb.B0(spanStv2);
+        stv_bdb.setLeftString(spanStv2);
 
         SpannableStringBuilder spanMechantv = new SpanUtils()
                 .append("活跃商户活动设置")
@@ -227,7 +227,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 .setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8))
                 .setFontSize(15, true)
                 .create();
-        stvMerchantActive.B0(spanMechantv);
+        stvMerchantActive.setLeftString(spanMechantv);
     }
 
     // Shows the error messages cached for this activity type from an earlier failed submit. If the
@@ -266,20 +266,20 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
 
         // These four values are parsed without any visibility check, so their fields are expected
         // to hold numeric text by this point.
-        newHappyGive.setCashBackAmount(new BigDecimal(AmountUtils.toDecimalString(sret_return_amount)));
-        newHappyGive.setTaxRate(new BigDecimal(AmountUtils.toDecimalString(sret_return_scale)));
-        newHappyGive.setRepeatRegisterAmount(new BigDecimal(AmountUtils.toDecimalString(sletRepeatregistrationAmount.getEditContent())));
-        newHappyGive.setRepeatRegisterRatio(new BigDecimal(AmountUtils.toDecimalString(sprepeatregister)));
+        newHappyGive.setCashBackAmount(new BigDecimal(AmountUtils.formatAmount(sret_return_amount)));
+        newHappyGive.setTaxRate(new BigDecimal(AmountUtils.formatAmount(sret_return_scale)));
+        newHappyGive.setRepeatRegisterAmount(new BigDecimal(AmountUtils.formatAmount(sletRepeatregistrationAmount.getEditContent())));
+        newHappyGive.setRepeatRegisterRatio(new BigDecimal(AmountUtils.formatAmount(sprepeatregister)));
         if(sletRepeatregistrationAmount.getVisibility()==View.VISIBLE && !TextUtils.isEmpty(sletRepeatregistrationAmount.getEditContent()))
-            newHappyGive.setRepeatRegisterAmount(new BigDecimal(AmountUtils.toDecimalString(sletRepeatregistrationAmount.getEditContent())));
+            newHappyGive.setRepeatRegisterAmount(new BigDecimal(AmountUtils.formatAmount(sletRepeatregistrationAmount.getEditContent())));
 
         if(ll_view_rewardpro_setting.getVisibility()==View.VISIBLE){
             if(slet_rewardRate.getVisibility()==View.VISIBLE && !TextUtils.isEmpty(srewardRate))
-                newHappyGive.setRewardRate(new BigDecimal(AmountUtils.toRateString(srewardRate)));
+                newHappyGive.setRewardRate(new BigDecimal(AmountUtils.formatAmount(srewardRate)));
             if(slet_repeatregistration_reward.getVisibility()==View.VISIBLE && !TextUtils.isEmpty(slet_repeatregistration_reward.getEditContent()))
-                newHappyGive.setRewardRateRepeat(new BigDecimal(AmountUtils.toRateString(slet_repeatregistration_reward.getEditContent())));
+                newHappyGive.setRewardRateRepeat(new BigDecimal(AmountUtils.formatAmount(slet_repeatregistration_reward.getEditContent())));
         }
-        newHappyGive.setRewardRate(new BigDecimal(AmountUtils.toDecimalString(srewardRate)));
+        newHappyGive.setRewardRate(new BigDecimal(AmountUtils.formatAmount(srewardRate)));
 
         // Rule for every reward field in this section: a hidden field leaves the bean's value
         // unchanged, while a visible but empty field is sent as 0.00.
@@ -287,72 +287,72 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             //单个首次注册奖励
             if(slet_oneRewardAmount.getVisibility()==View.VISIBLE ){
                 if(!TextUtils.isEmpty(soneRewardAmount)){
-                    newHappyGive.setOneRewardAmount(new BigDecimal(AmountUtils.toDecimalString(soneRewardAmount)));
+                    newHappyGive.setOneRewardAmount(new BigDecimal(AmountUtils.formatAmount(soneRewardAmount)));
                 }else{
-                    newHappyGive.setOneRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setOneRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             //子级首次注册奖励
             if(slet_oneSubRewardAmount.getVisibility()==View.VISIBLE ){
                 if(!TextUtils.isEmpty(slet_oneSubRewardAmount.getEditContent())){
-                    newHappyGive.setOneSubRewardAmount(new BigDecimal(AmountUtils.toDecimalString(slet_oneSubRewardAmount.getEditContent())));
+                    newHappyGive.setOneSubRewardAmount(new BigDecimal(AmountUtils.formatAmount(slet_oneSubRewardAmount.getEditContent())));
                 }else{
-                    newHappyGive.setOneSubRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setOneSubRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             if(slet_twoRewardAmount.getVisibility()==View.VISIBLE ){
                 if(!TextUtils.isEmpty(stwoRewardAmount)){
-                    newHappyGive.setTwoRewardAmount(new BigDecimal(AmountUtils.toDecimalString(stwoRewardAmount)));
+                    newHappyGive.setTwoRewardAmount(new BigDecimal(AmountUtils.formatAmount(stwoRewardAmount)));
                 }else{
-                    newHappyGive.setTwoRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setTwoRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
 
             }
             if(slet_threeRewardAmount.getVisibility()==View.VISIBLE ){
                 if(!TextUtils.isEmpty(sthreeRewardAmount)){
-                    newHappyGive.setThreeRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sthreeRewardAmount)));
+                    newHappyGive.setThreeRewardAmount(new BigDecimal(AmountUtils.formatAmount(sthreeRewardAmount)));
                 }else{
-                    newHappyGive.setThreeRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setThreeRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             if(slet_fourRewardAmount.getVisibility()==View.VISIBLE ){
                 if(!TextUtils.isEmpty(sfourRewardAmount)){
-                    newHappyGive.setFourRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sfourRewardAmount)));
+                    newHappyGive.setFourRewardAmount(new BigDecimal(AmountUtils.formatAmount(sfourRewardAmount)));
                 }else{
-                    newHappyGive.setFourRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setFourRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             if(sletOneRepeatRewardAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletOneRepeatRewardAmount.getEditContent())){
-                    newHappyGive.setOneRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sletOneRepeatRewardAmount.getEditContent())));
+                    newHappyGive.setOneRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(sletOneRepeatRewardAmount.getEditContent())));
                 }else{
                     newHappyGive.setOneRepeatRewardAmount(new BigDecimal("0.00"));
                 }
             }
             if(sletOneSubRepeatRewardAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletOneSubRepeatRewardAmount.getEditContent())){
-                    newHappyGive.setOneSubRepeatReward(new BigDecimal(AmountUtils.toDecimalString(sletOneSubRepeatRewardAmount.getEditContent())));
+                    newHappyGive.setOneSubRepeatReward(new BigDecimal(AmountUtils.formatAmount(sletOneSubRepeatRewardAmount.getEditContent())));
                 }else{
-                    newHappyGive.setOneSubRepeatReward(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setOneSubRepeatReward(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             if(sletTwoRepeatRewardAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletTwoRepeatRewardAmount.getEditContent())){
-                    newHappyGive.setTwoRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sletTwoRepeatRewardAmount.getEditContent())));
+                    newHappyGive.setTwoRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(sletTwoRepeatRewardAmount.getEditContent())));
                 }else{
-                    newHappyGive.setTwoRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                    newHappyGive.setTwoRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
                 }
             }
             if(sletThreeRepeatRewardAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletThreeRepeatRewardAmount.getEditContent())){
-                    newHappyGive.setThreeRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sletThreeRepeatRewardAmount.getEditContent())));
+                    newHappyGive.setThreeRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(sletThreeRepeatRewardAmount.getEditContent())));
                 }else{
                     newHappyGive.setThreeRepeatRewardAmount(new BigDecimal("0.00"));
                 }
             }
             if(sletFourRepeatRewardAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletFourRepeatRewardAmount.getEditContent())){
-                    newHappyGive.setFourRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sletFourRepeatRewardAmount.getEditContent())));
+                    newHappyGive.setFourRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(sletFourRepeatRewardAmount.getEditContent())));
                 }else{
                     newHappyGive.setFourRepeatRewardAmount(new BigDecimal("0.00"));
                 }
@@ -362,11 +362,11 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         // The repeat-registration reward rate is set from its field whether or not the reward
         // section is shown.
         String valuedraterepeat= slet_repeatregistration_reward.getEditContent();
-        newHappyGive.setRewardRateRepeat(new BigDecimal(AmountUtils.toDecimalString(valuedraterepeat)));
+        newHappyGive.setRewardRateRepeat(new BigDecimal(AmountUtils.formatAmount(valuedraterepeat)));
         // Gated by the flag read from the bean at load time, not by whether the deduction field is
         // visible.
         if(deductionAmountFlag){
-            newHappyGive.setDeductionAmount(new BigDecimal(AmountUtils.toDecimalString(sdeductionAmount)));
+            newHappyGive.setDeductionAmount(new BigDecimal(AmountUtils.formatAmount(sdeductionAmount)));
         }
         // Merchant-active amounts are written according to the bean's own flags, not the current
         // view visibility. A flagged field left empty is sent as 0.00.
@@ -379,54 +379,54 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         if(merchantActiveOneRewardAmountFlag){
             String sOneMerchantActiveRewardAmount = sletOneMerchantActiveRewardAmount.getEditContent() ;
             if(!TextUtils.isEmpty(sOneMerchantActiveRewardAmount)){
-                newHappyGive.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sOneMerchantActiveRewardAmount)));
+                newHappyGive.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.formatAmount(sOneMerchantActiveRewardAmount)));
             }else{
-                newHappyGive.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveOneRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
         if(merchantActiveoneRepeatRewardAmountFlag){
             String oneRepeatRewardAmount = sletOneRepeatMerchantActiveRewardAmount.getEditContent() ;
             if(!TextUtils.isEmpty(oneRepeatRewardAmount)){
-                newHappyGive.setMerchantActiveOneRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(oneRepeatRewardAmount)));
+                newHappyGive.setMerchantActiveOneRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(oneRepeatRewardAmount)));
             }else{
-                newHappyGive.setMerchantActiveOneRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveOneRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
         if(merchantActiveTwoRewardAmountFlag){
             String sTwoMerchantActiveRewardAmount = sletTwoMerchantActiveRewardAmount.getEditContent() ;
             if(!TextUtils.isEmpty(sTwoMerchantActiveRewardAmount)){
-                newHappyGive.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.toDecimalString(sTwoMerchantActiveRewardAmount)));
+                newHappyGive.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.formatAmount(sTwoMerchantActiveRewardAmount)));
             }else{
-                newHappyGive.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveTwoRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
         if(merchantActivetwoRepeatRewardAmountFlag){
             String towRepeatAmount = sletTwoRepeatMerchantActiveRewardAmount.getEditContent() ;
             if(!TextUtils.isEmpty(towRepeatAmount)){
-                newHappyGive.setMerchantActiveTwoRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString(towRepeatAmount)));
+                newHappyGive.setMerchantActiveTwoRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount(towRepeatAmount)));
             }else{
-                newHappyGive.setMerchantActiveTwoRepeatRewardAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveTwoRepeatRewardAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
         if(merchantActiveDeductAmountFlag){
             String sMerchantActiveDeductAmount = sletNofullPrizeAmount.getEditContent() ;
             if(!TextUtils.isEmpty(sMerchantActiveDeductAmount)){
-                newHappyGive.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.toDecimalString(sMerchantActiveDeductAmount)));
+                newHappyGive.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.formatAmount(sMerchantActiveDeductAmount)));
             }else{
-                newHappyGive.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveDeductAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
         if(merchantActiveRepeatDeductAmountFlag){
             String sMerchantActiveRepeatDeductAmount = sletRepeatNofullPrizeAmount.getEditContent() ;
             if(!TextUtils.isEmpty(sMerchantActiveRepeatDeductAmount)){
-                newHappyGive.setMerchantActiveRepeatDeductAmount(new BigDecimal(AmountUtils.toDecimalString(sMerchantActiveRepeatDeductAmount)));
+                newHappyGive.setMerchantActiveRepeatDeductAmount(new BigDecimal(AmountUtils.formatAmount(sMerchantActiveRepeatDeductAmount)));
             }else{
-                newHappyGive.setMerchantActiveRepeatDeductAmount(new BigDecimal(AmountUtils.toDecimalString("0.00")));
+                newHappyGive.setMerchantActiveRepeatDeductAmount(new BigDecimal(AmountUtils.formatAmount("0.00")));
             }
         }
 
@@ -587,36 +587,36 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             ll_view_merchant_actives.setVisibility(View.VISIBLE);
             if(merchantActiveOneRewardAmountFlag){
                 sletOneMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
-                // The parent fallback here goes through AmountUtils.toDecimalString, while the
+                // The parent fallback here goes through AmountUtils.formatAmount, while the
                 // reward fields above use the raw concatenated value.
                 sletOneMerchantActiveRewardAmount.setEditContent(newHappyGive.getMerchantActiveOneRewardAmount()!=null?
-                        newHappyGive.getMerchantActiveOneRewardAmount().toString():AmountUtils.toDecimalString(parentValue.getMerchantActiveOneRewardAmount()+""));
+                        newHappyGive.getMerchantActiveOneRewardAmount().toString():AmountUtils.formatAmount(parentValue.getMerchantActiveOneRewardAmount()+""));
                 sletOneMerchantActiveRewardAmount.setTag(sletOneMerchantActiveRewardAmount.getEditContent());
             }else sletOneMerchantActiveRewardAmount.setVisibility(View.GONE);
             if(merchantActiveoneRepeatRewardAmountFlag){
                 sletOneRepeatMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
                 sletOneRepeatMerchantActiveRewardAmount.setEditContent(newHappyGive.getMerchantActiveOneRepeatRewardAmount()!=null?
                         newHappyGive.getMerchantActiveOneRepeatRewardAmount().toString()
-                        :AmountUtils.toDecimalString(parentValue.getMerchantActiveOneRepeatRewardAmount()+""));
+                        :AmountUtils.formatAmount(parentValue.getMerchantActiveOneRepeatRewardAmount()+""));
                 sletOneRepeatMerchantActiveRewardAmount.setTag(sletOneRepeatMerchantActiveRewardAmount.getEditContent());
             }else sletOneRepeatMerchantActiveRewardAmount.setVisibility(View.GONE);
             if(merchantActiveTwoRewardAmountFlag){
                 sletTwoMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
                 sletTwoMerchantActiveRewardAmount.setEditContent(newHappyGive.getMerchantActiveTwoRewardAmount()!=null?
-                        newHappyGive.getMerchantActiveTwoRewardAmount().toString():AmountUtils.toDecimalString(parentValue.getMerchantActiveTwoRewardAmount()+""));
+                        newHappyGive.getMerchantActiveTwoRewardAmount().toString():AmountUtils.formatAmount(parentValue.getMerchantActiveTwoRewardAmount()+""));
                 sletTwoMerchantActiveRewardAmount.setTag(sletTwoMerchantActiveRewardAmount.getEditContent());
             }else sletTwoMerchantActiveRewardAmount.setVisibility(View.GONE);
             if(merchantActivetwoRepeatRewardAmountFlag){
                 sletTwoRepeatMerchantActiveRewardAmount.setVisibility(View.VISIBLE);
                 sletTwoRepeatMerchantActiveRewardAmount.setEditContent(newHappyGive.getMerchantActiveTwoRepeatRewardAmount()!=null?
-                        newHappyGive.getMerchantActiveTwoRepeatRewardAmount().toString():AmountUtils.toDecimalString(parentValue.getMerchantActiveTwoRepeatRewardAmount()+""));
+                        newHappyGive.getMerchantActiveTwoRepeatRewardAmount().toString():AmountUtils.formatAmount(parentValue.getMerchantActiveTwoRepeatRewardAmount()+""));
                 sletTwoRepeatMerchantActiveRewardAmount.setTag(sletTwoRepeatMerchantActiveRewardAmount.getEditContent());
             }else sletTwoRepeatMerchantActiveRewardAmount.setVisibility(View.GONE);
 
             if(merchantActiveDeductAmountFlag){
                 sletNofullPrizeAmount.setVisibility(View.VISIBLE);
                 sletNofullPrizeAmount.setEditContent(newHappyGive.getMerchantActiveDeductAmount()!=null?
-                        newHappyGive.getMerchantActiveDeductAmount().toString():AmountUtils.toDecimalString(parentValue.getMerchantActiveDeductAmount()+""));
+                        newHappyGive.getMerchantActiveDeductAmount().toString():AmountUtils.formatAmount(parentValue.getMerchantActiveDeductAmount()+""));
                 sletNofullPrizeAmount.setTag(sletNofullPrizeAmount.getEditContent());
             }else sletNofullPrizeAmount.setVisibility(View.GONE);
             if(merchantActiveRepeatDeductAmountFlag){
@@ -624,7 +624,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                 sletRepeatNofullPrizeAmount.setEditContent(
                         newHappyGive.getMerchantActiveRepeatDeductAmount()!=null?
                                 newHappyGive.getMerchantActiveRepeatDeductAmount().toString():
-                                AmountUtils.toDecimalString(parentValue.getMerchantActiveRepeatDeductAmount()+"")) ;
+                                AmountUtils.formatAmount(parentValue.getMerchantActiveRepeatDeductAmount()+"")) ;
                 sletRepeatNofullPrizeAmount.setTag(sletRepeatNofullPrizeAmount.getEditContent());
             }else sletRepeatNofullPrizeAmount.setVisibility(View.GONE);
         }else ll_view_merchant_actives.setVisibility(View.GONE);
@@ -643,13 +643,13 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             if(deductionAmountFlag){
                 slet_deductionAmount.setVisibility(View.VISIBLE);
                 slet_deductionAmount.setEditContent(newHappyGive.getDeductionAmount()!=null?
-                        newHappyGive.getDeductionAmount().toString():AmountUtils.toDecimalString(parentValue.getDeductionAmount()+""));
+                        newHappyGive.getDeductionAmount().toString():AmountUtils.formatAmount(parentValue.getDeductionAmount()+""));
                 slet_deductionAmount.setTag(slet_deductionAmount.getEditContent());
             }else slet_deductionAmount.setVisibility(View.GONE);
             if(repeatDeductionAmountFlag){
                 sletRepartdeductionAmount.setVisibility(View.VISIBLE);
                 sletRepartdeductionAmount.setEditContent(newHappyGive.getRepeatDeductionAmount()!=null?
-                        newHappyGive.getRepeatDeductionAmount().toString():AmountUtils.toDecimalString(parentValue.getRepeatDeductionAmount()+""));
+                        newHappyGive.getRepeatDeductionAmount().toString():AmountUtils.formatAmount(parentValue.getRepeatDeductionAmount()+""));
                 sletRepartdeductionAmount.setTag(slet_deductionAmount.getEditContent());
             }else sletRepartdeductionAmount.setVisibility(View.GONE);
         }else ll_view3.setVisibility(View.GONE);
@@ -727,7 +727,7 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             String newhappygiveJSON = bundle.getString("NewHappyGive","");
             newHappyGive = gson.fromJson(newhappygiveJSON,new TypeToken<AgentDetailEditInfo2.DataBean.NewHappyGiveBean>(){}.getType());
         }
-        j_2.c("========setttingNewHappyGive::"+new Gson().toJson(newHappyGive));
+        Logger.d("========setttingNewHappyGive::"+new Gson().toJson(newHappyGive));
         // With no cached bean and an empty or missing "NewHappyGive" extra, Gson returns null. The
         // screen then stays unfilled, and parentValue is never set.
         if(newHappyGive==null)return;
@@ -740,9 +740,9 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         parentValue = newHappyGive.getParentValue() ;
         deductionAmountFlag = newHappyGive.isDeductionAmountFlag() ;
         //活动名称
-        stv_activityTypeName.B0(newHappyGive.getActivityTypeName());
+        stv_activityTypeName.setLeftString(newHappyGive.getActivityTypeName());
         //交易金额
-        stv_actamount.Y0(String.format("%s元",AmountUtils.formatMoney(newHappyGive.getTransAmount())));
+        stv_actamount.setRightString(String.format("%s元",AmountUtils.formatAmount(newHappyGive.getTransAmount())));
         //首次注册返现金额
         slet_return_amount.setEditContent(newHappyGive.getCashBackAmount()!=null?newHappyGive.getCashBackAmount().toString():""+parentValue.getCashBackAmount());
         //首次注册返现比例
@@ -898,20 +898,20 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                             )
                     ){
                         if((
-                                (new BigDecimal(AmountUtils.toDecimalString(oralrewardRateinllview_rewardpro_setting)).compareTo(BigDecimal.ZERO)==1 &&
-                                        new BigDecimal(AmountUtils.toDecimalString(srewardRate)).compareTo(BigDecimal.ZERO)==0) ||
-                                (new BigDecimal(AmountUtils.toDecimalString(oralOneRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
-                                        new BigDecimal(AmountUtils.toDecimalString(soneRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
-                                (new BigDecimal(AmountUtils.toDecimalString(oralTwoRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
-                                        new BigDecimal(AmountUtils.toDecimalString(stwoRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
-                                (new BigDecimal(AmountUtils.toDecimalString(oralThreeRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
-                                        new BigDecimal(AmountUtils.toDecimalString(sthreeRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
+                                (new BigDecimal(AmountUtils.formatAmount(oralrewardRateinllview_rewardpro_setting)).compareTo(BigDecimal.ZERO)==1 &&
+                                        new BigDecimal(AmountUtils.formatAmount(srewardRate)).compareTo(BigDecimal.ZERO)==0) ||
+                                (new BigDecimal(AmountUtils.formatAmount(oralOneRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
+                                        new BigDecimal(AmountUtils.formatAmount(soneRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
+                                (new BigDecimal(AmountUtils.formatAmount(oralTwoRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
+                                        new BigDecimal(AmountUtils.formatAmount(stwoRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
+                                (new BigDecimal(AmountUtils.formatAmount(oralThreeRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
+                                        new BigDecimal(AmountUtils.formatAmount(sthreeRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
 
-                                        (new BigDecimal(AmountUtils.toDecimalString(oralFourRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
-                                                new BigDecimal(AmountUtils.toDecimalString(sfourRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
+                                        (new BigDecimal(AmountUtils.formatAmount(oralFourRewardAmount)).compareTo(BigDecimal.ZERO)==1 &&
+                                                new BigDecimal(AmountUtils.formatAmount(sfourRewardAmount)).compareTo(BigDecimal.ZERO)==0) ||
 
-                                (new BigDecimal(AmountUtils.toDecimalString(oralDeductionAmount)).compareTo(BigDecimal.ZERO)==1 &&
-                                        new BigDecimal(AmountUtils.toDecimalString(sdeductionAmount)).compareTo(BigDecimal.ZERO)==0)
+                                (new BigDecimal(AmountUtils.formatAmount(oralDeductionAmount)).compareTo(BigDecimal.ZERO)==1 &&
+                                        new BigDecimal(AmountUtils.formatAmount(sdeductionAmount)).compareTo(BigDecimal.ZERO)==0)
                         )){
 
                             confirmThenSubmit(sret_return_amount,sret_return_scale,srewardRate,soneRewardAmount,stwoRewardAmount,sthreeRewardAmount,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -178,13 +178,13 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         // The caller must put this bean under exactly this key. If it is missing, the next line
         // still logs, but the first flag read below throws a NullPointerException.
         AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean bean = (AgentDetailEditInfo2.DataBean.NewHappyGiveDetailBean) bundle.getSerializable("ser_obj_NewHappyGiveDetailBean");
-        j_2.c("==========initView::" + new Gson().toJson(bean));
+        Logger.d("==========initView::" + new Gson().toJson(bean));
 
         // The repeat-registration amount row is shown only when its flag is set. Its text is
         // filled only in that case, so a hidden row keeps its layout text.
         if (bean.isRepeatRegisterAmountFlag()) {
             stvRepeatregistrationAmount.setVisibility(View.VISIBLE);
-            stvRepeatregistrationAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getRepeatRegisterAmount())+"元"));
+            stvRepeatregistrationAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getRepeatRegisterAmount())+"元"));
         } else {
             stvRepeatregistrationAmount.setVisibility(View.GONE);
         }
@@ -194,8 +194,8 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         // again unconditionally further down, so their values do not depend on this branch.
         if (bean.isRewardRateFlag()){
             llViewRewardproSetting.setVisibility(View.VISIBLE);
-            stv_awardsscale.Y0(String.format("%s", AmountUtils.formatNumber(bean.getRewardRate())+"%"));//首次注册能享奖励比例（%）
-            stv_repeatregistration_reward.Y0(String.format("%s", AmountUtils.formatNumber(bean.getRewardRateRepeat())+"%"));//重复注册能享奖励比例（%）
+            stv_awardsscale.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getRewardRate())+"%"));//首次注册能享奖励比例（%）
+            stv_repeatregistration_reward.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getRewardRateRepeat())+"%"));//重复注册能享奖励比例（%）
         }else {
             llViewRewardproSetting.setVisibility(View.GONE);
         }
@@ -226,39 +226,39 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
         threeRewardFlag = bean.isThreeRewardFlag();
         fourRewardFlag = bean.isFourRewardFlag();
 
-        stv_activityTypeName.B0(bean.getActivityTypeName()); //活动名称
+        stv_activityTypeName.setLeftString(bean.getActivityTypeName()); //活动名称
 
 
         // "%s元" gives the same text as appending "元" after formatting. For example, "100" becomes
         // "100元".
-        stv_actamount.Y0(String.format("%s元", AmountUtils.formatNumber(bean.getTransAmount()))); //交易金额
-        stv_returnamount.Y0(String.format("%s元", AmountUtils.formatNumber(bean.getCashBackAmount())));  //返现金额
+        stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(bean.getTransAmount()))); //交易金额
+        stv_returnamount.setRightString(String.format("%s元", AmountUtils.formatAmount(bean.getCashBackAmount())));  //返现金额
         // The number is turned into a string before "%" is appended, and "%s" then passes it
         // through unchanged. If formatNumber returns "12.5", the row shows "12.5%".
-        stv_returnscale.Y0(String.format("%s", AmountUtils.formatNumber(bean.getTaxRate())+"%"));  //返现比例
-        stv_repeatregistration.Y0(String.format("%s",AmountUtils.formatNumber(bean.getRepeatRegisterRatio())+"%"));  //重复注册返现比例
+        stv_returnscale.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getTaxRate())+"%"));  //返现比例
+        stv_repeatregistration.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getRepeatRegisterRatio())+"%"));  //重复注册返现比例
 
         // This repeats the ratio text written under isRewardRateFlag, so it is filled even when
         // that block is hidden. Whether it is seen depends only on llViewRewardproSetting.
-        stv_awardsscale.Y0(String.format("%s", AmountUtils.formatNumber(bean.getRewardRate())+"%"));  //首次注册能享奖励比例（%）
-        stv_oneRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getOneRewardAmount())+"元"));  //首代考核奖金
-        stv_oneSubRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getOneSubRewardAmount())+"元"));  //首代子考核奖
-        stv_twoRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getTwoRewardAmount())+"元"));  //次代考核奖金
-        stv_threeRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getThreeRewardAmount())+"元"));  //第三代考核奖励
-        stv_fourRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getFourRewardAmount())+"元"));  //第四代考核奖励
-        stvOneRepeatRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getOneRepeatRewardAmount())+"元")); //重新注册的首次考核奖励
-        stvOneRepartSubRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getOneSubRepeatReward())+"元")); //重复注册的首次子考核奖励
-        stvTwoRepartRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getTwoRepeatRewardAmount())+"元")); //重复注册的第二次考核奖励
-        stvThreeRepartRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getThreeRepeatRewardAmount())+"元")); //重复注册的第三次考核奖励
-        stvFourRepartRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getFourRepeatRewardAmount())+"元")); //重复注册的第四次考核奖励
+        stv_awardsscale.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getRewardRate())+"%"));  //首次注册能享奖励比例（%）
+        stv_oneRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getOneRewardAmount())+"元"));  //首代考核奖金
+        stv_oneSubRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getOneSubRewardAmount())+"元"));  //首代子考核奖
+        stv_twoRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getTwoRewardAmount())+"元"));  //次代考核奖金
+        stv_threeRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getThreeRewardAmount())+"元"));  //第三代考核奖励
+        stv_fourRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getFourRewardAmount())+"元"));  //第四代考核奖励
+        stvOneRepeatRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getOneRepeatRewardAmount())+"元")); //重新注册的首次考核奖励
+        stvOneRepartSubRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getOneSubRepeatReward())+"元")); //重复注册的首次子考核奖励
+        stvTwoRepartRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getTwoRepeatRewardAmount())+"元")); //重复注册的第二次考核奖励
+        stvThreeRepartRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getThreeRepeatRewardAmount())+"元")); //重复注册的第三次考核奖励
+        stvFourRepartRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getFourRepeatRewardAmount())+"元")); //重复注册的第四次考核奖励
 
         //商户活动奖励
-        stvOneActiveRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getMerchantActiveOneRewardAmount())+"元")); //商户活动首代奖励
-        stvOneRepeatActiveRewardAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getMerchantActiveOneRepeatRewardAmount())+"元")); //商户活动重复注册首代奖励
-        stvTwoActiveRewardAmount.Y0(String.format("%s",AmountUtils.formatNumber(bean.getMerchantActiveTwoRewardAmount())+"元")); //商户活动次代奖励
-        stvTwoRepeatActiveRewardAmount.Y0(String.format("%s",AmountUtils.formatNumber(bean.getMerchantActiveTwoRepeatRewardAmount())+"元")); //商户活动重复注册次代奖励
-        stvMkDeductionAmount.Y0(String.format("%s",AmountUtils.formatNumber(bean.getMerchantActiveDeductAmount())+"元")); //商户活动不满扣金额
-        stvMkRepeatDeductionAmount.Y0(String.format("%s",AmountUtils.formatNumber(bean.getMerchantActiveRepeatDeductAmount())+"元")); //商户活动重复注册不满扣金额
+        stvOneActiveRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getMerchantActiveOneRewardAmount())+"元")); //商户活动首代奖励
+        stvOneRepeatActiveRewardAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getMerchantActiveOneRepeatRewardAmount())+"元")); //商户活动重复注册首代奖励
+        stvTwoActiveRewardAmount.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getMerchantActiveTwoRewardAmount())+"元")); //商户活动次代奖励
+        stvTwoRepeatActiveRewardAmount.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getMerchantActiveTwoRepeatRewardAmount())+"元")); //商户活动重复注册次代奖励
+        stvMkDeductionAmount.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getMerchantActiveDeductAmount())+"元")); //商户活动不满扣金额
+        stvMkRepeatDeductionAmount.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getMerchantActiveRepeatDeductAmount())+"元")); //商户活动重复注册不满扣金额
 
         notFullFlag = bean.isNotFullFlag();  //不达标扣款
         if (notFullFlag) {
@@ -267,9 +267,9 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 // The deduction row is renamed to the first-registration label only when a
                 // separate repeat-registration deduction row is shown next to it. Otherwise it
                 // keeps its default label.
-                stv_deductionAmount.B0("首次注册不达标扣款");
+                stv_deductionAmount.setLeftString("首次注册不达标扣款");
                 stvRepartdeductionAmount.setVisibility(View.VISIBLE);
-                stvRepartdeductionAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getRepeatDeductionAmount()) + "元")); //重新注册不达标扣金额
+                stvRepartdeductionAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getRepeatDeductionAmount()) + "元")); //重新注册不达标扣金额
             } else {
                 stvRepartdeductionAmount.setVisibility(View.GONE);
             }
@@ -277,13 +277,13 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
             ll_deductionview.setVisibility(View.GONE);
         }
         //重复注册能享奖励比例（%）
-        stv_repeatregistration_reward.Y0(String.format("%s",AmountUtils.formatNumber(bean.getRewardRateRepeat())+"%"));
+        stv_repeatregistration_reward.setRightString(String.format("%s",AmountUtils.formatAmount(bean.getRewardRateRepeat())+"%"));
         // This must stay after the flag fields are copied above. The method reads the fields, not
         // the bean, so calling it earlier would use the default false values.
         updateRewardVisibility();
 
         // The deduction amount is filled whether or not notFullFlag shows ll_deductionview.
-        stv_deductionAmount.Y0(String.format("%s", AmountUtils.formatNumber(bean.getDeductionAmount())+"元"));  //不达标扣款金额
+        stv_deductionAmount.setRightString(String.format("%s", AmountUtils.formatAmount(bean.getDeductionAmount())+"元"));  //不达标扣款金额
 
         buildSectionTitles();
         setEditTextLable();
@@ -298,18 +298,18 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stv_title_dls.G0(spanTitle);
+        stv_title_dls.setLeftTopString(spanTitle);
         SpannableStringBuilder spanTitle1 = new SpanUtils().append("不达标扣款设置")
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        stv_titlejlsz.G0(spanTitle1);
+        stv_titlejlsz.setLeftTopString(spanTitle1);
 
         SpannableStringBuilder spanTitle2 = new SpanUtils().append("活跃商户活动设置")
                 .setForegroundColor(mContext.getResources().getColor(R.color.unify_text_color36)).setFontSize(15, true)
                 .append(String.format("(选填)")).setForegroundColor(mContext.getResources().getColor(R.color.color_C8C8C8)).setFontSize(15, true)
                 .create();
-        tvMerchantActivesTitle.G0(spanTitle2);
+        tvMerchantActivesTitle.setLeftTopString(spanTitle2);
     }
 
     private void updateRewardVisibility() {
@@ -395,22 +395,22 @@ public class NewHappyGiveDetailsAct extends BaseMvpActivity {
      */
     private void setEditTextLable() {
         if (appointOem) {
-            stv_returnamount.B0("首次注册返现金额");
-            stv_returnscale.B0("首次注册返现比例");
-            stv_awardsscale.B0("首次注册奖励比例");
-            stv_oneRewardAmount.B0("首次注册第1次考核奖励");
-            stv_oneSubRewardAmount.B0("首次注册第1次子考核奖励");
-            stv_twoRewardAmount.B0("首次注册第2次考核奖励");
-            stv_threeRewardAmount.B0("首次注册第3次考核奖励");
-            stv_fourRewardAmount.B0("首次注册第4次考核奖励");
-            stvOneActiveRewardAmount.B0("首次注册活跃奖励①金额");
-            stvTwoActiveRewardAmount.B0("首次注册活跃奖励②金额");
-            stvMkDeductionAmount.B0("首次注册不满扣金额");
+            stv_returnamount.setLeftString("首次注册返现金额");
+            stv_returnscale.setLeftString("首次注册返现比例");
+            stv_awardsscale.setLeftString("首次注册奖励比例");
+            stv_oneRewardAmount.setLeftString("首次注册第1次考核奖励");
+            stv_oneSubRewardAmount.setLeftString("首次注册第1次子考核奖励");
+            stv_twoRewardAmount.setLeftString("首次注册第2次考核奖励");
+            stv_threeRewardAmount.setLeftString("首次注册第3次考核奖励");
+            stv_fourRewardAmount.setLeftString("首次注册第4次考核奖励");
+            stvOneActiveRewardAmount.setLeftString("首次注册活跃奖励①金额");
+            stvTwoActiveRewardAmount.setLeftString("首次注册活跃奖励②金额");
+            stvMkDeductionAmount.setLeftString("首次注册不满扣金额");
 
 
-            stv_returnamount.B0("首次注册返现金额");
-            stv_returnscale.B0("首次注册返现比例");
-            stv_deductionAmount.B0("首次注册不达标扣款");
+            stv_returnamount.setLeftString("首次注册返现金额");
+            stv_returnscale.setLeftString("首次注册返现比例");
+            stv_deductionAmount.setLeftString("首次注册不达标扣款");
             // With appointOem, the note leaves out the last line about repeat-registration rewards
             // defaulting to this level. The else branch adds that line.
             tvAllBottomMsg.setText("注：\n下级代理商获得的返现金额=返现金额*返现比例；\n下级代理商获得的奖励金额=奖励金额*奖励比例；\n");

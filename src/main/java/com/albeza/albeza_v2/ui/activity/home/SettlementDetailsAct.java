@@ -39,7 +39,7 @@ public class SettlementDetailsAct extends BaseMvpActivity {
 		// another type fails this cast.
 		List list = (List) bundle.getSerializable("agentShareList");
 		adapter = new SettlementDetailAdapter(mContext);
-		adapter.setList(list);
+		adapter.setData(list);
 		// The list goes to the adapter before the adapter is attached, so the first layout pass
 		// already shows the rows.
 		lv_list.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -132,7 +132,7 @@ public class TrafficFeeSettingAct extends BaseMvpActivity implements View.OnClic
                     // save, so nothing is posted.
                     BigDecimal mDefaultPerFixCost = mShareRuleList.getPerFixCost();//分润成本
                     BigDecimal mDefaultShareProfitPercent = mShareRuleList.getShareProfitPercent();//分润比例
-                    Logger.print("=====mDefaultPerFixCost::" + mDefaultPerFixCost + "====mDefaultShareProfitPercent:" + mDefaultShareProfitPercent);
+                    Logger.d("=====mDefaultPerFixCost::" + mDefaultPerFixCost + "====mDefaultShareProfitPercent:" + mDefaultShareProfitPercent);
                     if (mDefaultPerFixCost == null) {
                         showError("请输入下级分润成本参数");
                         return;

@@ -97,7 +97,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
      */
     private void removeCachedShares() {
         adapter.clearErrorTips();
-        List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> list = adapter.getDataList();
+        List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> list = adapter.getData();
         for (int i = 0; i < list.size(); i++) {
             String id = list.get(i).getId();
             AgentDetailCache.getInstance().removeBpError(id);
@@ -159,7 +159,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
         }
         adapter = new SettlementAdapter(mContext);
         List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> list = adapter.fillDefaults(shareList);
-        adapter.setDataList(list);
+        adapter.setData(list);
 
         // 缓存过错误信息则显示
         Map<String, ErrorTipMsg> bpErrorMap = AgentDetailCache.getInstance().getBpErrorMap();
@@ -217,7 +217,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
                     @Override
                     public void onClick(View v) {
                         // Stores the "don't show again" choice as 1 or 0.
-                        CacheUtils.put("noshow", cb_noagent.isChecked() ? 1 : 0);
+                        CacheUtils.putInt("noshow", cb_noagent.isChecked() ? 1 : 0);
                         reqBpListParentBeanAll();
                         dialog.dismiss();
                     }
@@ -237,7 +237,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
                     return;
                 }
                 List<AgentDetailEditInfo2.DataBean.BpListBean.
-                        AgentShareBean> list = adapter.getDataList();
+                        AgentShareBean> list = adapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     AgentDetailEditInfo2.DataBean.BpListBean.
                             AgentShareBean dataBean = list.get(i);
@@ -250,11 +250,11 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
                     // The formatted text must have 1 to 3 digits, a dot, and 1 to 2 digits. For
                     // example, 12.50 passes, while 1000.00 and -1.00 fail. The first bad row stops
                     // the save.
-                    if (!RegexUtils.matches(AmountUtils.format(cost), "\\d{1,3}\\.\\d{1,2}")) {
+                    if (!RegexUtils.matches(AmountUtils.formatAmount(cost), "\\d{1,3}\\.\\d{1,2}")) {
                         showError("代理商成本输入格式不对，最多小数点前3位小数点后2位");
                         return;
                     }
-                    if (!RegexUtils.matches(AmountUtils.format(share), "\\d{1,3}\\.\\d{1,2}")) {
+                    if (!RegexUtils.matches(AmountUtils.formatAmount(share), "\\d{1,3}\\.\\d{1,2}")) {
                         showError("分润百分比输入格式不对，最多小数点前3位小数点后2位");
                         return;
                     }
@@ -270,7 +270,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
             return;
         }
         List<AgentDetailEditInfo2.DataBean.BpListBean.
-                AgentShareBean> list = adapter.getDataList();
+                AgentShareBean> list = adapter.getData();
         // An empty share list sends no request.
         if (list.size() > 0) {
             // The edited shares are put back into the first rule that allows individual

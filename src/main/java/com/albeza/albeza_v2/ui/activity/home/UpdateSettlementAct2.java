@@ -97,7 +97,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
                 > dataList = bpList.get(0).getAgentShare();
         adapter = new SettlementShareAdapter(mContext);
         List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean> list = adapter.fillDefaults(dataList);
-        adapter.setDataList(list);
+        adapter.setData(list);
         lv_list.setAdapter(adapter);
 
     }
@@ -132,7 +132,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
                     public void onClick(View v) {
                         // Here submit only stores the "don't show again" choice as 1 or 0. It
                         // sends no request.
-                        CacheUtils.put("noshow", cb_noagent.isChecked() ? 1 : 0);
+                        CacheUtils.putInt("noshow", cb_noagent.isChecked() ? 1 : 0);
                         dialog.dismiss();
                     }
                 });
@@ -151,7 +151,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
                     return;
                 }
                 List<AgentDetailEditInfo2.DataBean.BpListBean.
-                        AgentShareBean> list = adapter.getDataList();
+                        AgentShareBean> list = adapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     AgentDetailEditInfo2.DataBean.BpListBean.
                             AgentShareBean dataBean = list.get(i);
@@ -164,11 +164,11 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
                     // The formatted text must have 1 to 3 digits, a dot, and 1 to 2 digits. For
                     // example, 12.50 passes, while 1000.00 fails. The first bad row stops the
                     // save.
-                    if (!RegexUtils.matches(AmountUtils.format(cost), "\\d{1,3}\\.\\d{1,2}")) {
+                    if (!RegexUtils.matches(AmountUtils.formatAmount(cost), "\\d{1,3}\\.\\d{1,2}")) {
                         showError("代理商成本输入格式不对，最多小数点前3位小数点后2位");
                         return;
                     }
-                    if (!RegexUtils.matches(AmountUtils.format(share), "\\d{1,3}\\.\\d{1,2}")) {
+                    if (!RegexUtils.matches(AmountUtils.formatAmount(share), "\\d{1,3}\\.\\d{1,2}")) {
                         showError("分润百分比输入格式不对，最多小数点前3位小数点后2位");
                         return;
                     }
@@ -184,7 +184,7 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
             return;
         }
         List<AgentDetailEditInfo2.DataBean.BpListBean.
-                AgentShareBean> list = adapter.getDataList();
+                AgentShareBean> list = adapter.getData();
         // An empty share list sends no request.
         if (list.size() > 0) {
             for (int i = 0; i < bpList.size(); i++) {

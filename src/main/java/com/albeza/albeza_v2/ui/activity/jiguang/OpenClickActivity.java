@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -21,7 +21,6 @@ import com.albeza.albeza_v2.ui.activity.MerchantEntryInfoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
 import com.google.gson.Gson;
 
-import e.a.a.a.a_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,10 +39,10 @@ public class OpenClickActivity extends Activity {
     private Intent buildPushIntent(Context context, JPush jPush) {
         Intent mainIntent = buildMainIntent(context);
         if (jPush == null) return mainIntent;
-        a_2.b(TAG, "=========jPush::" + new Gson().toJson(jPush));
+        Logger.t(TAG).d("=========jPush::" + new Gson().toJson(jPush));
         String type = jPush.getType();
         if (TextUtils.equals(type, "surveyOrder")) {
-            a_2.b(TAG, "=========surveyOrder");
+            Logger.t(TAG).d("=========surveyOrder");
             if (UserSession.getInstance().isLogin()) {// 未登录，先登录；登录过，直接进入
                 String orderNo = jPush.getOrderNo();
                 String ownStatus = jPush.getOwnStatus();
@@ -75,7 +74,7 @@ public class OpenClickActivity extends Activity {
             }
             finish();
         } else if (TextUtils.equals(type, "control")) {// 跳转指定的网址
-            a_2.b(TAG, "=========Type_control::");
+            Logger.t(TAG).d("=========Type_control::");
             String url = jPush.getLink();
             if (!TextUtils.isEmpty(url)) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -130,13 +129,13 @@ public class OpenClickActivity extends Activity {
      * 通知点击核心
      */
     private void handleNotificationClick() {
-        j_2.e(TAG, "用户点击打开了通知");
+        Logger.e(TAG, "用户点击打开了通知");
 
         String content = getIntent().getData() != null ? getIntent().getData().toString() : null;
         if (TextUtils.isEmpty(content)) {
             content = getIntent().getExtras() != null ? getIntent().getExtras().getString("JMessageExtra") : null;
         }
-        j_2.e(TAG, "msg content is " + content);
+        Logger.e(TAG, "msg content is " + content);
         if (TextUtils.isEmpty(content)) return;
         try {
             JSONObject jsonObject = new JSONObject(content);
@@ -153,7 +152,7 @@ public class OpenClickActivity extends Activity {
                     .append("platform:").append(getPushPlatform(type));
             JPushInterface.reportNotificationOpened(this, msgId, type);
 
-            a_2.a("========extras:" + extras);
+            Logger.d("========extras:" + extras);
             JSONObject exJson = new JSONObject(extras);
             String exParams = exJson.optString("exParams");
 
@@ -163,12 +162,12 @@ public class OpenClickActivity extends Activity {
                 return;
             }
             JPush jPush = new Gson().fromJson(exParamsJson.toString(), JPush.class);
-            a_2.a("========mJPush:" + new Gson().toJson(jPush));
+            Logger.d("========mJPush:" + new Gson().toJson(jPush));
             Intent targetIntent = buildPushIntent(this, jPush);
             launchIntent(this, targetIntent);
 
         } catch (JSONException e) {
-            j_2.e(TAG, "parse notification error");
+            Logger.e(TAG, "parse notification error");
         }
     }
 

@@ -17,8 +17,8 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import c.d.a.d_2;
-import c.l.a.j_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import com.albeza.common.lib.codec.StringCodec;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -200,12 +200,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             }
             if (TextUtils.equals("1", shareType)) {// 图片
                 if (TextUtils.equals("0", isScreenCut)) {
-                    shareBitmap = d_2.D(mContext).w().s(imageUrl).z1().get();
+                    shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
                 } else if (TextUtils.equals("1", isScreenCut)) {// 代表截屏
                     shareBitmap = ScreenShotUtils.captureWebView(this, webView);
                 }
             } else if (TextUtils.equals("2", shareType)) {// 链接
-                shareBitmap = d_2.D(mContext).w().s(imageUrl).z1().get();
+                shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
 
     // 保存权限
     @Override
-    public void e1(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.e("ShareActionActivity", "onPermissionsGranted(ShareActionActivity.java:221)" + "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == REQUEST_SAVE_SHARE_IMAGE) {
             prepareShareBitmap();
@@ -292,11 +292,11 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     }
 
     @Override
-    public void s(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).k("温馨提示")
-                    .g("此功能需要读写存储权限，否则无法正常使用，是否打开设置")
-                    .e("是").c("否").build().d();
+            new AppSettingsDialog.Builder(this).setTitle("温馨提示")
+                    .setRationale("此功能需要读写存储权限，否则无法正常使用，是否打开设置")
+                    .setPositiveButton("是").setNegativeButton("否").build().show();
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
         int type = result.getType();
         if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             String longClickUrl = result.getExtra();
-            j_2.c("BaseWebViewAct==============eventOnClick longClickUrl：" + longClickUrl);
+            Logger.d("BaseWebViewAct==============eventOnClick longClickUrl：" + longClickUrl);
             showImageActionSheet(longClickUrl);
         }
     }
@@ -321,7 +321,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
         int type = result.getType();
         if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             String longClickUrl = result.getExtra();
-            j_2.c("BaseWebViewAct==============eventOnClick longClickUrl：" + longClickUrl);
+            Logger.d("BaseWebViewAct==============eventOnClick longClickUrl：" + longClickUrl);
             saveImage(longClickUrl);
         }
     }
@@ -340,7 +340,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
 
     @Override
     protected void eventOnClick() {
-        j_2.c("BaseWebViewAct==============eventOnClick");
+        Logger.d("BaseWebViewAct==============eventOnClick");
         bindLongClickListener();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
@@ -25,8 +25,8 @@ import com.albeza.albeza_v2.event.ParamsEvent;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -119,14 +119,14 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerLevelPresent
         });
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(AppEvent eventData) {
        if (eventData!=null){
-           refreshLayout.F();
+           refreshLayout.autoRefresh();
        }
     }
 
-    @h_2
+    @Subscribe
     public void onParamsEvent(ParamsEvent paramsEvent) {
         if (paramsEvent!=null){
             // An empty map changes nothing; otherwise all four filters are overwritten, so a key
@@ -137,13 +137,13 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerLevelPresent
                 createDateBegin=params.get("createDateBegin");
                 createDateEnd=params.get("createDateEnd");
                 lowerStatus=params.get("lowerStatus");
-               refreshLayout.F();
+               refreshLayout.autoRefresh();
             }
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata, null);
         adapter = new AgentListAdapter(mContext, null);
         lv_agentlist.setAdapter(adapter);
@@ -155,10 +155,10 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerLevelPresent
 
         initScrollListeners();
         //设置SmartRefreshLayout
-        refreshLayout.J(true);
-        refreshLayout.x0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) { //加载更多
+            public void onLoadMore(RefreshLayout refreshlayout) { //加载更多
                 // Without a pending retry the page advances; after an empty response the same page
                 // is requested again.
                 if (retryPage == -1) {
@@ -166,21 +166,21 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerLevelPresent
                 } else {
                     page = retryPage;
                 }
-                getP().loadLowerAgents(page,agentNo,createDateBegin,createDateEnd,lowerStatus);
-                refreshLayout.v(1000);
+                getPresenter().loadLowerAgents(page,agentNo,createDateBegin,createDateEnd,lowerStatus);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshLayout) { //下拉刷新
+            public void onRefresh(RefreshLayout refreshLayout) { //下拉刷新
                 // Going back to page 1 clears the adapter before loading, so the list stays empty
                 // until the response arrives.
                 page = 1;
                 adapter.clear();
-                getP().loadLowerAgents(page,agentNo,createDateBegin,createDateEnd,lowerStatus);
-                refreshLayout.x(1000);
+                getPresenter().loadLowerAgents(page,agentNo,createDateBegin,createDateEnd,lowerStatus);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
@@ -24,8 +24,8 @@ import com.albeza.albeza_v2.event.AppEvent;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -100,10 +100,10 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
         return new BeltSettingsFragment();
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(AppEvent eventData) {
         if (eventData!=null){
-            refreshLayout.F();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -115,7 +115,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
             // Only page 1 stores and posts the total; later pages just append.
             if (page == 1) {
                 totalCount=count;
-                CacheUtils.put("key_old_tobesetlistsize_simple", count);
+                CacheUtils.putInt("key_old_tobesetlistsize_simple", count);
                 postBeltCount(totalCount+"");
                 adapter.replaceAll(beltSettingInfoList);
             } else {
@@ -127,7 +127,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
             // An empty first page resets the cached count to 0 and posts "0", whereas
             // AllAgentInfoFragment posts nothing for zero.
             if (page==1){
-                CacheUtils.put("key_old_tobesetlistsize_simple", 0);
+                CacheUtils.putInt("key_old_tobesetlistsize_simple", 0);
                 postBeltCount("0");
             }
             // Removed before being added, so the footer is never added twice.
@@ -137,7 +137,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata, null);
         initScrollListeners();
         adapter = new BeltSettingAdapter(mContext, null);
@@ -153,10 +153,10 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
         });
         lv_agentlist.setAdapter(adapter);
         //设置SmartRefreshLayout
-        refreshLayout.J(true);
-        refreshLayout.x0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(l_2 refreshlayout) { //加载更多
+            public void onLoadMore(RefreshLayout refreshlayout) { //加载更多
                 if (retryPage == -1) {
                     page++;
                 } else {
@@ -164,15 +164,15 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
                 }
                 // Only the page number is sent; there are no filters here.
                 presenter.loadBeltSettings(page);
-                refreshLayout.v(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshLayout) { //下拉刷新
+            public void onRefresh(RefreshLayout refreshLayout) { //下拉刷新
                 page = 1;
                 adapter.clear();
                 presenter.loadBeltSettings(page);
-                refreshLayout.x(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -181,7 +181,7 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
     public void onResume() {
         // Runs on every resume, before super.onResume(), not once from initViews as in
         // AllAgentInfoFragment.
-        refreshLayout.F();
+        refreshLayout.autoRefresh();
         super.onResume();
     }
 

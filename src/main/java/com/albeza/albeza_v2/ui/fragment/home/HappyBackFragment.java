@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.adapter.HappyBackAdapter;
@@ -41,7 +41,7 @@ public class HappyBackFragment extends BaseMvpFragment {
     private void initHappyBackAdapter(SuperAgentDetailEditInfo2 dataBean) {
         List<HappyBackBeanGroup2> happyBackListParentBeanGroups = dataBean.getHappyBackListParentBeanGroups();
         happyBackAdapter = new HappyBackAdapter2(mContext);
-        happyBackAdapter.setCallback(new HappyBackAdapter2.ActivityActionListener() {
+        happyBackAdapter.setListener(new HappyBackAdapter2.ActivityActionListener() {
             @Override
             public void onItemClick(AgentDetailEditInfo2.DataBean.HappyBackBean bean) {
                 int teamId = bean.getTeamId();
@@ -139,7 +139,7 @@ public class HappyBackFragment extends BaseMvpFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Expects the arguments set by newInstance; both the index and the data bean come from
         // them.
         Bundle arguments = getArguments();
@@ -153,7 +153,7 @@ public class HappyBackFragment extends BaseMvpFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onHappyBackUpdate(AppIndexEvent data) {
         if (data != null) {
             data.getIndex();

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.albeza_v2.adapter.ActivityGroupAdapter;
@@ -159,7 +159,7 @@ public class NewHappyGiveFragment extends BaseMvpFragment {
 	}
 	
 	
-	@h_2
+	@Subscribe
     public void onRefreshEvent(AppTagEvent data) {
         if (data != null) {
         	data.getIndex();

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
@@ -241,7 +241,7 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
                 }
             }
         });
-        groupAdapter.setList(bpListBeanGroupgetBpListBeanGroups);
+        groupAdapter.setData(bpListBeanGroupgetBpListBeanGroups);
         lv_list.setAdapter(groupAdapter);
     }
 
@@ -251,7 +251,7 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
         sharePriceAdapter.loadSelected(bpListBeanGroups);
         sharePriceAdapter.setCallback(new SettlementBpAdapter.SelectCallback() {
             @Override
-            public void onItemClick(AgentDetailEditInfo2.DataBean.BpListBean bpListBean, List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanList) {
+            public void onItemSelected(AgentDetailEditInfo2.DataBean.BpListBean bpListBean, List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanList) {
                 // Every tap marks the cached agent detail as changed, even if the tap ends in a
                 // server request that fails.
                 AgentDetailCache.getInstance().setDataUpdated(true);
@@ -472,7 +472,7 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
             }
 
             @Override
-            public void onItemSelected(String rightString, AgentDetailEditInfo2.DataBean.BpListBean bpListBean) {
+            public void onItemChecked(String rightString, AgentDetailEditInfo2.DataBean.BpListBean bpListBean) {
                 List<AgentDetailEditInfo2.DataBean.BpListBean> selectedBps = new ArrayList<>();
                 String teamId = bpListBean.getTeamId();
                 String groupNo = bpListBean.getGroupNo();
@@ -496,12 +496,12 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
                 }
             }
         });
-        sharePriceAdapter.setList(bpListBeanGroups);
+        sharePriceAdapter.setData(bpListBeanGroups);
         lv_list.setAdapter(sharePriceAdapter);
     }
 
 
-    @h_2
+    @Subscribe
     public void onMessageEvent(AppMarkEvent event) {
         if (event != null) {
             int index = event.getIndex();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
-import c.n.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib._recadapter.decoration.ListDividerDecoration;
@@ -68,7 +68,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
                 // Only the first checked bean is sent on. An empty checkedList throws
                 // IndexOutOfBoundsException here.
                 bundle.putString("settlement_AgentShareBeanXList", gson.toJson(checkedList.get(0)));
-                navigateTo("/agent/RateInfoEditActivity", bundle);
+                goActivity("/agent/RateInfoEditActivity", bundle);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
                 // together with the left or right label.
                 bundle.putString("settlement_AgentShareBeanXList", gson.toJson(new ArrayList<>(checkedList)));
                 bundle.putString("settlement_title",  leftOrRightString);
-                navigateTo("/home/UpdateSettlementAct2", bundle);
+                goActivity("/home/UpdateSettlementAct2", bundle);
             }
         });
 
@@ -127,7 +127,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
      */
     private void setDetailedAdapter(SuperAgentDetailEditInfo2 mAgentDetailEditInfo2) {
         List<BPListBeanGroup2> bpListBeanGroups = mAgentDetailEditInfo2.getBpListBeanGroups();
-        j_2.c("=====setDetailedAdapter:SuperAgentDetailEditInfo2:" + new Gson().toJson(bpListBeanGroups));
+        Logger.d("=====setDetailedAdapter:SuperAgentDetailEditInfo2:" + new Gson().toJson(bpListBeanGroups));
 
         if (!CollectionUtils.isEmpty(bpListBeanGroups)) {
             CheckedBpCache.getInstance().clear();
@@ -144,7 +144,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
                 }
             }
         }
-        j_2.c("=====setDetailedAdapter:getCheckShowBpList:" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
+        Logger.d("=====setDetailedAdapter:getCheckShowBpList:" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
 
         detailAdapter = new BpGroupAdapter(mContext, bpListBeanGroups);
         detailAdapter.setCallback(new BpGroupAdapter.MultiRateCallback() {
@@ -154,14 +154,14 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
             public void onMultiRateSelected(String groupNo, int position, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo> multiRateShowBeanList) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ListMultiRateShowBeanInfo", (Serializable) multiRateShowBeanList);
-                navigateTo("/agent/RateInfoDetailActivity", bundle);
+                goActivity("/agent/RateInfoDetailActivity", bundle);
             }
 
             @Override
             public void onAgentShareSelected(String groupNo, int position, List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> AgentShare) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("agentShareList", (Serializable) AgentShare);
-                navigateTo("/home/SettlementDetailsAct", bundle);
+                goActivity("/home/SettlementDetailsAct", bundle);
             }
         });
         lv_list.setAdapter(detailAdapter);
@@ -173,7 +173,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
      * with no match stay as they were, and ids not already present are never added. This needs
      * bpListAdapter to have been built by a non-zero index.
      */
-    @h_2
+    @Subscribe
     public void onBpListUpdated(AgentBpListEvent event) {
         if (event != null) {
             int position = event.getPosition();        //修改的分组 position
@@ -184,7 +184,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
             for (AgentDetailEditInfo2.DataBean.BpListBean bp : fullbpList) {
                 bpMap.put(String.valueOf(bp.getBpId()), bp);
             }
-            List<AgentDetailEditInfo2.DataBean.BpListBean> oldList = bpListAdapter.getDatas().get(position).getStringListParentMap().get(groupNo);
+            List<AgentDetailEditInfo2.DataBean.BpListBean> oldList = bpListAdapter.getData().get(position).getStringListParentMap().get(groupNo);
             for (int i = 0; i < oldList.size(); i++) {
                 String oldBpId = String.valueOf(oldList.get(i).getBpId());
                 if (bpMap.containsKey(oldBpId)) {
@@ -193,9 +193,9 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
             }
             // oldList is the same list object that is already in the map, so put only stores it
             // again.
-            bpListAdapter.getDatas().get(position).getStringListParentMap().put(groupNo, oldList);
+            bpListAdapter.getData().get(position).getStringListParentMap().put(groupNo, oldList);
             // 通知刷新该分组
-            bpListAdapter.refreshGroup(position);
+            bpListAdapter.notifyItemChanged(position);
         }
     }
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.l.a.j_2;
-import c.n.a.h_2;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.net.json.gson.JsonHelper;
+import com.albeza.common.lib.net.json.convert.GsonUtils;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.view.CommomDialog;
@@ -72,8 +72,8 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
     private void setGroupedAdapter(SuperAgentDetailEditInfo2 mSuperAgentDetailEditInfo2) {
         List<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean> mAgentVasRateDetails = mSuperAgentDetailEditInfo2.getAgentVasRateDetail();
 
-        j_2.c("===TrafficFeeSetFragment==setGroupedAdapter:mAgentVasRateDetails：" + new Gson().toJson(mAgentVasRateDetails));
-        j_2.c("===TrafficFeeSetFragment==setGroupedAdapter:getCheckShowBpList：" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
+        Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:mAgentVasRateDetails：" + new Gson().toJson(mAgentVasRateDetails));
+        Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:getCheckShowBpList：" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
 
         groupedAdapter = new TrafficFeeAdapter(mContext);
         if (CollectionUtils.isEmpty(mAgentVasRateDetails)) {
@@ -94,7 +94,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ser_obj_AgentVasRateBean", allVasRateDetailBean);
                     bundle.putSerializable("ser_obj_vasRateListBean", bpVasRateDetailBean);
-                    navigateTo("/agent/AddAgentTrafficFeeDetailsAct", bundle);
+                    goActivity("/agent/AddAgentTrafficFeeDetailsAct", bundle);
                 }
             }
 
@@ -106,8 +106,8 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
             }
         });
 
-        j_2.c("===TrafficFeeSetFragment==setGroupedAdapter:mNewAgentVasRateDetails：" + new Gson().toJson(mNewAgentVasRateDetails));
-        groupedAdapter.setItems(mNewAgentVasRateDetails);
+        Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:mNewAgentVasRateDetails：" + new Gson().toJson(mNewAgentVasRateDetails));
+        groupedAdapter.setData(mNewAgentVasRateDetails);
         lv_list.setAdapter(groupedAdapter);
     }
 
@@ -118,7 +118,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
      */
     private void setParentAdapter(SuperAgentDetailEditInfo2 mAgentDetailEditInfo2) {
         List<AgentDetailEditInfo2.DataBean.AgentVasRateBean> mAgentVasRateBeans = mAgentDetailEditInfo2.getAgentVasRate();
-        j_2.c("TrafficFeeSetFragment==AgentDetailEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(AgentDetailCache.getInstance().getCheckBpList()));
+        Logger.d("TrafficFeeSetFragment==AgentDetailEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(AgentDetailCache.getInstance().getCheckBpList()));
 
         if (CollectionUtils.isEmpty(mAgentVasRateBeans)) {
             return;
@@ -159,13 +159,13 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
                 // package is checked.
                 vasRateBean.setChecked(!vasRateBean.isChecked());
 
-                Gson gson = JsonHelper.GSON;
-                j_2.c("=========parentGroupedAdapter.bean()1：：" + gson.toJson(vasRateBean));
-                j_2.c("=========parentGroupedAdapter.getDatas()1：：" + gson.toJson(parentAdapter.getDatas()));
+                Gson gson = GsonUtils.GSON;
+                Logger.d("=========parentGroupedAdapter.bean()1：：" + gson.toJson(vasRateBean));
+                Logger.d("=========parentGroupedAdapter.getDatas()1：：" + gson.toJson(parentAdapter.getData()));
 
                 parentAdapter.notifyDataSetChanged();
 
-                j_2.c("=========parentGroupedAdapter.getDatas()2：：" + gson.toJson(parentAdapter.getDatas()));
+                Logger.d("=========parentGroupedAdapter.getDatas()2：：" + gson.toJson(parentAdapter.getData()));
             }
 
             @Override
@@ -185,14 +185,14 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
                 bundle.putString("team_id", teamId);
                 bundle.putString("groupNo", groupNo);
                 bundle.putString("bp_id", agentVasRateBean.getBpId());
-                navigateTo("/home/TrafficFeeSettingAct", bundle);
+                goActivity("/home/TrafficFeeSettingAct", bundle);
             }
         });
 
-        j_2.c("=========mAgentVasRateBeans：" + new Gson().toJson(mAgentVasRateBeans));
-        j_2.c("=========mNewAgentVasRateBeans：" + new Gson().toJson(mNewAgentVasRateBeans));
+        Logger.d("=========mAgentVasRateBeans：" + new Gson().toJson(mAgentVasRateBeans));
+        Logger.d("=========mNewAgentVasRateBeans：" + new Gson().toJson(mNewAgentVasRateBeans));
 
-        parentAdapter.setItems(mNewAgentVasRateBeans);
+        parentAdapter.setData(mNewAgentVasRateBeans);
 
         lv_list.setAdapter(parentAdapter);
     }
@@ -240,7 +240,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
         bundle.putString("key_happybackactivity",
                 String.format("%s-%s-%s", happyBackBean.getTeamId(),
                         happyBackBean.getGroupNo(), activityTypeNo));
-        navigateTo("/home/HappyBackActivitySettingAct", bundle);
+        goActivity("/home/HappyBackActivitySettingAct", bundle);
     }
 
 
@@ -261,7 +261,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
         // off.
         selfBuildingEnabled = "1".equals(allowSelfBuilding);
         btSk.setSelected(selfBuildingEnabled);
-        j_2.c("=============TrafficFeeSetFragment::init:");
+        Logger.d("=============TrafficFeeSetFragment::init:");
         updateView();
     }
 
@@ -301,7 +301,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        j_2.c("============onHiddenChanged::hidden::" + hidden);
+        Logger.d("============onHiddenChanged::hidden::" + hidden);
         if (!hidden) {
             refresh();
         }
@@ -327,7 +327,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(ModifyEvent event) {
         // Refreshes only when the event reports a modification.
         if (event != null && event.getHasModify()) {
@@ -341,7 +341,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
      * packages of that bp and team are set to "0", so at most one remains default. Needs
      * parentAdapter and non-null ids.
      */
-    @h_2
+    @Subscribe
     public void onRateShareUpdated(VasRateEvent event) {
         if (event != null) {
             //在适配器里匹配相同的bp_id,team_id,groupNo更新
@@ -351,7 +351,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
             AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean vasRateBean = event.getVasRateBean();
             String defaultStatus = vasRateBean.getDefaultStatus();
 
-            List<AgentDetailEditInfo2.DataBean.AgentVasRateBean> adapterDatas = parentAdapter.getDatas();
+            List<AgentDetailEditInfo2.DataBean.AgentVasRateBean> adapterDatas = parentAdapter.getData();
             for (AgentDetailEditInfo2.DataBean.AgentVasRateBean agentVasRateBean : adapterDatas) {
                 String otherTeamId = agentVasRateBean.getTeamId();
 
@@ -375,7 +375,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
             }
             parentAdapter.notifyDataSetChanged();
             lv_list.setAdapter(parentAdapter);
-            j_2.c("");
+            Logger.d("");
         }
     }
 }

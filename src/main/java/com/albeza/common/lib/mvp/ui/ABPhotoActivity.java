@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import c.k.a.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -201,7 +201,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                     try {
                         // Any exception is only printed, and onPhotoReady is not called for this
                         // capture.
-                        photo = c_2.k(this).j(photoFile);
+                        photo = CompressHelper.getDefault(this).compressToFile(photoFile);
                         onPhotoReady(photo, BitmapFactory.decodeFile(photo.getAbsolutePath()));
                     }catch (Exception e){
                         e.printStackTrace();
@@ -232,7 +232,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                     pickFile = FileUtils.copyFile(pickFilePath,pickFile.getPath());
                 }
                 // 压缩相片
-                photo= c_2.k(this).j(pickFile);
+                photo= CompressHelper.getDefault(this).compressToFile(pickFile);
                 onPhotoReady(photo, BitmapFactory.decodeFile(photo.getAbsolutePath()));
             }
             super.onActivityResult(requestCode, resultCode, data);

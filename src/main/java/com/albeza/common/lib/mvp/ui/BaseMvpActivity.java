@@ -1,15 +1,16 @@
 package com.albeza.common.lib.mvp.ui;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,8 +18,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.R;
-import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
-import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
+import com.albeza.common.lib.inject.presenter.PresenterInjector;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.common.lib.utils.ToastUtils;
@@ -27,7 +27,6 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +45,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     protected TextView mRightTitle;
     private final List<BasePresenter> presenters = new ArrayList<>();
     private Unbinder unbinder;
-    private ProgressDialog loadingDialog;
+    private final LoadingDialogHelper loading = new LoadingDialogHelper();
 
     protected abstract int getContentView();
 
@@ -79,42 +78,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
             mBack.setOnClickListener(v -> finish());
         }
         unbinder = ButterKnife.bind(this);
-        createPresenters();
+        presenters.addAll(PresenterInjector.inject(this, BaseMvpActivity.class));
         AppBus.getInstance().register(this);
         initView();
         initData();
         eventOnClick();
-    }
-
-    /** 按 @PresenterBinding 创建 Presenter，注入同类型的 @InjectPresenter 字段并绑定页面 */
-    @SuppressWarnings("unchecked")
-    private void createPresenters() {
-        PresenterBinding binding = getClass().getAnnotation(PresenterBinding.class);
-        if (binding == null) {
-            return;
-        }
-        try {
-            for (Class<? extends BasePresenter> type : binding.presenter()) {
-                BasePresenter presenter = type.newInstance();
-                presenter.attachView(this);
-                presenters.add(presenter);
-            }
-            for (Class<?> c = getClass(); c != null && c != BaseMvpActivity.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (field.getAnnotation(InjectPresenter.class) == null) {
-                        continue;
-                    }
-                    for (BasePresenter presenter : presenters) {
-                        if (field.getType().isInstance(presenter)) {
-                            field.setAccessible(true);
-                            field.set(this, presenter);
-                        }
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("presenter injection failed: " + getClass().getName(), e);
-        }
     }
 
     @SuppressWarnings("unchecked")
@@ -126,6 +94,31 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         if (mTitle != null) {
             mTitle.setText(title);
         }
+    }
+
+    /** 标题栏右侧显示文字按钮 */
+    public void setRightTitle(String text, View.OnClickListener listener) {
+        mRightTitle.setText(text);
+        mRightTitle.setVisibility(View.VISIBLE);
+        mRightTitle.setOnClickListener(listener);
+    }
+
+    /** 标题栏右侧文字按钮的左侧图标 */
+    public void setRightDrawableLeft(@DrawableRes int resId) {
+        mRightTitle.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    }
+
+    /** 标题栏右侧显示图标按钮 */
+    public void setRightResource(@DrawableRes int resId, View.OnClickListener listener) {
+        ImageView right = findViewById(R.id.iv_right);
+        right.setImageResource(resId);
+        right.setVisibility(View.VISIBLE);
+        right.setOnClickListener(listener);
+    }
+
+    /** 替换返回键的点击事件（默认关闭页面） */
+    public void setLeftOnClickListener(View.OnClickListener listener) {
+        mBack.setOnClickListener(listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -166,21 +159,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
 
     @Override
     public void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCancelable(false);
-        }
-        if (!isFinishing()) {
-            loadingDialog.show();
-        }
+        loading.show(this);
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override

@@ -7,16 +7,13 @@ import com.albeza.common.lib.mvp.view.LoadingView;
  */
 public abstract class BasePresenter<V extends LoadingView> {
     protected V view;
-    protected V mView;
 
     public void attachView(V v) {
         view = v;
-        mView = v;
     }
 
     public void detachView() {
         view = null;
-        mView = null;
     }
 
     public boolean isViewAttached() {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the JPush SDK's JCommonService (JiGuang push, not served by any registry here).
+ * A plain stand-in that lets the app's code run: the service the app subclasses; it does nothing.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
