@@ -23,10 +23,9 @@ import java.util.List;
  * row inflated from one layout (or from a layout per view type, see {@link IMulItemViewType}).
  * Subclasses fill a row in {@link #onBind}. The list given to the constructor is kept and changed
  * in place. Every change, including RecyclerView's own notify calls, also refreshes a ListView
- * showing this adapter. A header and a footer view are shown in a RecyclerView only.
+ * showing this adapter. A footer view is shown in a RecyclerView only.
  */
 public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements ListAdapter {
-    private static final int TYPE_HEADER = -0x100;
     private static final int TYPE_FOOTER = -0x101;
 
     private final Context mContext;
@@ -34,7 +33,6 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     protected List<T> mData;
     protected int mLayoutResId;
     protected IMulItemViewType<T> mMulItemViewType;
-    private View mHeader;
     private View mFooter;
     private OnItemClickListener mOnItemClickListener;
     private final DataSetObservable mListObservable = new DataSetObservable();
@@ -107,7 +105,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void add(T item) {
         mData.add(item);
-        notifyItemInserted(headerCount() + mData.size() - 1);
+        notifyItemInserted(mData.size() - 1);
     }
 
     public void addAll(List<T> items) {
@@ -116,7 +114,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         }
         int start = mData.size();
         mData.addAll(items);
-        notifyItemRangeInserted(headerCount() + start, items.size());
+        notifyItemRangeInserted(start, items.size());
     }
 
     public void remove(T item) {
@@ -128,7 +126,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void remove(int index) {
         mData.remove(index);
-        notifyItemRemoved(headerCount() + index);
+        notifyItemRemoved(index);
     }
 
     public boolean contains(T item) {
@@ -139,7 +137,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         int count = mData.size();
         mData.clear();
         if (count > 0) {
-            notifyItemRangeRemoved(headerCount(), count);
+            notifyItemRangeRemoved(0, count);
         }
     }
 
@@ -158,22 +156,13 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         notifyDataSetChanged();
     }
 
-    // ---- header, footer, clicks ----
+    // ---- footer, clicks ----
 
-    public void addHeaderView(View header) {
-        boolean had = mHeader != null;
-        mHeader = header;
-        if (had) {
-            notifyItemChanged(0);
-        } else {
-            notifyItemInserted(0);
-        }
-    }
-
+    /** Shows the view below the last row (RecyclerView only); a second call replaces it. */
     public void addFooterView(View footer) {
         boolean had = mFooter != null;
         mFooter = footer;
-        int position = headerCount() + mData.size();
+        int position = mData.size();
         if (had) {
             notifyItemChanged(position);
         } else {
@@ -183,10 +172,6 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    private int headerCount() {
-        return mHeader == null ? 0 : 1;
     }
 
     private int layoutFor(int viewType) {
@@ -204,7 +189,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
                 public void onClick(View v) {
                     int position = holder.getAdapterPosition();
                     // A ListView row has no adapter position; its index is the one bound last.
-                    int row = position == RecyclerView.NO_POSITION ? index : position - headerCount();
+                    int row = position == RecyclerView.NO_POSITION ? index : position;
                     if (mOnItemClickListener != null && row >= 0 && row < mData.size()) {
                         mOnItemClickListener.onItemClick(v, viewType, row);
                     }
@@ -218,27 +203,23 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public int getItemCount() {
-        return headerCount() + mData.size() + (mFooter == null ? 0 : 1);
+        return mData.size() + (mFooter == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (mHeader != null && position == 0) {
-            return TYPE_HEADER;
-        }
-        int index = position - headerCount();
-        if (mFooter != null && index == mData.size()) {
+        if (mFooter != null && position == mData.size()) {
             return TYPE_FOOTER;
         }
-        return dataViewType(index);
+        return dataViewType(position);
     }
 
     @NonNull
     @Override
     public SuperViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView;
-        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
-            itemView = viewType == TYPE_HEADER ? mHeader : mFooter;
+        if (viewType == TYPE_FOOTER) {
+            itemView = mFooter;
             if (itemView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) itemView.getParent()).removeView(itemView);
             }
@@ -253,10 +234,10 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     @Override
     public void onBindViewHolder(@NonNull SuperViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
+        if (viewType == TYPE_FOOTER) {
             return;
         }
-        bindRow(holder, viewType, position - headerCount());
+        bindRow(holder, viewType, position);
     }
 
     // ---- ListAdapter (ListView, GridView) ----
@@ -282,9 +263,9 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         SuperViewHolder holder = convertView != null && convertView.getTag() instanceof SuperViewHolder
                 ? (SuperViewHolder) convertView.getTag() : null;
         if (holder == null || holder.viewType != viewType) {
-            View itemView = mLayoutInflater.inflate(layoutFor(viewType), parent, false);
-            holder = SuperViewHolder.get(null, itemView);
+            holder = new SuperViewHolder(mLayoutInflater.inflate(layoutFor(viewType), parent, false));
             holder.viewType = viewType;
+            holder.itemView.setTag(holder);
         }
         bindRow(holder, viewType, position);
         return holder.itemView;

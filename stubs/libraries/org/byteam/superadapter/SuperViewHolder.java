@@ -26,20 +26,6 @@ public class SuperViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** The holder kept in convertView's tag, or a new one for itemView (ListView rows). */
-    public static SuperViewHolder get(View convertView, View itemView) {
-        if (convertView != null && convertView.getTag() instanceof SuperViewHolder) {
-            return (SuperViewHolder) convertView.getTag();
-        }
-        SuperViewHolder holder = new SuperViewHolder(itemView);
-        itemView.setTag(holder);
-        return holder;
-    }
-
-    public View getItemView() {
-        return itemView;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById(int id) {
         View view = views.get(id);

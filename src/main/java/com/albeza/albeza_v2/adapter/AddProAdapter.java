@@ -40,8 +40,8 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
     public void initCheckedMap(){
         //绑定checkbox状态
         checkedMap = new HashMap<>();
-        for (int i = 0; i < this.r().size(); i++) {
-            checkedMap.put(this.r().get(i).getBp_id(), false);
+        for (int i = 0; i < this.getData().size(); i++) {
+            checkedMap.put(this.getData().get(i).getBp_id(), false);
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AgentServicesInfo;
 import com.albeza.albeza_v2.utils.AmountInputFilter;
 import com.albeza.albeza_v2.utils.DecimalInputFilter;
@@ -96,10 +96,10 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 			linearLayout.setVisibility(View.VISIBLE);
 			String upcapping5 = item.getUpCapping();
 			String mercapping5 = item.getMerCapping();
-			if(TextUtils.equals(MoneyUtils.format(upcapping5), MoneyUtils.format(mercapping5))){
-				services.get(layoutPosition).setCostCapping(TextUtils.isEmpty(services.get(layoutPosition).getCostCapping()) ? MoneyUtils.format(upcapping5) : services.get(layoutPosition).getCostCapping());
+			if(TextUtils.equals(AmountUtils.formatAmount(upcapping5), AmountUtils.formatAmount(mercapping5))){
+				services.get(layoutPosition).setCostCapping(TextUtils.isEmpty(services.get(layoutPosition).getCostCapping()) ? AmountUtils.formatAmount(upcapping5) : services.get(layoutPosition).getCostCapping());
 			}
-			et_max.setHint(String.format("%s元≤封顶手续费≤%s", MoneyUtils.format(upcapping5), MoneyUtils.format(mercapping5)));
+			et_max.setHint(String.format("%s元≤封顶手续费≤%s", AmountUtils.formatAmount(upcapping5), AmountUtils.formatAmount(mercapping5)));
 
 		} else {
 			linearLayout.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
         }
         agentName.setRightString(names);
         tvContact.setRightString(item.getLinkName());
-        tvPhone.h(PhoneUtils.formatPhone(item.getMobilephone()));
+        tvPhone.setRightString(PhoneUtils.formatPhone(item.getMobilephone()));
 
         // Status is a string code. A null status, or any code other than 0 to 2, shows 未知.
         String status = item.getStatus();

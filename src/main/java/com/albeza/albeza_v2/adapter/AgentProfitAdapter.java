@@ -93,13 +93,13 @@ public class AgentProfitAdapter extends SuperAdapter<AgentServicesInfo> {
             llOutline.setVisibility(View.VISIBLE);
             String upCapping = model.getUpCapping();
             String merCapping = model.getMerCapping();
-            if (TextUtils.equals(AmountUtils.formatDecimal(upCapping), AmountUtils.formatDecimal(merCapping))) {
+            if (TextUtils.equals(AmountUtils.formatAmount(upCapping), AmountUtils.formatAmount(merCapping))) {
                 items.get(layoutPosition)
                     .setCostCapping(TextUtils.isEmpty(items.get(layoutPosition).getCostCapping())
-                        ? AmountUtils.formatDecimal(upCapping) : items.get(layoutPosition).getCostCapping());
+                        ? AmountUtils.formatAmount(upCapping) : items.get(layoutPosition).getCostCapping());
             }
-            etPoundage.setHint(String.format("%s元≤封顶手续费≤%s", AmountUtils.formatDecimal(upCapping),
-                AmountUtils.formatDecimal(merCapping)));
+            etPoundage.setHint(String.format("%s元≤封顶手续费≤%s", AmountUtils.formatAmount(upCapping),
+                AmountUtils.formatAmount(merCapping)));
         } else {
             llOutline.setVisibility(View.GONE);
             // Clear the hint so a recycled view from a type "6" row does not keep the old range.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2.data.UserData;
 import com.albeza.albeza_v2.utils.NumberUtils;
@@ -80,7 +80,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             tvPoundage.setVisibility(View.VISIBLE);
 
-            tvPoundage.h(String.format("%s元", MoneyUtils.formatMoney(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.h(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
         } else  {
             tvPoundage.setVisibility(View.GONE);
             // Hidden rows still get "0.00元", so a recycled holder does not keep a previous
@@ -114,7 +114,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         String shareProfitPercent = item.getShareProfitPercent();
         // A percentage equal to zero is shown as plain "0%" rather than passing through
         // NumberUtils.
-        if (MoneyUtils.toFloat(shareProfitPercent) == 0) {
+        if (AmountUtils.parseAmount(shareProfitPercent) == 0) {
             tvShareRatePercent.setRightString("0%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             String sharerates = String.format("%s", NumberUtils.formatNumber(shareProfitPercent));

@@ -53,7 +53,7 @@ public class AgentVasRateAdapter extends SuperAdapter<agentVasRateBean> {
                 if (listener == null) return;
                 Boolean isShowAll = !b;
                 listener.onShowAllClick(isShowAll, item);
-                G();
+                notifyDataSetChanged();
             }
         });
 

@@ -50,8 +50,8 @@ public class BranchAdapter extends SuperAdapter<BankInfo> implements Filterable 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 List<BankInfo> banks = (List<BankInfo>) results.values;
-                m0(banks);
-                G();
+                replaceAll(banks);
+                notifyDataSetChanged();
             }
         };
     }

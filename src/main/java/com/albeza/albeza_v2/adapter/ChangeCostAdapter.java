@@ -22,13 +22,13 @@ public class ChangeCostAdapter extends SuperAdapter<RateInfo.FilterArrayBean.Mul
         if (data == null) {
             return;
         }
-        helper.e(R.id.tv_rateTitle, data.getTitle() + ":");
+        helper.setText(R.id.tv_rateTitle, data.getTitle() + ":");
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean> array = data.getArray();
         NoScrollGridView gridView = (NoScrollGridView) helper.findViewById(R.id.gv_change_rate);
         // The nested grid gets a fresh adapter on every bind, so a recycled row never keeps
         // another group's rates.
         RateSelectAdapter2 rateSelectAdapter = new RateSelectAdapter2(getContext(), null);
-        rateSelectAdapter.m0(array);
+        rateSelectAdapter.replaceAll(array);
         gridView.setAdapter(rateSelectAdapter);
     }
 }

@@ -25,8 +25,8 @@ public class CostRateAdapter extends SuperAdapter<RateInfo.CostArrayBean.MultiRa
         if (data == null) {
             return;
         }
-        helper.e(R.id.tv_rateTitle, data.getTitle() + ":");
-        helper.e(R.id.tv_cost_list, joinRateNames(data.getArray()));
+        helper.setText(R.id.tv_rateTitle, data.getTitle() + ":");
+        helper.setText(R.id.tv_cost_list, joinRateNames(data.getArray()));
     }
 
     /**

@@ -97,10 +97,10 @@ public class DailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.Data
     TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.TeamGroupBeanX teamGroup = value.getTeamGroup();
     int totalCountOrder = teamGroup.getTotalCountOrder();
     double totalSumOrderAmount = teamGroup.getTotalSumOrderAmount();
-    stv_trans0_total.t0(new SpanUtils()
-        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(AmountUtils.formatAmount(AmountUtils.toAmountString(totalSumOrderAmount)) + " 元").E(getContext().getResources().getColor(R.color.unify_text_color4))
-        .a(String.format("(共%s笔)", totalCountOrder)).E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
+    stv_trans0_total.setLeftBottomString(new SpanUtils()
+        .append("总计 ").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17)).setFontSize(15, true)
+        .append(AmountUtils.formatAmount(AmountUtils.formatAmount(totalSumOrderAmount)) + " 元").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
+        .append(String.format("(共%s笔)", totalCountOrder)).setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17)).setFontSize(15, true).create()
     );
     List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.TeamGroupBeanX.GroupListBeanXX> groupList = teamGroup.getGroupList();
     // Old child rows are removed first so that binding again never stacks a second set of product
@@ -119,10 +119,10 @@ public class DailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.Data
 
     int totalMerCount = value.getMerGroup().getTotalMerCount();
     int totalActiveMerCount = value.getMerGroup().getTotalActiveMerCount();
-    stv_addmerchant_total.t0(new SpanUtils()
-        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(totalMerCount + " 户").E(getContext().getResources().getColor(R.color.unify_text_color4))
-        .a(String.format("(激活%s户)", totalActiveMerCount)).E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true).p()
+    stv_addmerchant_total.setLeftBottomString(new SpanUtils()
+        .append("总计 ").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17)).setFontSize(15, true)
+        .append(totalMerCount + " 户").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
+        .append(String.format("(激活%s户)", totalActiveMerCount)).setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17)).setFontSize(15, true).create()
     );
     List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.MerGroupBeanX.GroupListBeanXXX> groupList1 = value.getMerGroup().getGroupList();
     // Cleared before rebuilding, for the same reason as the product rows.
@@ -139,10 +139,10 @@ public class DailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.Data
 
     int agentAddCount = value.getAgentAddCount();
     // The agent total has no breakdown rows, only the count followed by 名.
-    stv_addagent_total.t0(new SpanUtils()
-        .a("总计 ").E(getContext().getResources().getColor(R.color.unify_text_color17)).C(15, true)
-        .a(agentAddCount + " 名").E(getContext().getResources().getColor(R.color.unify_text_color4))
-        .C(15, true).p()
+    stv_addagent_total.setLeftBottomString(new SpanUtils()
+        .append("总计 ").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17)).setFontSize(15, true)
+        .append(agentAddCount + " 名").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
+        .setFontSize(15, true).create()
     );
   }
 }

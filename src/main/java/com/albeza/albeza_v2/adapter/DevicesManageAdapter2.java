@@ -36,8 +36,8 @@ public class DevicesManageAdapter2 extends SuperAdapter<DevicesManageListInfo.Da
                 // The item leaves the f0() list before the listener hears of it. onDelete is
                 // called unconditionally, so the listener given to the constructor must be
                 // non-null or the click throws.
-                f0().remove(item);
-                G();
+                getData().remove(item);
+                notifyDataSetChanged();
                 listener.onDelete(item);
             }
         });

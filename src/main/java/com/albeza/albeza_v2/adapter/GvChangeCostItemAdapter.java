@@ -31,11 +31,11 @@ public class GvChangeCostItemAdapter extends SuperAdapter<RateInfo.FilterArrayBe
             return;
         }
         // The title is always followed by a colon.
-        holder.b(R.id.tv_rateTitle, item.getTitle()+":");
+        holder.setText(R.id.tv_rateTitle, item.getTitle()+":");
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean> array = item.getArray();
         NoScrollGridView gv_change_rate = holder.findViewById(R.id.gv_change_rate);
         GvRadioItemAdapter adapter = new GvRadioItemAdapter(getContext(), null);
-        adapter.g(array);
+        adapter.replaceAll(array);
         gv_change_rate.setAdapter(adapter);
     }
 

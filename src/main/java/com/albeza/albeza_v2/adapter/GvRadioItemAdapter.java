@@ -47,7 +47,7 @@ public class GvRadioItemAdapter extends SuperAdapter<RateInfo.FilterArrayBean.Mu
         if(item == null){
             return;
         }
-        holder.b(R.id.tv_rate_name, item.getRate());
+        holder.setText(R.id.tv_rate_name, item.getRate());
         final CheckBox rb_rate = holder.findViewById(R.id.rb_rate);
         rb_rate.setChecked(TextUtils.equals(item.getSelect(), "1"));
         // The whole row takes the tap and inverts the current state of the box.

@@ -27,13 +27,13 @@ public class LvAgentCostInfoAdapter extends SuperAdapter<RateInfo.CostArrayBean.
         if(item==null){
             return;
         }
-        holder.b(R.id.bp_name, item.getBpName());
+        holder.setText(R.id.bp_name, item.getBpName());
         List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> list = item.getMultiRateBean();
         RecyclerView rvAgentCost = (RecyclerView)holder.findViewById( R.id.rv_rateInfo_cost);
         // A fresh inner adapter is built on every bind, so nothing carries over between recycled
         // rows.
         GvAgencyCostItemAdapter costItemAdapter = new GvAgencyCostItemAdapter(getContext(),null);
-        costItemAdapter.g(list);
+        costItemAdapter.replaceAll(list);
         rvAgentCost.setAdapter(costItemAdapter);
     }
 

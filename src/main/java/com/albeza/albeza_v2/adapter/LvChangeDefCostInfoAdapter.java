@@ -27,12 +27,12 @@ public class LvChangeDefCostInfoAdapter extends SuperAdapter<RateInfo.FilterArra
         if(item==null){
             return;
         }
-        holder.b(R.id.bp_name, item.getBpName());
+        holder.setText(R.id.bp_name, item.getBpName());
         List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean>  list= item.getMultiRateBean();
         RecyclerView rvAgentCost = (RecyclerView)holder.findViewById( R.id.rv_rateInfo_cost);
         // A new inner adapter is made per bind, so rows never share rate lists.
         GvChangeCostItemAdapter costItemAdapter = new GvChangeCostItemAdapter(getContext(),null);
-        costItemAdapter.g(list);
+        costItemAdapter.replaceAll(list);
         rvAgentCost.setAdapter(costItemAdapter);
     }
 

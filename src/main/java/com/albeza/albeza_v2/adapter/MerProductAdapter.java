@@ -55,7 +55,7 @@ public class MerProductAdapter extends SuperAdapter<MerProductInfo.DataBean> {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
-        q0();
+        notifyDataSetHasChanged();
       }
     });
   }

@@ -107,7 +107,7 @@ public class MerServiceRateAdapter extends SuperAdapter<InsertMerDetailInfo.Data
         // that entry's cap when it is bound to another type.
         if (!TextUtils.isEmpty(desc) && desc.equals("6")) {
             lrtToprate.setVisibility(View.VISIBLE);
-            lrtToprate.setRightText(AmountUtils.format(item.getCapping()) + "元");
+            lrtToprate.setRightText(AmountUtils.formatAmount(item.getCapping()) + "元");
         } else {
             lrtToprate.setVisibility(View.GONE);
             lrtToprate.setRightText("");

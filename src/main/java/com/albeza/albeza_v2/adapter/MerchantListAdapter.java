@@ -65,7 +65,7 @@ public class MerchantListAdapter extends SuperAdapter<MerchantManagerInfo.DataBe
             //过大是用万为单位
             transMonthAmt = AmountUtils.formatAmount(dat / 10000);
         } else {
-            transMonthAmt = AmountUtils.formatAmountText(transMoney);
+            transMonthAmt = AmountUtils.formatDisplay(transMoney);
         }
         String transMonth;
         if (dat >= 1000000) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.MerchantManagerInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -47,9 +47,9 @@ public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.Dat
         // From 1,000,000 up, the amount is divided by 10,000 and labelled 万元, so 2,500,000 shows
         // as 250. Below that, the original string is formatted and labelled 元.
         if (doubleTrans >= 1000000){
-            value = MoneyUtils.formatAmount(doubleTrans / 10000);
+            value = AmountUtils.formatAmount(doubleTrans / 10000);
         }else {
-            value = MoneyUtils.formatAmount(trans);
+            value = AmountUtils.formatAmount(trans);
         }
         String type;
         if (doubleTrans >= 1000000){
@@ -74,14 +74,14 @@ public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.Dat
         if (item.isDirectMerchant()) {
             if (TextUtils.isEmpty(name)) {
                 stvMerchant.getLeftTextView().setVisibility(View.GONE);
-                stvMerchant.setLeftTopString(no).setLeftBottomString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+                stvMerchant.setLeftTopString(no).setLeftBottomString(phone).setRightTopString(AmountUtils.formatDisplay(value)).setRightBottomString(title);
             } else {
                 stvMerchant.getLeftTextView().setVisibility(View.GONE);
-                stvMerchant.setLeftTopString(name).setLeftBottomString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+                stvMerchant.setLeftTopString(name).setLeftBottomString(phone).setRightTopString(AmountUtils.formatDisplay(value)).setRightBottomString(title);
             }
         } else {
             stvMerchant.getLeftTextView().setVisibility(View.VISIBLE);
-            stvMerchant.setLeftTopString("").setLeftBottomString("").setLeftString(phone).g(MoneyUtils.formatAmountText(value)).i(title);
+            stvMerchant.setLeftTopString("").setLeftBottomString("").setLeftString(phone).setRightTopString(AmountUtils.formatDisplay(value)).setRightBottomString(title);
         }
     }
 

@@ -24,7 +24,7 @@ public class OptionTypeAdapter extends SuperAdapter<OptionTypeInfo> {
     @Override
     public void onBind(SuperViewHolder holder, int itemViewType, int position, OptionTypeInfo entity) {
         boolean isSel = entity.isChecked();
-        holder.e(R.id.tv_dataName,entity.getValue());
+        holder.setText(R.id.tv_dataName,entity.getValue());
         if (isSel){
             holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_bg));
         }else {
@@ -36,7 +36,7 @@ public class OptionTypeAdapter extends SuperAdapter<OptionTypeInfo> {
         }else {
             holder.findViewById(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
-        holder.e(R.id.tv_subDataName,entity.getDescription());
+        holder.setText(R.id.tv_subDataName,entity.getDescription());
     }
 
 

@@ -36,14 +36,14 @@ public class RateCostAdapter extends SuperAdapter<RateInfo.CostArrayBean.MultiRa
         if (item == null) {
             return;
         }
-        helper.e(R.id.bp_name, item.getBpName());
+        helper.setText(R.id.bp_name, item.getBpName());
         List<RateInfo.CostArrayBean.MultiRateShowBeansBeanX.MultiRateBeanBeanX> multiRateBean = item.getMultiRateBean();
         //费率
         RecyclerView rv_rateInfo_cost = helper.findViewById(R.id.rv_rateInfo_cost);
         // A new nested adapter is built on every bind, so the inner list always holds this item's
         // rates and none from an earlier item.
         CostRateAdapter rateInfoAdapter=new CostRateAdapter(getContext(),null);
-        rateInfoAdapter.m0(multiRateBean);
+        rateInfoAdapter.replaceAll(multiRateBean);
         rv_rateInfo_cost.setAdapter(rateInfoAdapter);
     }
 

@@ -24,7 +24,7 @@ public class RateSelectAdapter2 extends SuperAdapter<RateInfo.FilterArrayBean.Mu
     public void onBind(SuperViewHolder holder, int varietyType, final int layoutPosition, final RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean item) {
         if(item == null)
             return;
-        holder.e(R.id.tv_rate_name, item.getRate());
+        holder.setText(R.id.tv_rate_name, item.getRate());
 
         final CheckBox rb_rate = holder.findViewById(R.id.rb_rate);
         rb_rate.setChecked( TextUtils.equals(item.getSelect(), "1"));

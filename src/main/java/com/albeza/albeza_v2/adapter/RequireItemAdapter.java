@@ -27,7 +27,7 @@ public class RequireItemAdapter extends SuperAdapter<ServiceInfo.DataBean.AddReq
         super(context, list, layoutId);
         this.context = context;
         // 本地图片的加载选项
-         requestOptions = new RequestOptions().skipMemoryCache(true).r(DiskCacheStrategy.b);
+         requestOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
         // Integer.parseInt throw NumberFormatException, here and in the switch below.
         if (bean.getRateType() != null && Integer.parseInt(bean.getRateType()) == 6) {
             ll_max_poundage.setVisibility(View.VISIBLE);
-            et_poundage.setText(com.albeza.common.lib.utils.MoneyUtils.format(bean.getCapping()));
-            String format = String.format("封顶手续费需\u2265%s", com.albeza.common.lib.utils.MoneyUtils.format(bean.getCapping()));
+            et_poundage.setText(com.albeza.common.lib.utils.AmountUtils.formatAmount(bean.getCapping()));
+            String format = String.format("封顶手续费需\u2265%s", com.albeza.common.lib.utils.AmountUtils.formatAmount(bean.getCapping()));
             // The hint and the initial text both come from the same formatted capping value.
             et_poundage.setHint(format);
             // A field is locked when fixedRate is "1" or in update_merchant mode. The disabled

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.InsertMerDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -108,7 +108,7 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
         rate_type = item.getRate_type();
         if (!TextUtils.isEmpty(rate_type) && rate_type.equals("6")) {
             lrt_toprate.setVisibility(View.VISIBLE);
-            lrt_toprate.setRightText(MoneyUtils.format(item.getCapping()) + "元");
+            lrt_toprate.setRightText(AmountUtils.formatAmount(item.getCapping()) + "元");
         } else {
             lrt_toprate.setVisibility(View.GONE);
             lrt_toprate.setRightText("");

@@ -88,7 +88,7 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
                 mData.get(holder.getPosition()).setEdit(true);
             } else {
                 // Throws NumberFormatException if the cleaned text is not a valid decimal.
-                BigDecimal cost = new BigDecimal(AmountUtils.cleanCostInput(String.valueOf(s)));
+                BigDecimal cost = new BigDecimal(AmountUtils.normalizeCost(String.valueOf(s)));
                 mData.get(holder.getPosition()).setCost(cost);
                 mData.get(holder.getPosition()).setEdit(true);
             }
@@ -112,7 +112,7 @@ public class SettlementAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
                 mData.get(holder.getPosition()).setEdit(true);
             } else {
                 // Throws NumberFormatException if the cleaned text is not a valid decimal.
-                BigDecimal share = new BigDecimal(AmountUtils.cleanShareInput(String.valueOf(s)));
+                BigDecimal share = new BigDecimal(AmountUtils.cleanAmount(String.valueOf(s)));
                 mData.get(holder.getPosition()).setShare(share);
                 mData.get(holder.getPosition()).setEdit(true);
             }

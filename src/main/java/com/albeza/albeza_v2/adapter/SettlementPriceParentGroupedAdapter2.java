@@ -45,11 +45,11 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
         // blocks from other groups would pile up under this group's name.
         llRoot.removeAllViews();
         //设置第一层级的团队名称
-        tvTeamName.b(
-                new SpanUtils().a(item.getTeamName())
-                        .b(getContext().getResources().getColor(R.color.gray_txt_color_1)).a(14,true)
-                        .a(String.format(" %s", "(不代理可不勾选)"))
-                        .b(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B)).a(13,true).i()
+        tvTeamName.setLeftString(
+                new SpanUtils().append(item.getTeamName())
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_txt_color_1)).setFontSize(14,true)
+                        .append(String.format(" %s", "(不代理可不勾选)"))
+                        .setForegroundColor(getContext().getResources().getColor(R.color.gray_text_color_9B9B9B)).setFontSize(13,true).create()
         );
 
 

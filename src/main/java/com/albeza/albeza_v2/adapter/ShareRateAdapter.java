@@ -75,7 +75,7 @@ public class ShareRateAdapter extends SuperAdapter<AgentShareRateInfo> {
         // literal "0%".
         if (AmountUtils.parseAmount(profitType) != 0) {
             tvProfitRate.Y0(String.format("%s", RateFormatUtils.formatRate(profitType)) + "%")
-                    .Z0(getContext().getResources().getColor(R.color.unify_text_color2));
+                    .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             tvProfitRate.setRightString("0%")
                     .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));

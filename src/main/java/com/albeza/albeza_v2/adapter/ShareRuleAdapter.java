@@ -102,7 +102,7 @@ public class ShareRuleAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean
 
 	public void setEditable(boolean editable) {
 		this.editable = editable;
-		this.G();
-		this.r0();
+		this.notifyDataSetChanged();
+		this.notifyDataSetInvalidated();
 	}
 }

@@ -28,9 +28,9 @@ public class ShareRuleAdapter2  extends SuperAdapter<AgentDetailEditInfo2.DataBe
 
         // Each field shows empty when null. Otherwise it shows formatNumber of the value's string
         // form plus its unit: 元 for the two amounts and % for the percent.
-        lrt_amount.setRightText(item.getSingleNumAmount() == null ? "" : AmountUtils.formatNumber(""+ item.getSingleNumAmount())+"元");
-        lrt_lower_level_profit.setRightText(item.getPerFixCost() == null ? "" : AmountUtils.formatNumber("" + item.getPerFixCost()) + "元");
-        lrt_profit_rate.setRightText(item.getShareProfitPercent() == null ? "" : AmountUtils.formatNumber("" + item.getShareProfitPercent()) + "%");
+        lrt_amount.setRightText(item.getSingleNumAmount() == null ? "" : AmountUtils.formatAmount(""+ item.getSingleNumAmount())+"元");
+        lrt_lower_level_profit.setRightText(item.getPerFixCost() == null ? "" : AmountUtils.formatAmount("" + item.getPerFixCost()) + "元");
+        lrt_profit_rate.setRightText(item.getShareProfitPercent() == null ? "" : AmountUtils.formatAmount("" + item.getShareProfitPercent()) + "%");
 
     }
 }

@@ -35,7 +35,7 @@ public class ShareRuleAdapter3 extends SuperAdapter<AgentDetailEditInfo2.DataBea
         SuperLabelEditText slet_lower_profit = holder.findViewById(R.id.slet_lower_profit);
         SuperLabelEditText slet_dividend_ratio = holder.findViewById(R.id.slet_dividend_ratio);
         // A null amount shows an empty string rather than a bare "元".
-        String trafficamount = bean.getSingleNumAmount() == null ? "" : AmountUtils.format(bean.getSingleNumAmount() + "") + "元";
+        String trafficamount = bean.getSingleNumAmount() == null ? "" : AmountUtils.formatAmount(bean.getSingleNumAmount() + "") + "元";
         stv_trafficamount.setRightString(trafficamount);
         TextWatcher profitWatcher;
         TextWatcher rateWatcher;
@@ -60,8 +60,8 @@ public class ShareRuleAdapter3 extends SuperAdapter<AgentDetailEditInfo2.DataBea
             rateWatcher = (TextWatcher) editText_scale.getTag();
             editText_scale.removeTextChangedListener(rateWatcher);
         }
-        editText_profit.setText(bean.getPerFixCost() == null ? "" : AmountUtils.format(bean.getPerFixCost() + ""));
-        editText_scale.setText(bean.getShareProfitPercent() == null ? "" : AmountUtils.format(bean.getShareProfitPercent() + ""));
+        editText_profit.setText(bean.getPerFixCost() == null ? "" : AmountUtils.formatAmount(bean.getPerFixCost() + ""));
+        editText_scale.setText(bean.getShareProfitPercent() == null ? "" : AmountUtils.formatAmount(bean.getShareProfitPercent() + ""));
         // New watchers are attached only after setText, so filling the fields never writes back.
         // Each is tagged so the next bind can detach it.
         profitWatcher = new FixCostWatcher(this,bean);

@@ -33,7 +33,7 @@ public class  SurveyOrderAdapter extends SuperAdapter<SurveyOrderInfo.ListBean> 
         helper.setText(R.id.lrt_agent_no,item.getMerchant_no());
         // Only the account number is reformatted, through CardNumberUtils. Every other field is
         // passed on exactly as the bean returns it.
-        helper.e(R.id.lrt_card_num, CardNumberUtils.formatCardNo(item.getTrans_account_no()));
+        helper.setText(R.id.lrt_card_num, CardNumberUtils.formatCardNo(item.getTrans_account_no()));
         helper.setText(R.id.lrt_tradestatus,item.getTrans_status());
         helper.setText(R.id.lrt_senddate,item.getCreate_time());
         helper.setText(R.id.lrt_end_date,item.getReply_end_time());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -57,9 +57,9 @@ public class ThreeDatasAgentCensusAdapter extends SuperAdapter<AchievementDetail
 
         // Amounts pass through toMoneyString and then formatMoney. Only the total uses HTML to
         // grey its order count; the three splits are plain text.
-        stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(totalOrderAmount)), totalOrderCount)));
-        stv_posOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(posOrderAmount)), posOrderCount));
-        stv_yunOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(yunOrderAmount)), yunOrderCount));
-        stv_noCardOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(noCardOrderAmount)), noCardOrderCount));
+        stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", AmountUtils.formatAmount(AmountUtils.formatAmount(totalOrderAmount)), totalOrderCount)));
+        stv_posOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(posOrderAmount)), posOrderCount));
+        stv_yunOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(yunOrderAmount)), yunOrderCount));
+        stv_noCardOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(noCardOrderAmount)), noCardOrderCount));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.listener.OnSingleClickListener;
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -83,10 +83,10 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
         stv_addAgentCount.setRightString(String.format("%s名", addAgentCount));
 
         // Only the total uses HTML so its order count appears in grey; the splits are plain text.
-        stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(totalOrderAmount)), totalOrderCount)));
-        stv_posOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(posOrderAmount)), posOrderCount));
-        stv_yunOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(yunOrderAmount)), yunOrderCount));
-        stv_noCardOrder.h(String.format("%s元 (共%s笔)", MoneyUtils.formatMoney(MoneyUtils.toMoneyString(noCardOrderAmount)), noCardOrderCount));
+        stv_totalOrderAmount.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", AmountUtils.formatAmount(AmountUtils.formatAmount(totalOrderAmount)), totalOrderCount)));
+        stv_posOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(posOrderAmount)), posOrderCount));
+        stv_yunOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(yunOrderAmount)), yunOrderCount));
+        stv_noCardOrder.h(String.format("%s元 (共%s笔)", AmountUtils.formatAmount(AmountUtils.formatAmount(noCardOrderAmount)), noCardOrderCount));
 
     }
 }

@@ -28,7 +28,7 @@ public class TransCollectGroupAdapter extends SuperAdapter<TransCollectInfo.Data
     @Override
     public void onBind(SuperViewHolder helper, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
         helper.setText(R.id.tv_product_name, item.getName());
-        helper.e(R.id.tv_sum, AmountUtils.formatSum(item.getSumOrderAmount()));
+        helper.setText(R.id.tv_sum, AmountUtils.formatAmount(item.getSumOrderAmount()));
         // A count of 5 shows as "(共5笔)".
         helper.setText(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
     }

@@ -30,12 +30,12 @@ public class TransCollectMultiAdapter extends BpGroupData<TransCollectInfo.DataB
                 holder.setText(R.id.tv_collect_label, item.getTitle());
                 // Only the header total gets the "元" suffix. Product rows show the bare amount,
                 // formatted the same way.
-                holder.setText(R.id.tv_sum, AmountUtils.toDisplayAmount(AmountUtils.formatAmount(item.getTotalSumOrderAmount())) + "元");
+                holder.setText(R.id.tv_sum, AmountUtils.formatDisplay(AmountUtils.formatAmount(item.getTotalSumOrderAmount())) + "元");
                 holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
                 break;
             case 1:// 大标题布局里包含的列表
                 holder.setText(R.id.tv_product_name, item.getName());
-                holder.setText(R.id.tv_sum, AmountUtils.toDisplayAmount(AmountUtils.formatAmount(item.getSumOrderAmount())));
+                holder.setText(R.id.tv_sum, AmountUtils.formatDisplay(AmountUtils.formatAmount(item.getSumOrderAmount())));
                 holder.setText(R.id.tv_count, "(共" + item.getCountOrder() + "笔)");
                 break;
         }

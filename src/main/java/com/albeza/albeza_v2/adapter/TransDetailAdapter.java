@@ -33,7 +33,7 @@ public class TransDetailAdapter extends SuperAdapter<TransDetailInfo.DataBean.Pa
         lrt_service_name.setRightText(p.getService_name());
         // The amount string is passed through AmountUtils parse and format. The other fields are
         // shown as received.
-        lrt_amount.setRightText(AmountUtils.format(AmountUtils.parse(p.getTrans_amount())));
+        lrt_amount.setRightText(AmountUtils.formatAmount(AmountUtils.parseAmount(p.getTrans_amount())));
         lrt_device.setRightText(p.getHp_type_name());
         lrt_status.setRightText(p.getTrans_status_zh());
 

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
 
-import com.albeza.common.lib.utils.MoneyUtils;
+import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.TransCollectInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -20,7 +20,7 @@ public class TransItemAdapter extends SuperAdapter<TransCollectInfo.DataBean.Age
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
         holder.setText(R.id.tv_product_name, item.getName());
         // Only toMoneyString is applied here, without formatMoney.
-        holder.b(R.id.tv_sum, MoneyUtils.toMoneyString(item.getSumOrderAmount()));
+        holder.setText(R.id.tv_sum, AmountUtils.formatAmount(item.getSumOrderAmount()));
         // The order count is wrapped in the label, e.g. 12 orders shows "(共12笔)".
         holder.setText(R.id.tv_count, "(共"+item.getCountOrder()+"笔)");
     }

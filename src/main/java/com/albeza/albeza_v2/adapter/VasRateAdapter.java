@@ -89,10 +89,10 @@ public class VasRateAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.a
             public void onClick(View v) {
                 rateBean.setChecked(!rateBean.isChecked());
                 // Copy the rows before clear(), so they can be added back after it.
-                List<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean> temList = new ArrayList<>(f0());
+                List<SuperAgentDetailInfo.DataBean.agentVasRateBean.vasRateListBean> temList = new ArrayList<>(getData());
                 clear();
-                z(temList);
-                G();
+                addAll(temList);
+                notifyDataSetChanged();
             }
         });
 

@@ -26,9 +26,9 @@ class ShareTextWatcher extends SettlementShareAdapter.SimpleTextWatcher {
         // An emptied field stores normalizeAmount(null) as a BigDecimal instead of keeping the old
         // share.
         if (TextUtils.isEmpty(s)){
-            adapter.mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils.normalizeAmount(null)));
+            adapter.mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils.cleanAmount(null)));
         }else {
-            adapter.mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils.normalizeShare(String.valueOf(s))));
+            adapter.mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils.cleanAmount(String.valueOf(s))));
         }
     }
 }

@@ -746,7 +746,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
 
     private ArrayList<Fragment> createTabFragments(int type, String[] arrayTitles, SuperAgentDetailEditInfo2 result) {
 
-        // Returns the shared pagerFragments list itself, cleared and refilled on each call. i(Tab)
+        // Returns the shared pagerFragments list itself, cleared and refilled on each call. onTabSelected(Tab)
         // reads it by index.
         pagerFragments.clear();
 
