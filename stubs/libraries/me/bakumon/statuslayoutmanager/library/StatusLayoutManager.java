@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 /**
  * Swaps a content view in its parent for an empty or an error view and back. The status view
- * takes the content's place, index and layout params; by default it is a centred grey text.
+ * takes the content's place, index and layout params; it is a centred grey text (the empty text
+ * can be set on the Builder).
  */
 public class StatusLayoutManager {
     private final View contentLayout;
     private final String emptyText;
-    private final String errorText;
     private View emptyLayout;
     private View errorLayout;
     private View currentLayout;
@@ -27,9 +27,6 @@ public class StatusLayoutManager {
     private StatusLayoutManager(Builder builder) {
         contentLayout = builder.contentLayout;
         emptyText = builder.emptyText;
-        errorText = builder.errorText;
-        emptyLayout = builder.emptyLayout;
-        errorLayout = builder.errorLayout;
         currentLayout = contentLayout;
     }
 
@@ -46,7 +43,7 @@ public class StatusLayoutManager {
 
     public void showErrorLayout() {
         if (errorLayout == null) {
-            errorLayout = defaultLayout(errorText);
+            errorLayout = defaultLayout("加载失败");
         }
         show(errorLayout);
     }
@@ -78,9 +75,6 @@ public class StatusLayoutManager {
     public static class Builder {
         private final View contentLayout;
         private String emptyText = "暂无数据";
-        private String errorText = "加载失败";
-        private View emptyLayout;
-        private View errorLayout;
 
         public Builder(View contentLayout) {
             this.contentLayout = contentLayout;
@@ -88,21 +82,6 @@ public class StatusLayoutManager {
 
         public Builder setDefaultEmptyText(String text) {
             emptyText = text;
-            return this;
-        }
-
-        public Builder setDefaultErrorText(String text) {
-            errorText = text;
-            return this;
-        }
-
-        public Builder setEmptyLayout(View emptyLayout) {
-            this.emptyLayout = emptyLayout;
-            return this;
-        }
-
-        public Builder setErrorLayout(View errorLayout) {
-            this.errorLayout = errorLayout;
             return this;
         }
 

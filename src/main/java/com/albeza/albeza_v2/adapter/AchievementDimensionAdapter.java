@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.View;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -54,7 +54,7 @@ public class AchievementDimensionAdapter extends SuperAdapter<AchievementDetailI
         stv_day.setLeftTextIsBold(true);
         stv_day.setRightTvDrawableRight(getContext().getResources().getDrawable(R.mipmap.arrow));
         // The listener captures this row's item, so each row navigates with its own key.
-        stv_day.setOnClickListener(new SingleClickListener() {
+        stv_day.setOnClickListener(new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 //查看明细，跳转界面（跳转时携带参数）

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.adapter.ListAdapterBase;
 import com.albeza.common.lib.adapter.ViewHolder;
-import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.albeza_v2.bean.ActMerDetailsInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -74,13 +74,13 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
 
                 final LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_details);
                final View view = holder.getView(R.id.line_of_dashes);
-                holder.setOnClickListener(R.id.tv_rule, new SingleClickListener() {
+                holder.setOnClickListener(R.id.tv_rule, new OnSingleClickListener() {
                     @Override
                     protected void onSingleClick(View view) {
                         listener.onRuleClick(d);
                     }
                 });
-                holder.setOnClickListener(R.id.iv_rule_details, new SingleClickListener() {
+                holder.setOnClickListener(R.id.iv_rule_details, new OnSingleClickListener() {
                     @Override
                     protected void onSingleClick(View view) {
                         listener.onRuleClick(d);
@@ -88,7 +88,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
                 });
                 break;
             case 1:
-                holder.setOnClickListener(R.id.ctl_merName, new SingleClickListener() {
+                holder.setOnClickListener(R.id.ctl_merName, new OnSingleClickListener() {
                     @Override
                     protected void onSingleClick(View view) {
                         listener.onMerNameClick(d);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.utils.PhoneUtils;
+import com.albeza.common.lib.utils.TextFormatUtils;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.data.UserData;
 import com.albeza.albeza_v2_hkhb.R;
@@ -43,7 +43,7 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
         }
         agentName.setRightString(names);
         tvContact.setRightString(item.getLinkName());
-        tvPhone.setRightString(PhoneUtils.formatPhone(item.getMobilephone()));
+        tvPhone.setRightString(TextFormatUtils.formatMobile(item.getMobilephone()));
 
         // Status is a string code. A null status, or any code other than 0 to 2, shows 未知.
         String status = item.getStatus();

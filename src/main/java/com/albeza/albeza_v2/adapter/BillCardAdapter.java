@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.crypto.HashUtils;
-import com.albeza.common.lib.utils.DisplayUtils;
+import com.albeza.common.lib.utils.ScreenUtils;
 import com.albeza.common.lib.view.cardgallery.CardAdapterHelper;
 import com.albeza.albeza_v2.bean.ShowBill;
 import com.albeza.albeza_v2.api.UserSession;
@@ -44,7 +44,7 @@ public class BillCardAdapter extends RecyclerView.Adapter<BillCardAdapter.CardVi
 
         // Half the screen width in pixels sets the QR code's size. For example, a 1080 px wide
         // screen gives 540.
-        cardWidth = DisplayUtils.getScreenWidth(context) / 2;
+        cardWidth = ScreenUtils.getScreenWidth(context) / 2;
     }
 
     @Override

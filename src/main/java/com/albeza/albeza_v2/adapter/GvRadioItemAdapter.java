@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.albeza.common.lib.utils.ListUtils;
+import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.albeza_v2.bean.RateInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -28,7 +28,7 @@ public class GvRadioItemAdapter extends SuperAdapter<RateInfo.FilterArrayBean.Mu
      * "0", "0". Null or empty lists are left alone.
      */
     public void selectFirst(List<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean.ArrayBean> array) {
-        if(ListUtils.isEmpty(array)){
+        if(CollectionUtils.isEmpty(array)){
             return;
         }
         for(int i = 0; i < array.size(); i ++){

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.utils.ListUtils;
+import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.view.ChildLiistView;
 import com.albeza.albeza_v2.adapter.addagentinfo.SettleMentPriceDetailedChilditemAdapter2;
@@ -103,7 +103,7 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
                     // as it was at bind time.
                     if (listener == null) return;
                     List<AgentDetailEditInfo2.DataBean.BpListDetailBean> bpListBeanSelected = childAdapter.getData();
-                    if (ListUtils.isEmpty(bpListBeanSelected)) return;
+                    if (CollectionUtils.isEmpty(bpListBeanSelected)) return;
                     List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShare = bpListBeanSelected.get(0).getAgentShare();
                     listener.onAgentShareSelected(groupName, layoutPosition, agentShare);
                 }
@@ -122,7 +122,7 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
         // reported.
         if (listener == null) return;
         List<AgentDetailEditInfo2.DataBean.BpListDetailBean> multiRateBeans = adapter.getData();
-        if (ListUtils.isEmpty(multiRateBeans)) return;
+        if (CollectionUtils.isEmpty(multiRateBeans)) return;
         List<AgentDetailEditInfo2.DataBean.BpListDetailBean.multiRateShowBeanInfo> multiRates = multiRateBeans.get(0).getMultiRateShowBeans();
         listener.onMultiRateSelected(groupName, position, multiRates);
     }

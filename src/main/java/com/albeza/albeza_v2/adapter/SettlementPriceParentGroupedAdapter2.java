@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.common.lib.utils.ListUtils;
+import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.view.ChildLiistView;
 import com.albeza.albeza_v2.adapter.addagentinfo.SettleMentPriceChilditemAdapter2;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2.DataBean.BpListBean;
@@ -80,7 +80,7 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
                 public void onClickListener(SuperTextView superTextView) {
                     if(listener == null) return;
                     List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
-                    if(ListUtils.isEmpty(data)) return;
+                    if(CollectionUtils.isEmpty(data)) return;
                     // Only the first product's checked state is tested. If it is unchecked, the
                     // user is asked to tick a product and nothing is sent, even when later
                     // products are checked.
@@ -116,7 +116,7 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
             public void onClickListener(SuperTextView superTextView) {
                 if(listener == null) return;
                 List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
-                if(ListUtils.isEmpty(data)) return;
+                if(CollectionUtils.isEmpty(data)) return;
                 if(!data.get(0).isChecked()) {
                     ToastUtils.show("请勾选业务产品");
                     return;

@@ -65,7 +65,7 @@ public class ShareRuleAdapter3 extends SuperAdapter<AgentDetailEditInfo2.DataBea
         // New watchers are attached only after setText, so filling the fields never writes back.
         // Each is tagged so the next bind can detach it.
         profitWatcher = new FixCostWatcher(this,bean);
-        rateWatcher = new ShareProfitWatcher(this,bean);
+        rateWatcher = new TrafficFeeShareProfitWatcher(this,bean);
         editText_profit.addTextChangedListener(profitWatcher);
         editText_profit.setTag(profitWatcher);
         editText_scale.addTextChangedListener(rateWatcher);

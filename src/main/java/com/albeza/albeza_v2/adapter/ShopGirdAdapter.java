@@ -38,7 +38,7 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
 
-        com.logging.core.LogPrinter.print("====model::" + new Gson().toJson(item));
+        com.orhanobut.logger.Logger.d("====model::" + new Gson().toJson(item));
         ImageView imageView = holder.findViewById(R.id.iv_icon);
 
         // A non-empty image URL wins; the local image from getImg is used only when the URL is

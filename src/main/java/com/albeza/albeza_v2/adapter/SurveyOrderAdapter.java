@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.adapter;
 
 import android.content.Context;
 
-import com.albeza.common.lib.utils.CardNumberUtils;
+import com.albeza.common.lib.utils.TextFormatUtils;
 import com.albeza.albeza_v2.bean.SurveyOrderInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -31,9 +31,9 @@ public class  SurveyOrderAdapter extends SuperAdapter<SurveyOrderInfo.ListBean> 
         helper.setText(R.id.lrt_replystatus,item.getReply_status());
         helper.setText(R.id.lrt_processingstatus,item.getDeal_status());
         helper.setText(R.id.lrt_agent_no,item.getMerchant_no());
-        // Only the account number is reformatted, through CardNumberUtils. Every other field is
+        // Only the account number is reformatted, through TextFormatUtils. Every other field is
         // passed on exactly as the bean returns it.
-        helper.setText(R.id.lrt_card_num, CardNumberUtils.formatCardNo(item.getTrans_account_no()));
+        helper.setText(R.id.lrt_card_num, TextFormatUtils.formatCardNo(item.getTrans_account_no()));
         helper.setText(R.id.lrt_tradestatus,item.getTrans_status());
         helper.setText(R.id.lrt_senddate,item.getCreate_time());
         helper.setText(R.id.lrt_end_date,item.getReply_end_time());

@@ -53,7 +53,7 @@ public class VasRateAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean.a
             return;
         }
         if (!rateBean.isChecked()) {
-            ToastUtils.showToast("请选择套餐后再设置参数");
+            ToastUtils.show("请选择套餐后再设置参数");
             return;
         }
         callback.onRateSet(position, rateBean);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
 import com.albeza.common.lib._recadapter.CommonViewHolder;
-import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -25,7 +25,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
   private Context context;
 
   public List<SuperAgentDetailInfo.DataBean.HappyBackParentBean> getBeans() {
-    return mDatas;
+    return mData;
   }
 
   public AddAgentHappyBackAdapter(@NonNull Context context, HappyBackActionListener listener) {
@@ -80,7 +80,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
         boolean isGroupEnds = false;
         // A row ends its group when the next row has a different group number. The last row counts
         // as an end only when it covers more than one product.
-        if (position < mDatas.size() - 1) {
+        if (position < mData.size() - 1) {
           SuperAgentDetailInfo.DataBean.HappyBackParentBean nextBean = getItem(position + 1);//下一个对象
           isGroupEnds = !TextUtils.equals(bean.getGroupNo(), nextBean.getGroupNo());
         } else {
@@ -96,7 +96,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
           && bean.getActCount() > 1 && (bean.getFullPrizeSwitch() || bean.getNotFullDeductSwitch())) {
           //满奖励/不满抵扣开关展示后，才展示设置奖励/设置抵扣
           viewHolder.setVisibility(R.id.ctl_footer, View.VISIBLE);
-          viewHolder.setOnClickListener(R.id.tv_set_reward, new SingleClickListener() {
+          viewHolder.setOnClickListener(R.id.tv_set_reward, new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
               listener.onSetRewardDeduce(position,bean);
@@ -108,14 +108,14 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
 
 
         //点击设置活动
-        viewHolder.setOnClickListener(R.id.tv_set_price, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_set_price, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             listener.onSetActivity(position,bean);
           }
         });
         //点击更多设置活动
-        viewHolder.setOnClickListener(R.id.iv_more, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.iv_more, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             listener.onSetActivity(position,bean);
@@ -138,7 +138,7 @@ public class AddAgentHappyBackAdapter extends CommRecyclerBaseAdater<SuperAgentD
         });
 
 
-        viewHolder.setOnClickListener(R.id.tv_agentBPName, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_agentBPName, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             bean.setChecked(!bean.isChecked());

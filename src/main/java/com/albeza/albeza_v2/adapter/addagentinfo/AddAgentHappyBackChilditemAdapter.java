@@ -65,14 +65,14 @@ public class AddAgentHappyBackChilditemAdapter extends SuperAdapter<SuperAgentDe
   }
 
   private static void showCheckToast(SuperTextView v) {
-    ToastUtils.showToast("勾选操作");
+    ToastUtils.show("勾选操作");
   }
 
   /**
    * Opens the cashback settings route with a slide-in transition and passes an empty bundle.
    */
   private void openCashBackSettings() {
-    ToastUtils.showToast("设置返现");
+    ToastUtils.show("设置返现");
     Bundle bundle = new Bundle();
     ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(bundle).navigation(getContext());
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
 import com.albeza.common.lib._recadapter.CommonViewHolder;
-import com.albeza.common.lib.listener.SingleClickListener;
+import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -22,7 +22,7 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
 
 
   public List<SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean> getBeans() {
-    return mDatas;
+    return mData;
   }
 
   public AddAgentHappyGiveAdapter(@NonNull Context context, HappyGiveActionListener listener) {
@@ -73,7 +73,7 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
         boolean isGroupEnds = false;
         // A group ends where the next row's group number differs. The last row ends a group only
         // when it covers more than one product.
-        if (position < mDatas.size() - 1) {
+        if (position < mData.size() - 1) {
           SuperAgentDetailInfo.DataBean.NewHappyGiveParentBean nextBean = getItem(position + 1);//下一个对象
           isGroupEnds = !TextUtils.equals(bean.getGroupNo(), nextBean.getGroupNo());
         } else {
@@ -86,7 +86,7 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
           && bean.getActivityValueSameStatus()
           && bean.getActCount() > 1) {
           viewHolder.setVisibility(R.id.ctl_footer, View.VISIBLE);
-          viewHolder.setOnClickListener(R.id.tv_set_reward, new SingleClickListener() {
+          viewHolder.setOnClickListener(R.id.tv_set_reward, new OnSingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
               listener.onSetRewardDeduce(position,bean);
@@ -98,14 +98,14 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
 
 
         //点击设置活动
-        viewHolder.setOnClickListener(R.id.tv_set_price, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_set_price, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             listener.onSetActivity(position,bean);
           }
         });
         //点击更多设置活动
-        viewHolder.setOnClickListener(R.id.iv_more, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.iv_more, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             listener.onSetActivity(position,bean);
@@ -126,7 +126,7 @@ public class AddAgentHappyGiveAdapter extends CommRecyclerBaseAdater<SuperAgentD
         });
 
 
-        viewHolder.setOnClickListener(R.id.tv_agentBPName, new SingleClickListener() {
+        viewHolder.setOnClickListener(R.id.tv_agentBPName, new OnSingleClickListener() {
           @Override
           protected void onSingleClick(View v) {
             bean.setChecked(!bean.isChecked());

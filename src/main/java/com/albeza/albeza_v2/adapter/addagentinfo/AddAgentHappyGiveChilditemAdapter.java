@@ -48,11 +48,11 @@ public class AddAgentHappyGiveChilditemAdapter extends SuperAdapter<AgentDetailE
   }
 
   private static void showCheckToast(SuperTextView v) {
-    ToastUtils.showToast("勾选操作");
+    ToastUtils.show("勾选操作");
   }
 
   private static void showSetCashBackToast() {
-    ToastUtils.showToast("设置返现");
+    ToastUtils.show("设置返现");
   }
 
 }

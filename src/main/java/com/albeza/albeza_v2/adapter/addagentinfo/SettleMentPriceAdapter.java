@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.common.lib.utils.ListUtils;
+import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.view.ChildLiistView;
 import com.albeza.albeza_v2.bean.BpListParentBeanGroup;
 import com.albeza.albeza_v2.bean.SuperAgentDetailInfo;
@@ -83,11 +83,11 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
           // Without a listener, or with an empty list, the click does nothing.
           if (listener == null) return;
           List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
-          if (ListUtils.isEmpty(beans)) return;
+          if (CollectionUtils.isEmpty(beans)) return;
           // The first bean must be checked before anything is sent. That guarantees checkedBeans
           // has at least one element, so get(0) below is in range.
           if (!beans.get(0).isChecked()) {
-            ToastUtils.showToast("请勾选业务产品");
+            ToastUtils.show("请勾选业务产品");
             return;
           }
 
@@ -122,9 +122,9 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
   private void handleSetRate(SettleMentPriceChilditemAdapter bpAdapter, String teamName, int position, SuperTextView v) {
     if (listener == null) return;
     List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
-    if (ListUtils.isEmpty(beans)) return;
+    if (CollectionUtils.isEmpty(beans)) return;
     if (!beans.get(0).isChecked()) {
-      ToastUtils.showToast("请勾选业务产品");
+      ToastUtils.show("请勾选业务产品");
       return;
     }
 

@@ -13,7 +13,7 @@ import com.allen.library.SuperTextView;
 import com.albeza.common.lib.mvp.rx.subscriber.ResponseSubscriber;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunc;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-import com.albeza.common.lib.utils.ListUtils;
+import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
@@ -115,7 +115,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
 
                 @Override
                 public void onFail(String ignoredTag, String msg) {
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
                 }
             });
         } else {
@@ -137,7 +137,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 ids.add(bpId);
             }
             List<AgentDetailEditInfo2.DataBean.BpListBean> data1 = getData();
-            if (!ListUtils.isEmpty(data1)) {
+            if (!CollectionUtils.isEmpty(data1)) {
                 for (AgentDetailEditInfo2.DataBean.BpListBean bpListBean : data1) {
                     boolean isinTransactions = bpListBean.getLockStatus();
                     if (isinTransactions) {
@@ -164,7 +164,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         ApiManager.getInstance().getApiService().removeBpList(bpApplyNo, requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunc())
-                .subscribe(new ResponseSubscriber<ResponseBody>(ListUtils.getContext()) {
+                .subscribe(new ResponseSubscriber<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
                     public void onNext(String tag, ResponseBody result) {
                         String jsonData = readResponseBody(result);

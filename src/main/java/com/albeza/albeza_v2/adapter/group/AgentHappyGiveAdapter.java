@@ -28,8 +28,8 @@ public class AgentHappyGiveAdapter extends org.byteam.superadapter.SuperAdapter<
         superTextView.setRightString(setTxt);
         superTextView.setLeftString(groupBean.getActivityTypeName());
         // 1.勾选点击
-        superTextView.setOnSuperTextViewClickListener(v -> ToastUtils.showToast("勾选操作"));
+        superTextView.setOnSuperTextViewClickListener(v -> ToastUtils.show("勾选操作"));
         // 2.设置、编辑点击
-        superTextView.setRightTvClickListener(() -> ToastUtils.showToast("设置返现"));
+        superTextView.setRightTvClickListener(() -> ToastUtils.show("设置返现"));
     }
 }

@@ -35,7 +35,7 @@ import okio.BufferedSource;
 
 import org.json.JSONObject;
 
-import common.log.util.LogPrinter;
+import com.orhanobut.logger.Logger;
 import org.byteam.superadapter.SuperViewHolder;
 import com.albeza.common.lib.adapter.BpGroupData;
 
@@ -93,7 +93,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
             postRemoveBps(AgentDetailCache.getInstance().getAgentNo(), listJson, new ApiCallbacks.ResultCallback<String>() {
                 @Override
                 public void onError(String tag, String msg) {
-                    ToastUtils.showToast(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override
@@ -279,7 +279,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
             }
 
         }
-        LogPrinter.log("SettleMentPriceChilditemAdapter2==AgentDetailEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(AgentDetailCache.getInstance().getCheckBpList()));
+        Logger.d("SettleMentPriceChilditemAdapter2==AgentDetailEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(AgentDetailCache.getInstance().getCheckBpList()));
         AppBus.getInstance().post(new ModifyEvent(true));
     }
 

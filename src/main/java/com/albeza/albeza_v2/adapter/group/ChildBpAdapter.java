@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.log.util.LogPrinter;
+import com.orhanobut.logger.Logger;
 import org.byteam.superadapter.SuperViewHolder;
 import com.albeza.common.lib.adapter.BpGroupData;
 
@@ -55,7 +55,7 @@ public class ChildBpAdapter extends BpGroupData<SuperAgentDetailInfo.DataBean.Bp
             if (!CheckBpListCache.getInstance().getCheckBpList().contains(bpId)) {
                 CheckBpListCache.getInstance().getCheckBpList().add(bpId);
             }
-            LogPrinter.log("SettleMentPriceChilditemAdapter==AddAgentEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
+            Logger.d("SettleMentPriceChilditemAdapter==AddAgentEditInfoManager.getInstance().getCheckBpList()::" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
         } else {
             if (CheckBpListCache.getInstance().getCheckBpList().contains(bpId)) {
                 CheckBpListCache.getInstance().getCheckBpList().remove(bpId);

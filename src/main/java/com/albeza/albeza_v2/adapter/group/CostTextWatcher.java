@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.adapter.group;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 
 import java.math.BigDecimal;
@@ -15,9 +15,9 @@ import java.math.BigDecimal;
  */
 class CostTextWatcher extends SettlementShareAdapter.SimpleTextWatcher {
     final SettlementShareAdapter adapter;
-    final ListViewHolder holder;
+    final ViewHolder holder;
 
-    CostTextWatcher(final SettlementShareAdapter adapter, final ListViewHolder holder) {
+    CostTextWatcher(final SettlementShareAdapter adapter, final ViewHolder holder) {
         // SimpleTextWatcher is an inner class of the adapter, so it needs an adapter instance to
         // build.
         adapter.super();

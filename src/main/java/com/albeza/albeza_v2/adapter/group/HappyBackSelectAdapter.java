@@ -44,7 +44,7 @@ public class HappyBackSelectAdapter extends org.byteam.superadapter.SuperAdapter
         superTextView.setRightString(setTxt);
         superTextView.setLeftString(groupBean.getActivityTypeName());
         // 1.勾选点击
-        superTextView.setOnSuperTextViewClickListener(v -> ToastUtils.showToast("勾选操作"));
+        superTextView.setOnSuperTextViewClickListener(v -> ToastUtils.show("勾选操作"));
         // 2.设置、编辑点击
         superTextView.setRightTvClickListener(() -> openCashBackSettings());
 
@@ -55,7 +55,7 @@ public class HappyBackSelectAdapter extends org.byteam.superadapter.SuperAdapter
      * about the tapped row is passed.
      */
     private void openCashBackSettings() {
-        ToastUtils.showToast("设置返现");
+        ToastUtils.show("设置返现");
         Bundle mBundle = new Bundle();
         ARouter.getInstance().build("/home/CashBackSettingsAct").withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out).with(mBundle).navigation(getContext());
     }

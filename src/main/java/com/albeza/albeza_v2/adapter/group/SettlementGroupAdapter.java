@@ -109,7 +109,7 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
                     // shows even when later products are checked. Once it is checked, checkBpList
                     // contains it, so get(0) below cannot fail.
                     if (!data.get(0).isChecked()) {
-                        ToastUtils.showToast("请勾选业务产品");
+                        ToastUtils.show("请勾选业务产品");
                         return;
                     }
                     List<BpListParentBean> checkBpList = new ArrayList<>(data.size());
@@ -145,7 +145,7 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
             return;
         }
         if (!data.get(0).isChecked()) {
-            ToastUtils.showToast("请勾选业务产品");
+            ToastUtils.show("请勾选业务产品");
             return;
         }
         List<BpListParentBean> checkBpList = new ArrayList<>(data.size());

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.adapter.group;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.albeza.common.lib.adapter.ListViewHolder;
+import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.common.lib.utils.AmountUtils;
 
 import java.math.BigDecimal;
@@ -13,9 +13,9 @@ import java.math.BigDecimal;
  */
 class ShareTextWatcher extends SettlementShareAdapter.SimpleTextWatcher {
     final SettlementShareAdapter adapter;
-    final ListViewHolder holder;
+    final ViewHolder holder;
 
-    ShareTextWatcher(final SettlementShareAdapter adapter, final ListViewHolder holder) {
+    ShareTextWatcher(final SettlementShareAdapter adapter, final ViewHolder holder) {
         adapter.super();
         this.adapter = adapter;
         this.holder = holder;

@@ -418,7 +418,7 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
     protected void onDestroy() {
         super.onDestroy();
         // Cached input is cleared on every exit, even after a commit that has already cleared it.
-        // The working directory under ROOT_PATH is deleted as well.
+        // The working directory under rootPath is deleted as well.
         updateCompletionState(false);
         FileUtils.deleteDir(FileUtils.rootPath + "/demopay_agentV2");
     }

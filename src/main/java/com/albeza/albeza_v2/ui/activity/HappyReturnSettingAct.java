@@ -96,7 +96,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
 
     @Override
     protected void initView() {
-        // This must run before initBundleData, which calls setDatas on the adapter.
+        // This must run before initBundleData, which calls setData on the adapter.
         adapter = new HappyBackAdapter(this, null);
         initBundleData();
     }

@@ -222,7 +222,7 @@ public class AddAgentNewStep3Act extends BaseMvpActivity implements AgentDetailV
         }
         adapter.getData().get(mPosition).getStringListMap().put(mGroupNo, bplist);
 
-        adapter.remove(mPosition);
+        adapter.notifyItemChanged(mPosition);
     }
 
     @Override

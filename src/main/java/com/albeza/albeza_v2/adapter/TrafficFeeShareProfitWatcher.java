@@ -7,7 +7,7 @@ import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 
 import java.math.BigDecimal;
 
-class ShareProfitWatcher extends ShareRuleAdapter3.EmptyTextWatcher{
+class TrafficFeeShareProfitWatcher extends ShareRuleAdapter3.EmptyTextWatcher{
     final ShareRuleAdapter3 adapter;
     final AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean item;
 
@@ -22,7 +22,7 @@ class ShareProfitWatcher extends ShareRuleAdapter3.EmptyTextWatcher{
             item.setShareProfitPercent(value);
         }
     }
-    ShareProfitWatcher(ShareRuleAdapter3 adapter, AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean bean) {
+    TrafficFeeShareProfitWatcher(ShareRuleAdapter3 adapter, AgentDetailEditInfo2.DataBean.AgentVasRateBean.vasRateListBean.shareRuleListBean bean) {
         // The superclass is an inner class of ShareRuleAdapter3, so it is built on the given
         // adapter instance.
         adapter.super();
