@@ -9,7 +9,7 @@ import android.webkit.URLUtil;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.TextFormatUtils;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
-import com.albeza.albeza_v2.data.UserData;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2_hkhb.R;
 import com.orhanobut.logger.Logger;
 
@@ -59,8 +59,8 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
 
         // The button is visible only when the logged-in user's openFloor9Points is 1 and this
         // agent's parent id equals the logged-in agent number.
-        if (UserData.getInstance().getUserInfo().getOpenFloor9Points() == 1
-                && TextUtils.equals(item.getParentId(), UserData.getInstance().getAgentNo())) {
+        if (UserSession.getInstance().getUserInfo().getOpenFloor9Points() == 1
+                && TextUtils.equals(item.getParentId(), UserSession.getInstance().getAgentNo())) {
             tvPosBiz.setVisibility(View.VISIBLE);
         } else {
             tvPosBiz.setVisibility(View.GONE);

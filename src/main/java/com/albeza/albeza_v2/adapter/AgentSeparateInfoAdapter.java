@@ -7,7 +7,7 @@ import android.view.View;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
-import com.albeza.albeza_v2.data.UserData;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.utils.NumberUtils;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -80,7 +80,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             tvPoundage.setVisibility(View.VISIBLE);
 
-            tvPoundage.h(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.setRightString(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
         } else  {
             tvPoundage.setVisibility(View.GONE);
             // Hidden rows still get "0.00元", so a recycled holder does not keep a previous
@@ -146,7 +146,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         } else  {
             tvEdit.setVisibility(View.GONE);
         }
-        String parentId = UserData.getInstance().getAgentNo();
+        String parentId = UserSession.getInstance().getAgentNo();
         if (TextUtils.equals(parentId, this.parentAgentId)) {
             tvEdit.setVisibility(View.VISIBLE);
         } else  {

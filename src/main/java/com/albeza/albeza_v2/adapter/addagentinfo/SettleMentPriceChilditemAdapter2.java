@@ -10,14 +10,14 @@ import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.mvp.rx.subscriber.ResponseSubscriber;
-import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunc;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.utils.CollectionUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
-import com.albeza.albeza_v2.mvp.model.ApiModel;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.utils.UserManager;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
@@ -101,7 +101,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 UserManager.getInstance().getBpIdList().remove(bpId);
             }
             final List<String> ids = buildBpIds(allowIndividualApply, bpId);
-            submitRemoveBpList(UserManager.getInstance().getBpApplyNo(), gson.toJson(ids), new ApiModel.ResultCallBack<String>() {
+            submitRemoveBpList(UserManager.getInstance().getBpApplyNo(), gson.toJson(ids), new ApiCallbacks.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String ignoredTag, String bean) {
                     for (String id : ids) {
@@ -114,7 +114,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                 }
 
                 @Override
-                public void onFail(String ignoredTag, String msg) {
+                public void onError(String ignoredTag, String msg) {
                     ToastUtils.show(msg);
                 }
             });
@@ -152,7 +152,7 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         return ids;
     }
 
-    private void submitRemoveBpList(@NonNull String bpApplyNo, @NonNull String bpIds, final ApiModel.ResultCallBack<String> resultCallBack) {
+    private void submitRemoveBpList(@NonNull String bpApplyNo, @NonNull String bpIds, final ApiCallbacks.ResultCallback<String> resultCallBack) {
         // A null callback fails here, before any request is made.
         if (resultCallBack == null) throw new IllegalStateException("=== resultCallBack is null===");
         JsonObject jsonObject = new JsonObject();
@@ -163,10 +163,10 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         ApiManager.getInstance().getApiService().removeBpList(bpApplyNo, requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunc())
-                .subscribe(new ResponseSubscriber<ResponseBody>(CollectionUtils.getContext()) {
+                .onErrorResumeNext(new HttpErrorFunction())
+                .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
                     @Override
-                    public void onNext(String tag, ResponseBody result) {
+                    public void onRequestSuccess(String tag, ResponseBody result) {
                         String jsonData = readResponseBody(result);
                         try {
                             JSONObject json = new JSONObject(jsonData);
@@ -178,19 +178,19 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
                             String message = json.optString("message");
                             JSONObject data = json.optJSONObject("data");
                             if (!success) {
-                                resultCallBack.onFail(tag, message);
+                                resultCallBack.onError(tag, message);
                             } else {
                                 resultCallBack.onSuccess(tag, message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            resultCallBack.onFail(tag, "网络异常；请稍后重试！");
+                            resultCallBack.onError(tag, "网络异常；请稍后重试！");
                         }
                     }
 
                     @Override
-                    public void onError(String ignoredTag, String msg) {
-                        resultCallBack.onFail(ignoredTag, msg);
+                    public void onRequestFail(String ignoredTag, String msg) {
+                        resultCallBack.onError(ignoredTag, msg);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.event.ModifyEvent;
-import com.albeza.albeza_v2.callback.http.ApiCallbacks;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.util.AgentDetailCache;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
@@ -97,7 +97,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
                 }
 
                 @Override
-                public void onResult(String tag, String response) {
+                public void onSuccess(String tag, String response) {
                     for (String bpStr : bpList) {
                         if (!AgentDetailCache.getInstance().getRemoveBpList().contains(bpStr)) {
                             AgentDetailCache.getInstance().getRemoveBpList().add(bpStr);
@@ -187,12 +187,12 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
                 .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {
 
                     @Override
-                    public void onFailure(String tag, String error) {
+                    public void onRequestFail(String tag, String error) {
                         resultCallBack.onError(tag, error);
                     }
 
                     @Override
-                    public void onSuccess(String tag, ResponseBody response) {
+                    public void onRequestSuccess(String tag, ResponseBody response) {
                         String json = readResponseBody(response);
                         try {
                             JSONObject dataJson = new JSONObject(json);
@@ -206,7 +206,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
                                 resultCallBack.onError(tag, message);
                                 return;
                             } else {
-                                resultCallBack.onResult(tag, message);
+                                resultCallBack.onSuccess(tag, message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
