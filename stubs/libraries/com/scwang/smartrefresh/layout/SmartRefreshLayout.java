@@ -73,6 +73,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             checkLoadMore(true);
         }
     };
+    /** A RecyclerView content reports its scrolling directly (added to, not replacing, the app's listeners). */
+    private RecyclerView watchedList;
+    private final RecyclerView.OnScrollListener listWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0) {
+                checkLoadMore(true);
+            }
+        }
+    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -375,6 +385,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View target = scrollTarget();
+        if (target != watchedList && (target instanceof RecyclerView || watchedList != null)) {
+            if (watchedList != null) {
+                watchedList.removeOnScrollListener(listWatcher);
+            }
+            watchedList = target instanceof RecyclerView ? (RecyclerView) target : null;
+            if (watchedList != null) {
+                watchedList.addOnScrollListener(listWatcher);
+            }
+        }
     }
 
     @Override

@@ -80,7 +80,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             tvPoundage.setVisibility(View.VISIBLE);
 
-            tvPoundage.setRightString(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tvPoundage.setRightString(String.format("%s元", AmountUtils.formatAmount(item.getCostCapping()))).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else  {
             tvPoundage.setVisibility(View.GONE);
             // Hidden rows still get "0.00元", so a recycled holder does not keep a previous

@@ -33,7 +33,7 @@ public class DevicesManageAdapter2 extends SuperAdapter<DevicesManageListInfo.Da
         holder.setOnClickListener(R.id.tv_dev_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The item leaves the f0() list before the listener hears of it. onDelete is
+                // The item leaves the getData() list before the listener hears of it. onDelete is
                 // called unconditionally, so the listener given to the constructor must be
                 // non-null or the click throws.
                 getData().remove(item);

@@ -24,7 +24,7 @@ public class GvCheckItemAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBe
     }
 
     /**
-     * Marks every entry of the given list as selected ("1"). A null list is ignored, and n() is
+     * Marks every entry of the given list as selected ("1"). A null list is ignored, and notifyDataSetHasChanged() is
      * not called here.
      */
     public void selectAll(List<SuperAgentDetailInfo.DataBean.BpListParentBean.multiRateShowBeanInfo.ArrayBean> array) {

@@ -24,7 +24,7 @@ public class GvCheckItemEditAdapter extends SuperAdapter<AgentDetailEditInfo2.Da
     }
 
     /**
-     * Marks every entry of the given list as selected ("1"). A null list is ignored, and n() is
+     * Marks every entry of the given list as selected ("1"). A null list is ignored, and notifyDataSetHasChanged() is
      * not called here.
      */
     public void selectAll(List<AgentDetailEditInfo2.DataBean.BpListBean.multiRateShowBeanInfo.ArrayBean> array) {

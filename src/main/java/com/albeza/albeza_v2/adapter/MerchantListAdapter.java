@@ -89,9 +89,9 @@ public class MerchantListAdapter extends SuperAdapter<MerchantManagerInfo.DataBe
             tansMonthDesc = String.format("累计交易量%s", transMonth);
         }
         boolean directMerchant = item.isDirectMerchant();
-        // For direct merchants the left text is hidden and G0 shows the merchant name, or the
+        // For direct merchants the left text is hidden and setLeftTopString shows the merchant name, or the
         // merchant number when the name is empty. Other merchants keep the left text visible,
-        // blank G0 and t0, and pass the phone to B0.
+        // blank setLeftTopString and setLeftBottomString, and pass the phone to setLeftString.
         if (directMerchant) {
             if (TextUtils.isEmpty(merchantName)) {
                 stvMerchantChildren.getLeftTextView().setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.Dat
 
     /**
      * Affects only the volume label, and rows pick up the new prefix when bound again. Expected
-     * values are the constants compared in a().
+     * values are the constants compared in onBind().
      */
     public void setSortOrder(String sortOrder) {
         this.sortOrder = sortOrder;

@@ -71,7 +71,7 @@ public class MultiRateAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.
                 getData().get(layoutPosition).setCancel("");
             }
             getData().get(layoutPosition).setSelect(isChecked?"1":"0");
-            notifyDataChanged();
+            notifyDataSetHasChanged();
     }
 
     /**

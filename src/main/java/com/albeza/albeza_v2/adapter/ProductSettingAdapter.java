@@ -141,14 +141,14 @@ public class ProductSettingAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * Both collapse and expand pass animate=false, so each toggle redraws the whole list through
-     * l0().
+     * changeDataSet().
      */
     public void collapseGroup(int groupPosition) {
         setGroupCollapsed(groupPosition, false);
     }
 
     /**
-     * The expanded flag lives on the GroupBean and is set before the refresh, so x0 already sees
+     * The expanded flag lives on the GroupBean and is set before the refresh, so getChildrenCount already sees
      * the new state when the list redraws.
      */
     public void setGroupCollapsed(int groupPosition, boolean animate) {

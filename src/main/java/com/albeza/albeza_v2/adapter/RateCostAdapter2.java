@@ -40,7 +40,7 @@ public class RateCostAdapter2 extends BpGroupData<RateInfo.FilterArrayBean.Multi
         RecyclerView costRecyclerView = (RecyclerView) holder.findViewById(R.id.rv_rateInfo_cost);
         // A fresh inner adapter is built on every bind, so a reused row always shows this bean's
         // rate list.
-        BpGroupData<RateInfo.FilterArrayBean.MultiRateShowBeansBean.MultiRateBeanBean> costAdapter = new ChangeCostAdapter(getContext(), null);
+        ChangeCostAdapter costAdapter = new ChangeCostAdapter(getContext(), null);
         costAdapter.replaceAll(multiRateBeans);
         costRecyclerView.setAdapter(costAdapter);
     }

@@ -42,7 +42,7 @@ public class RateSelectAdapter2 extends SuperAdapter<RateInfo.FilterArrayBean.Mu
 
     /**
      * Single choice: at most one item holds "1", and clicking the selected row clears it, leaving
-     * none selected. q0() then rebinds every checkbox from these flags.
+     * none selected. notifyDataSetHasChanged() then rebinds every checkbox from these flags.
      */
     private void updateSelection(int layoutPosition, boolean isSeletced) {
         for(int i= 0; i<getData().size(); i++)

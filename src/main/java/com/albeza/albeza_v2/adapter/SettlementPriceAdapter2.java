@@ -57,7 +57,7 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
             final String bpKey = en.getKey().toString();
             final List<AgentDetailEditInfo2.DataBean.BpListBean> tempList = en.getValue();
             final BpListAdapter tempAdapter = new BpListAdapter(getContext(), tempList);
-            tempAdapter.init();
+            tempAdapter.selectLockedBps();
             lvSettlement.setAdapter(tempAdapter);
             /**
              * 如果已经设置结算价了，或者已经锁定，则显示为"修改结算价"

@@ -98,7 +98,7 @@ public class SettlementPriceDetailedAdapter extends SuperAdapter<BPListBeanGroup
             stv_morepubsettlement.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
                 @Override
                 public void onClickListener(SuperTextView superTextView) {
-                    // The click does nothing if no listener is set or if r() returns an empty
+                    // The click does nothing if no listener is set or if getData() returns an empty
                     // list. Only the first bean's agent shares are passed on, with layoutPosition
                     // as it was at bind time.
                     if (listener == null) return;

@@ -183,7 +183,7 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
                 mData.get(holder.getPosition()).setCost(null);
             } else {
                 mData.get(holder.getPosition()).setCost(new BigDecimal(AmountUtils
-                    .formatCostDecimal(String.valueOf(editable))));
+                    .normalizeCost(String.valueOf(editable))));
             }
         }
     }
@@ -205,9 +205,9 @@ public class SettlementShareAdapter extends ListAdapterBase<AgentDetailEditInfo2
             if (TextUtils.isEmpty(editable)) {
                 mData.get(holder.getPosition()).setShare(null);
             } else {
-                // Share is normalised with formatDecimal, while cost uses formatCostDecimal.
+                // Share is normalised with formatAmount, while cost uses normalizeCost.
                 mData.get(holder.getPosition()).setShare(new BigDecimal(AmountUtils
-                    .formatDecimal(String.valueOf(editable))));
+                    .formatAmount(String.valueOf(editable))));
             }
         }
     }

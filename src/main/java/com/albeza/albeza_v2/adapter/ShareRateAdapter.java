@@ -74,7 +74,7 @@ public class ShareRateAdapter extends SuperAdapter<AgentShareRateInfo> {
         // A non-zero amount goes through formatRate with "%" appended. A zero amount shows a
         // literal "0%".
         if (AmountUtils.parseAmount(profitType) != 0) {
-            tvProfitRate.Y0(String.format("%s", RateFormatUtils.formatRate(profitType)) + "%")
+            tvProfitRate.setRightString(String.format("%s", RateFormatUtils.formatRate(profitType)) + "%")
                     .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             tvProfitRate.setRightString("0%")

@@ -225,7 +225,7 @@ public class TeamGroupAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(com.donkingliang.groupedadapter.holder.BaseViewHolder viewHolder, int groupPosition, int childPosition) {
         MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
-        // Only reached when x0 returned a count above zero, which requires an expanded team with a
+        // Only reached when getChildrenCount returned a count above zero, which requires an expanded team with a
         // non-null children list.
         MerchantSummary.DataBean.TeamListBean.ChildrenBean children = team.getChildren().get(childPosition);
 

@@ -46,6 +46,6 @@ public class ThreeDataDetailAdapter extends BpGroupData<ThreeDataDetaiIsInfo.Dat
      */
     public void setShowTerminalSum(boolean showTerminalSum) {
         this.showTerminalSum = showTerminalSum;
-        refresh();
+        notifyDataSetHasChanged();
     }
 }
