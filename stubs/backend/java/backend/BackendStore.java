@@ -42,17 +42,54 @@ final class BackendStore {
         this.seed = seed;
     }
 
+    /** The seed and, merged into it by their top-level keys, the job areas' seed files. */
     static BackendStore fromClassPath() {
-        InputStream in = BackendStore.class.getResourceAsStream(SEED_RESOURCE);
+        JsonObject seed = read(SEED_RESOURCE);
+        for (String area : BackendStub.AREAS) {
+            read("/seed-" + area + ".json").entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+        }
+        return new BackendStore(seed);
+    }
+
+    private static JsonObject read(String resource) {
+        InputStream in = BackendStore.class.getResourceAsStream(resource);
         if (in == null) {
-            throw new IllegalStateException(SEED_RESOURCE + " is not on the class path"
+            throw new IllegalStateException(resource + " is not on the class path"
                     + " (add stubs/backend/data to it)");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new BackendStore(JsonParser.parseReader(reader).getAsJsonObject());
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + SEED_RESOURCE, e);
+            throw new IllegalStateException("cannot read " + resource, e);
         }
+    }
+
+    /** A top-level array of the seeds, created empty when missing; changes stay for later reads. */
+    public synchronized JsonArray table(String name) {
+        if (!seed.has(name)) {
+            seed.add(name, new JsonArray());
+        }
+        return seed.getAsJsonArray(name);
+    }
+
+    /** The rows of a table that belong to the agent: "agentNo" equal, or no "agentNo" at all. */
+    public synchronized List<JsonObject> rows(String name, String agentNo) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : table(name)) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.has("agentNo") || row.get("agentNo").getAsString().equals(agentNo)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** A top-level object of the seeds, created empty when missing. */
+    public synchronized JsonObject object(String name) {
+        if (!seed.has(name)) {
+            seed.add(name, new JsonObject());
+        }
+        return seed.getAsJsonObject(name);
     }
 
     // ---------------------------------------------------------------- version & global config

@@ -47,6 +47,11 @@ public final class BackendStub {
     static final String MSG_BAD_REQUEST = "请求参数错误";
     static final String MSG_SERVER_ERROR = "服务器内部错误";
 
+    /** The job areas: each has its routes class and its seed file seed-<area>.json. */
+    static final String[] AREAS = {"home", "account", "data", "agent", "addagent", "merchant", "device", "money", "push"};
+    private static final Routes[] AREA_ROUTES = {new HomeRoutes(), new AccountRoutes(), new DataRoutes(), new AgentRoutes(),
+            new AddAgentRoutes(), new MerchantRoutes(), new DeviceRoutes(), new MoneyRoutes(), new PushRoutes()};
+
     private static final int DEFAULT_PAGE_SIZE = 10;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -58,6 +63,9 @@ public final class BackendStub {
         this.server = server;
         this.store = store;
         defineRoutes();
+        for (Routes area : AREA_ROUTES) {
+            area.define(this, store);
+        }
         server.createContext("/", this::handle);
     }
 
@@ -137,7 +145,12 @@ public final class BackendStub {
 
     // ==================================================================== routing
 
-    private interface Action {
+    /** One job area's endpoints. */
+    interface Routes {
+        void define(BackendStub stub, BackendStore store);
+    }
+
+    interface Action {
         Answer run(Request req);
     }
 
@@ -171,8 +184,9 @@ public final class BackendStub {
         }
     }
 
-    private static final class Request {
+    static final class Request {
         final Map<String, String> pathParams;
+        final Map<String, String> queryParams = new HashMap<>();
         final String rawBody;
         String token;
         String agentNo;
@@ -181,6 +195,10 @@ public final class BackendStub {
         Request(Map<String, String> pathParams, String rawBody) {
             this.pathParams = pathParams;
             this.rawBody = rawBody;
+        }
+
+        String query(String name) {
+            return queryParams.get(name);
         }
 
         String path(String name) {
@@ -204,7 +222,7 @@ public final class BackendStub {
         }
     }
 
-    private static final class Answer {
+    static final class Answer {
         final int httpStatus;
         final JsonObject envelope;
 
@@ -218,7 +236,7 @@ public final class BackendStub {
     private static final class BadRequest extends RuntimeException {
     }
 
-    private void route(String method, String path, boolean needsToken, Action action) {
+    void route(String method, String path, boolean needsToken, Action action) {
         routes.add(new Route(method, path, needsToken, action));
     }
 
@@ -248,6 +266,14 @@ public final class BackendStub {
                 continue;
             }
             Request req = new Request(params, rawBody);
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    req.queryParams.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                            kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
             if (route.needsToken) {
                 req.token = exchange.getRequestHeaders().getFirst("token");
                 req.agentNo = store.agentForToken(req.token);
@@ -266,15 +292,15 @@ public final class BackendStub {
 
     // ==================================================================== helpers
 
-    private static Answer ok(JsonElement data, int total) {
+    static Answer ok(JsonElement data, int total) {
         return answer(true, 200, MSG_OK, data, total);
     }
 
-    private static Answer fail(int code, String message) {
+    static Answer fail(int code, String message) {
         return answer(false, code, message, JsonNull.INSTANCE, 0);
     }
 
-    private static Answer answer(boolean success, int code, String message, JsonElement data, int total) {
+    static Answer answer(boolean success, int code, String message, JsonElement data, int total) {
         return new Answer(200, envelope(success, code, message, data, total));
     }
 
@@ -300,7 +326,7 @@ public final class BackendStub {
     }
 
     /** A body field as trimmed text; missing or null gives "". */
-    private static String text(JsonObject body, String field) {
+    static String text(JsonObject body, String field) {
         JsonElement e = body.get(field);
         if (e == null || e.isJsonNull()) {
             return "";
@@ -312,7 +338,7 @@ public final class BackendStub {
     }
 
     /** A page number/size from a body field or path segment; missing, blank or below 1 gives the default. */
-    private static int number(Object value, int defaultValue) {
+    static int number(Object value, int defaultValue) {
         String s;
         if (value == null || value instanceof JsonNull) {
             return defaultValue;
@@ -332,7 +358,7 @@ public final class BackendStub {
     }
 
     /** Page pageNo (1-based) of pageSize items. */
-    private static JsonArray page(List<JsonObject> items, int pageNo, int pageSize) {
+    static JsonArray page(List<JsonObject> items, int pageNo, int pageSize) {
         long from = (long) (pageNo - 1) * pageSize;
         JsonArray result = new JsonArray();
         for (long i = from; i < items.size() && i < from + pageSize; i++) {
@@ -341,7 +367,7 @@ public final class BackendStub {
         return result;
     }
 
-    private static JsonArray toArray(List<JsonObject> items) {
+    static JsonArray toArray(List<JsonObject> items) {
         JsonArray result = new JsonArray();
         items.forEach(result::add);
         return result;

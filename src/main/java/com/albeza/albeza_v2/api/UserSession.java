@@ -50,6 +50,91 @@ public final class UserSession {
     }
 
 
+    public String getSessionKey() {
+        return loginInfo == null ? null : loginInfo.getSession_key();
+    }
+
+    public String getLoginToken() {
+        return loginInfo == null ? null : loginInfo.getToken();
+    }
+
+    public String getUserName() {
+        return loginInfo == null ? null : loginInfo.getUser_name();
+    }
+
+    public String getUserNo() {
+        return loginInfo == null ? null : loginInfo.getUser_no();
+    }
+
+    public String getUserType() {
+        return loginInfo == null ? null : loginInfo.getUser_type();
+    }
+
+    public String getAgentNo() {
+        return loginInfo == null ? null : loginInfo.getAgent_no();
+    }
+
+    public String getAgentId() {
+        return loginInfo == null ? null : loginInfo.getAgent_id();
+    }
+
+    public String getAgentName() {
+        return loginInfo == null ? null : loginInfo.getAgent_name();
+    }
+
+    public String getAgentUserId() {
+        return loginInfo == null ? null : loginInfo.getAgent_user_id();
+    }
+
+    public String getEntityId() {
+        return loginInfo == null ? null : loginInfo.getEntity_id();
+    }
+
+    public String getOneAgentNo() {
+        return loginInfo == null ? null : loginInfo.getOne_agent_no();
+    }
+
+    public String getTeamId() {
+        return loginInfo == null ? null : loginInfo.getTeam_id();
+    }
+
+    public String getParentNode() {
+        return loginInfo == null ? null : loginInfo.getParent_node();
+    }
+
+    public String getLoginMobile() {
+        return loginInfo == null ? null : loginInfo.getMobile();
+    }
+
+    public String getPhone() {
+        return loginInfo == null ? null : loginInfo.getMobile();
+    }
+
+    public String getMerName() {
+        return loginInfo == null ? null : loginInfo.getMer_name();
+    }
+
+    public String getRoleType() {
+        return loginInfo == null ? null : loginInfo.getRole_type();
+    }
+
+    public String getCurrentUser() {
+        return loginInfo == null ? null : loginInfo.getAgent_no();
+    }
+
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    /** 公共数据即登录代理商的资料 */
+    public PubDataInfo.DataBean getUserInfo() {
+        return pubData;
+    }
+
+    public PubDataInfo.DataBean getAgentInfo() {
+        return pubData;
+    }
+
     public void setPubData(PubDataInfo.DataBean data) {
         pubData = data;
     }

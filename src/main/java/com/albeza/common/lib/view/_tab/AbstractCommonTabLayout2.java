@@ -1,15 +1,22 @@
 package com.albeza.common.lib.view._tab;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -92,6 +99,36 @@ public abstract class AbstractCommonTabLayout2 extends BaseMvpActivity {
     /** 第 index 个页签显示小红点 */
     public void setShowDot(int index) {
         tabLayout.getTabAt(index).getOrCreateBadge();
+    }
+
+    /** 修改第 index 个页签的标题 */
+    public void updateTabTitle(int index, String title) {
+        tabLayout.getTabAt(index).setText(title);
+    }
+
+    /** 修改第 index 个页签的标题，并在标题右侧显示图标 */
+    public void updateTabTitleicon(int index, String title, @DrawableRes int iconRes) {
+        TabLayout.Tab tab = tabLayout.getTabAt(index);
+        SpannableString text = new SpannableString(title + " ");
+        Drawable icon = ContextCompat.getDrawable(this, iconRes);
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        text.setSpan(new ImageSpan(icon), title.length(), title.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tab.setText(text);
+    }
+
+    /** 显示标题栏的返回键 */
+    public void setShowBack() {
+        if (mBack != null) {
+            mBack.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** 标题栏右侧第二个图标按钮 */
+    public void setRightCenterResource(@DrawableRes int resId, View.OnClickListener listener) {
+        ImageView rightCenter = findViewById(R.id.iv_rightCenter);
+        rightCenter.setImageResource(resId);
+        rightCenter.setVisibility(View.VISIBLE);
+        rightCenter.setOnClickListener(listener);
     }
 
     /** isTextLight 为 true 时状态栏文字为浅色 */
