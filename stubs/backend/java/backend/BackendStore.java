@@ -117,6 +117,11 @@ final class BackendStore {
         return agent;
     }
 
+    /** The stored record of the agent whose field (agent_no, mobile, ...) equals value, or null; changes to it stay (login/ reads its password). */
+    public synchronized JsonObject agent(String field, String value) {
+        return findBy(seed.getAsJsonArray("agents"), field, value);
+    }
+
     /** Opens a session for the agent and answers the login data (token = session_key). */
     synchronized JsonObject login(JsonObject agent) {
         byte[] bytes = new byte[16];

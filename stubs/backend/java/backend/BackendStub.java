@@ -97,6 +97,28 @@ public final class BackendStub {
         System.out.println(start(port).baseUrl());
     }
 
+    // ==================================================================== what a phone or an operator sees
+
+    /** The last SMS code sent to the mobile number (what its phone would show), or null. */
+    public String lastSmsCode(String mobile) {
+        return AccountRoutes.lastSmsCode(store, mobile);
+    }
+
+    /** The text of the last image captcha handed out (what the picture shows), or null. */
+    public String lastCaptcha() {
+        return AccountRoutes.lastCaptcha(store);
+    }
+
+    /** Lets the SMS codes sent so far run out, as when their time has passed. */
+    public void expireSmsCodes() {
+        AccountRoutes.expireSmsCodes(store);
+    }
+
+    /** Publishes a release of the app: checkVersion answers it, download/ serves its package. */
+    public void publishRelease(String version, String downFlag) {
+        AccountRoutes.publishRelease(store, baseUrl(), version, downFlag);
+    }
+
     // ==================================================================== endpoints
 
     private void defineRoutes() {
@@ -225,6 +247,9 @@ public final class BackendStub {
     static final class Answer {
         final int httpStatus;
         final JsonObject envelope;
+        /** A file answered as it is instead of the envelope, with its content type (see file()). */
+        byte[] raw;
+        String contentType;
 
         Answer(int httpStatus, JsonObject envelope) {
             this.httpStatus = httpStatus;
@@ -248,8 +273,8 @@ public final class BackendStub {
             e.printStackTrace();
             answer = new Answer(500, envelope(false, 500, MSG_SERVER_ERROR, JsonNull.INSTANCE, 0));
         }
-        byte[] bytes = GSON.toJson(answer.envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer.raw != null ? answer.raw : GSON.toJson(answer.envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer.raw != null ? answer.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.httpStatus, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -294,6 +319,14 @@ public final class BackendStub {
 
     static Answer ok(JsonElement data, int total) {
         return answer(true, 200, MSG_OK, data, total);
+    }
+
+    /** The bytes of a file (an image, a package) answered as they are, without the envelope. */
+    static Answer file(byte[] content, String contentType) {
+        Answer answer = new Answer(200, null);
+        answer.raw = content;
+        answer.contentType = contentType;
+        return answer;
     }
 
     static Answer fail(int code, String message) {

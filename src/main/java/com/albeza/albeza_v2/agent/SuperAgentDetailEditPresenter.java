@@ -212,7 +212,7 @@ public class SuperAgentDetailEditPresenter extends BasePresenter implements Merc
     }
 
     /**
-     * Groups BP detail rows by Integer team id, then by groupNo, falling back to bpId when groupNo
+     * Groups BP detail rows by team id, then by groupNo, falling back to bpId when groupNo
      * is empty. Example: an empty groupNo with bpId 12 gives key "12"; groupNo "G2" gives "G2"
      * whatever the bpId.
      */
@@ -220,15 +220,15 @@ public class SuperAgentDetailEditPresenter extends BasePresenter implements Merc
         List<BPListBeanGroup2> bpListGroups = new ArrayList<>();
         if (CollectionUtils.isEmpty(data))
             return bpListGroups;
-        Map<Integer, List<BpListDetailBean>> mapOfMaps = GroupUtils.groupBy(data, row -> row.getTeamId());
+        Map<String, List<BpListDetailBean>> mapOfMaps = GroupUtils.groupBy(data, row -> row.getTeamId());
         Map<String, Map<String, List<BpListDetailBean>>> mapOfMapOfMaps = new LinkedHashMap<>();
-        for (Map.Entry<Integer, List<BpListDetailBean>> entry : mapOfMaps.entrySet()) {
+        for (Map.Entry<String, List<BpListDetailBean>> entry : mapOfMaps.entrySet()) {
             Map<String, List<BpListDetailBean>> retMap = GroupUtils.groupBy(entry.getValue(), row -> {
                 String groupNo = row.getGroupNo();
                 int bpId = row.getBpId();
                 return TextUtils.isEmpty(groupNo) ? "" + bpId : groupNo;
             });
-            // toString turns the Integer team key into a String, so BP groups carry String team
+            // the team key is already a String, so BP groups carry String team
             // ids like the other builders.
             mapOfMapOfMaps.put(entry.getKey().toString(), retMap);
         }
@@ -255,9 +255,9 @@ public class SuperAgentDetailEditPresenter extends BasePresenter implements Merc
         List<BPListBeanGroup2> bpListGroups = new ArrayList<>();
         if (CollectionUtils.isEmpty(data))
             return bpListGroups;
-        Map<Integer, List<BpListBean>> mapOfMaps = GroupUtils.groupBy(data, row -> row.getTeamId());
+        Map<String, List<BpListBean>> mapOfMaps = GroupUtils.groupBy(data, row -> row.getTeamId());
         Map<String, Map<String, List<BpListBean>>> mapOfMapOfMaps = new LinkedHashMap<>();
-        for (Map.Entry<Integer, List<BpListBean>> entry : mapOfMaps.entrySet()) {
+        for (Map.Entry<String, List<BpListBean>> entry : mapOfMaps.entrySet()) {
             Map<String, List<BpListBean>> retMap = GroupUtils.groupBy(entry.getValue(), row -> {
                 String groupNo = row.getGroupNo();
                 int bpId = row.getBpId();

@@ -1062,7 +1062,7 @@ public interface ApiService {
 
     @Streaming
     @GET
-    Observable<Result<ResultCallBack>> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * This uses the same path as getSuperPushIncome but reads the response into

@@ -23,6 +23,14 @@ public final class AppConfigManager {
         merchantParams = data;
     }
 
+    /** 内存中没有时读上次保存的商户参数；都没有时为 null */
+    public MerchantParamsInfo.DataBean getMerchantParams() {
+        if (merchantParams == null) {
+            merchantParams = new Gson().fromJson(CacheUtils.getString(KEY_MERCHANT_PARAMS, ""), MerchantParamsInfo.DataBean.class);
+        }
+        return merchantParams;
+    }
+
     public void save() {
         CacheUtils.putString(KEY_MERCHANT_PARAMS, new Gson().toJson(merchantParams));
     }

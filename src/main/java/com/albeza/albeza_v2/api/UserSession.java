@@ -41,6 +41,14 @@ public final class UserSession {
         CacheUtils.putInt("status_code", 200);
     }
 
+    /** 退出登录：清除登录信息和公共数据 */
+    public void clear() {
+        loginInfo = null;
+        pubData = null;
+        CacheUtils.remove(KEY_LOGIN);
+        CacheUtils.remove(KEY_PUB_DATA);
+    }
+
     public String getToken() {
         return loginInfo == null ? null : loginInfo.getToken();
     }

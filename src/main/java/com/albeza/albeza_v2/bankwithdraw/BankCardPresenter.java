@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.BankCardApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.BankCardActions;
+import com.albeza.albeza_v2.contract.BankCardActions;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.BankListApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.BankListActions;
+import com.albeza.albeza_v2.contract.BankListActions;
 
 public class BankListPresenter extends BasePresenter<BankListView> implements BankListActions {
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.model.bankwithdraw.CardInfoApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.CardInfoActions;
+import com.albeza.albeza_v2.contract.CardInfoActions;
 
 /**
  * Queries one card by id and passes the raw response string to the view.

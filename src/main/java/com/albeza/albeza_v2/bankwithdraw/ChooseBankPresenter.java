@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
 import com.albeza.albeza_v2.model.bankwithdraw.ChooseBankApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.ChooseBankActions;
+import com.albeza.albeza_v2.contract.ChooseBankActions;
 
 import java.util.List;
 import java.util.Map;

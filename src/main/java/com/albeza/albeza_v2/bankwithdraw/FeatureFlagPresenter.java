@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.bankwithdraw;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.model.bankwithdraw.FeatureFlagApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.FeatureFlagActions;
+import com.albeza.albeza_v2.contract.FeatureFlagActions;
 
 /**
  * Asks whether the feature is on and passes the boxed result straight to the view.

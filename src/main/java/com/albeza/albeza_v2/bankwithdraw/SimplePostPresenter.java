@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.bankwithdraw;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.model.bankwithdraw.SimplePostApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.SimplePostActions;
+import com.albeza.albeza_v2.contract.SimplePostActions;
 
 /**
  * Sends a request with no parameters. The response body is ignored on success.

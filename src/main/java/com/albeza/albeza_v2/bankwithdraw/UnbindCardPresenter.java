@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.UnbindSettleCardInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.UnbindCardApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.UnbindCardActions;
+import com.albeza.albeza_v2.contract.UnbindCardActions;
 
 /**
  * Unbinds a card by id and shows only the message from the response.

@@ -11,7 +11,7 @@ import com.albeza.albeza_v2.model.bankwithdraw.CardDetailApi;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawCashApi;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawSubmitApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawActions;
+import com.albeza.albeza_v2.contract.WithdrawActions;
 
 /**
  * 提现

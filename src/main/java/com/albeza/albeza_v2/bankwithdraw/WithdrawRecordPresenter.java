@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawRecordApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawRecordActions;
+import com.albeza.albeza_v2.contract.WithdrawRecordActions;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.GetWithdrawFunctionSwitchRsBean;
 import com.albeza.albeza_v2.model.bankwithdraw.WithdrawSwitchApi;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.contract.ResultCallbacks.WithdrawSwitchActions;
+import com.albeza.albeza_v2.contract.WithdrawSwitchActions;
 
 /**
  * 获取提现功能是否开启

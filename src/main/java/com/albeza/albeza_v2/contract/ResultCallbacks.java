@@ -14,7 +14,6 @@ import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2.bean.ShareDataBeanInfo;
 import com.albeza.albeza_v2.constants.FlagValues;
 import com.albeza.albeza_v2.constants.OrderScope;
-import com.albeza.albeza_v2.constants.annotation.ParamName;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentInfo;
 import com.google.gson.JsonObject;
 
@@ -43,52 +42,8 @@ public interface ResultCallbacks {
         void loadAgentBaseInfo(String agentNo);
     }
 
-    /**
-     * Three requests of the withdraw flow. An implementer must provide all three, even if
-     * it only uses one.
-     */
-    interface WithdrawActions {
-        /**
-         * select_type carries the ParamName annotation. Such annotations are not
-         * enforced at run time.
-         */
-        void loadWithdrawInfo(@ParamName String select_type);
-
-        void loadCardDetail(@NonNull String cardId);
-
-        void submitWithdraw(@ParamName String cardId, String select_type, String password, String money);
-    }
-
-    interface WithdrawRecordActions {
-        void loadWithdrawRecords(@NonNull int pageNo, @NonNull int pageSize, Map<String, Object> params);
-    }
-
     interface BindBankCardActions {
         void onBindBankCardResult(Map<String, Object> params);
-    }
-
-    interface BankCardActions {
-        void loadBankCards();
-    }
-
-    interface CardInfoActions {
-        void queryCardInfo(@NonNull String cardId);
-    }
-
-    interface SubmitFormActions {
-        void submitForm(Map<String, Object> params);
-    }
-
-    interface UnbindCardActions {
-        void unbindCard(@NonNull String cardId);
-    }
-
-    interface WithdrawSwitchActions {
-        void loadWithdrawSwitch(String agent_no);
-    }
-
-    interface FeatureFlagActions {
-        void checkFeatureEnabled();
     }
 
     interface GiveInfoActions {
@@ -101,18 +56,6 @@ public interface ResultCallbacks {
 
     interface GiveSubCheckActions {
         void checkSubInfo(NewHappyGiveSubInfo subInfo);
-    }
-
-    interface BankListActions {
-        void loadBankList();
-    }
-
-    interface SimplePostActions {
-        void post();
-    }
-
-    interface ChooseBankActions {
-        void loadBanks(@NonNull int pageNo, Map<String, Object> params);
     }
 
     interface PagedStringListContract<T> {

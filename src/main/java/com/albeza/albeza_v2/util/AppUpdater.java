@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.CommomDialog;
+import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.io.File;
@@ -28,17 +29,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
- * APP 版本更新：弹出更新提示，下载安装包（OkHttp）并调起系统安装
+ * APP 版本更新：弹出更新提示，下载安装包（ApiService.downloadFile）并调起系统安装
  * <p>
  * downFlag 为 "2" 时是强制更新：没有“暂不更新”按钮，弹窗也不能取消。
  */
@@ -174,55 +171,36 @@ public class AppUpdater {
             showProgressDialog(activity);
         }
 
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build();
-        Request request = new Request.Builder().url(downloadUrl).build();
-        // enqueue 在 OkHttp 的后台线程执行
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                e.printStackTrace();
-                tmpFile.delete();
-                mainHandler.post(() -> onDownloadFailed(appContext));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                try {
-                    writeFile(response, tmpFile);
+        // 经 ApiService.downloadFile 流式下载，在 IO 线程写文件，主线程回调
+        ApiManager.getInstance().getApiService().downloadFile(downloadUrl)
+                .subscribeOn(Schedulers.io())
+                .map(body -> {
+                    writeFile(body, tmpFile);
                     if (apkFile.exists()) {
                         apkFile.delete();
                     }
                     if (!tmpFile.renameTo(apkFile)) {
                         throw new IOException("rename failed");
                     }
-                    mainHandler.post(() -> onDownloadSuccess(appContext, apkFile));
-                } catch (Exception e) {
+                    return apkFile;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> onDownloadSuccess(appContext, file), e -> {
                     e.printStackTrace();
                     tmpFile.delete();
-                    mainHandler.post(() -> onDownloadFailed(appContext));
-                } finally {
-                    response.close();
-                }
-            }
-        });
+                    onDownloadFailed(appContext);
+                });
     }
 
     /**
      * 写文件并回报进度（后台线程）
      */
-    private void writeFile(Response response, File file) throws IOException {
-        ResponseBody body = response.body();
-        if (!response.isSuccessful() || body == null) {
-            throw new IOException("HTTP " + response.code());
-        }
+    private void writeFile(ResponseBody body, File file) throws IOException {
         long total = body.contentLength();
         long current = 0;
         int lastPercent = -1;
         byte[] buf = new byte[8192];
-        try (InputStream is = body.byteStream(); OutputStream os = new FileOutputStream(file)) {
+        try (ResponseBody closing = body; InputStream is = body.byteStream(); OutputStream os = new FileOutputStream(file)) {
             int len;
             while ((len = is.read(buf)) != -1) {
                 os.write(buf, 0, len);

@@ -14,7 +14,7 @@ import com.albeza.albeza_v2.bean.ShareData;
 import com.albeza.albeza_v2.bean.ShareDataBeanInfo;
 import com.albeza.albeza_v2.bean.ValidateCardIdInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AddAgentModel;
+import com.albeza.albeza_v2.agent.api.AddAgentModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentBpContract;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentBpModel;
+import com.albeza.albeza_v2.agent.api.AgentBpModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentProductContract;
 import com.albeza.albeza_v2.bean.AgentProductInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentProductModel;
+import com.albeza.albeza_v2.agent.api.AgentProductModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentQuotaContract;
 import com.albeza.albeza_v2.bean.AgentQuotaInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentQuotaModel;
+import com.albeza.albeza_v2.agent.api.AgentQuotaModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentRateContract;
 import com.albeza.albeza_v2.bean.AgentRateInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentRateModel;
+import com.albeza.albeza_v2.agent.api.AgentRateModel;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.albeza.albeza_v2.contract.ResultCallbacks.AgentLevelContract;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.AgentServicesInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentServicesModel;
+import com.albeza.albeza_v2.agent.api.AgentServicesModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.agent.contract.AgentTeamsContract;
 import com.albeza.albeza_v2.bean.AgentTeamsInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks.ResultCallback;
-import com.albeza.albeza_v2.data.model.AgentTeamsModel;
+import com.albeza.albeza_v2.agent.api.AgentTeamsModel;
 
 import java.util.List;
 

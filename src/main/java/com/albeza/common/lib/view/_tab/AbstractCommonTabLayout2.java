@@ -77,6 +77,9 @@ public abstract class AbstractCommonTabLayout2 extends BaseMvpActivity {
         });
         tabLayout.setupWithViewPager(viewPager);
         for (int i = 0; i < titles.length; i++) {
+            if (selected[i] == 0 && unselected[i] == 0) {
+                continue; // 无图标的页签（图标数组留 0）只显示标题
+            }
             StateListDrawable icon = new StateListDrawable();
             icon.addState(new int[]{android.R.attr.state_selected}, ContextCompat.getDrawable(this, selected[i]));
             icon.addState(new int[]{}, ContextCompat.getDrawable(this, unselected[i]));

@@ -1,0 +1,41 @@
+package com.albeza.albeza_v2.agent.api;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.LoadingView;
+import com.albeza.albeza_v2.bean.AgentRateInfo;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Loads the service rates of one agent (old agent detail, tab 服务费率).
+ */
+public class AgentRateModel extends BasePresenter {
+    public AgentRateModel(LoadingView mView) {
+        super(mView);
+    }
+
+    public void requestAgentRates(String agent_no, final ApiCallbacks.ResultCallback<List<AgentRateInfo>> resultCallBack) {
+        if (mView == null)
+            throw new IllegalStateException("=== getAgentRateList mView is null===");
+        if (resultCallBack == null)
+            throw new IllegalStateException("=== resultCallBack is null===");
+
+        getApiService().getAgentRateList(agent_no)
+                .compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new HttpErrorFunction<>()).as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<List<AgentRateInfo>>() {
+                    @Override
+                    public void onFailure(String str, int code, String msg) {
+                        resultCallBack.onError(str, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(String str, int code, List<AgentRateInfo> result, int total) {
+                        resultCallBack.onSuccess(str, result);
+                    }
+                });
+    }
+}

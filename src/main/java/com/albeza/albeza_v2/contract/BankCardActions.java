@@ -1,0 +1,5 @@
+package com.albeza.albeza_v2.contract;
+
+public interface BankCardActions {
+    void loadBankCards();
+}

@@ -1,0 +1,5 @@
+package com.albeza.albeza_v2.contract;
+
+public interface WithdrawSwitchActions {
+    void loadWithdrawSwitch(String agent_no);
+}

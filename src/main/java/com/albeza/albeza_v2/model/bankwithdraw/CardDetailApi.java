@@ -1,0 +1,44 @@
+package com.albeza.albeza_v2.model.bankwithdraw;
+
+import com.albeza.common.lib.mvp.net.observer.BaseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.LoadingView;
+
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.mvp.base.BasePresenter;
+
+/**
+ * 校验提现密码（加密后的密码）
+ */
+public class CardDetailApi extends BasePresenter {
+
+    public CardDetailApi(LoadingView mView) {
+        super(mView);
+    }
+
+    public void query(String cashPassword, final ApiCallbacks.ResultCallback<String> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== handleCashPassword mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        params.put("cashPassword", cashPassword);
+        getApiService().handleCashPassword(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new HttpErrorFunction<>())
+                .as(mView.bindAutoDispose())
+                .subscribe(new BaseObserver<String>(mTag) {
+                    @Override
+                    public void onFailure(String tag, int code, String msg) {
+                        callback.onError(tag, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(String tag, int code, String data, int total) {
+                        callback.onSuccess(tag, data);
+                    }
+                });
+    }
+}
