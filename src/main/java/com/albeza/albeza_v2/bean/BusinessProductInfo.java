@@ -56,8 +56,35 @@ public class BusinessProductInfo implements Serializable {
     }
 
     /**
-     * No caller reads its fields, so none are declared; Gson skips the keys of the answer.
+     * One business product with the number of merchants that use it.
      */
     public static class DataBean implements Serializable {
+        private String bpId;
+        private String bpName;
+        private int total;
+
+        public String getBpId() {
+            return bpId;
+        }
+
+        public void setBpId(String bpId) {
+            this.bpId = bpId;
+        }
+
+        public String getBpName() {
+            return bpName;
+        }
+
+        public void setBpName(String bpName) {
+            this.bpName = bpName;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
     }
 }

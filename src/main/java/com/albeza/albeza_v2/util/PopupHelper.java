@@ -239,7 +239,7 @@ public final class PopupHelper {
     public static void showMerchantTypePopup(final Context context, final View anchor, final String selectKey, final OptionSelectListener listener) {
         // getMerchantParamsData() is dereferenced directly here, so this relies on merchant params
         // having been loaded.
-        List<MerchantParamsInfo.DataBean.MerchantTypesBean> merchantTypes = AppConfigManager.getInstance().getMerchantParamsData().getMerchantTypes();
+        List<MerchantParamsInfo.DataBean.MerchantTypesBean> merchantTypes = AppConfigManager.getInstance().getMerchantParams().getMerchantTypes();
         List<OptionTypeInfo> items = new ArrayList<>(merchantTypes.size());
         for (int i = 0; i < merchantTypes.size(); i++) {
             MerchantParamsInfo.DataBean.MerchantTypesBean item = merchantTypes.get(i);
@@ -286,7 +286,7 @@ public final class PopupHelper {
     }
 
     public static void showMerchantTypeTitlePopup(final Context context, final View anchor, final String selectKey, final OptionSelectListener listener) {
-        MerchantParamsInfo.DataBean atyDataBean = AppConfigManager.getInstance().getMerchantParamsData();
+        MerchantParamsInfo.DataBean atyDataBean = AppConfigManager.getInstance().getMerchantParams();
         // With no merchant params loaded, nothing is shown and no listener is attached.
         if(atyDataBean == null)
             return;
@@ -323,7 +323,7 @@ public final class PopupHelper {
     }
 
     public static void showMerchantListPopup(final Context context, final View anchor, final String selectKey, final OptionSelectListener listener) {
-        List<MerchantParamsInfo.DataBean.MerchantTypesBean> merchantTypes = AppConfigManager.getInstance().getMerchantParamsData().getMerchantTypes();
+        List<MerchantParamsInfo.DataBean.MerchantTypesBean> merchantTypes = AppConfigManager.getInstance().getMerchantParams().getMerchantTypes();
         List<OptionTypeInfo> items = new ArrayList<>(merchantTypes.size());
         for (int i = 0; i < merchantTypes.size(); i++) {
             MerchantParamsInfo.DataBean.MerchantTypesBean item = merchantTypes.get(i);
@@ -365,7 +365,7 @@ public final class PopupHelper {
     }
 
     public static void showSearchTypePopup(final Context context, final View anchor, final String selectKey, final OptionSelectListener listener) {
-        List<MerchantParamsInfo.DataBean.SearchTypesBean> searchTypes = AppConfigManager.getInstance().getMerchantParamsData().getSearchTypes();
+        List<MerchantParamsInfo.DataBean.SearchTypesBean> searchTypes = AppConfigManager.getInstance().getMerchantParams().getSearchTypes();
         List<OptionTypeInfo> items = new ArrayList<>(searchTypes.size());
         for (int i = 0; i < searchTypes.size(); i++) {
             MerchantParamsInfo.DataBean.SearchTypesBean item = searchTypes.get(i);
@@ -530,7 +530,7 @@ public final class PopupHelper {
 
     public static void showSortTypePopup(final Context context, final View anchor, final String selectKey, final OptionSelectListener listener) {
         // The sort types come from the server as they are, with no key remapping.
-        List<MerchantParamsInfo.DataBean.SortTypesBean> sortTypes = AppConfigManager.getInstance().getMerchantParamsData().getSortTypes();
+        List<MerchantParamsInfo.DataBean.SortTypesBean> sortTypes = AppConfigManager.getInstance().getMerchantParams().getSortTypes();
         List<OptionTypeInfo> items = new ArrayList<>(sortTypes.size());
         for (int i = 0; i < sortTypes.size(); i++) {
             MerchantParamsInfo.DataBean.SortTypesBean item = sortTypes.get(i);

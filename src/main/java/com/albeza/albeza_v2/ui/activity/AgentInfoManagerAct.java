@@ -65,7 +65,8 @@ public class AgentInfoManagerAct extends AbstractCommonTabLayout2 {
 
     @Override
     protected String setTitle() {
-        return "";
+        // null: the layout carries its own title bar (iv_back, tv_title, ...), so the base adds none
+        return null;
     }
 
     @Override
@@ -200,7 +201,7 @@ public class AgentInfoManagerAct extends AbstractCommonTabLayout2 {
             createEndTime = bundle.getString("create_end_time", "");
             hasChild = bundle.getString("has_child", "");
             // The map uses query names, not the bundle keys; hasChild is sent as lowerStatus.
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             map.put("agentNo", agentNo);
             /**
              * 格式化代理商筛选时的开始时间和结束时间的问题

@@ -148,7 +148,7 @@ public class AgentManagerAct extends BaseMvpActivity {
         } else {
             ll_dpos.setVisibility(View.GONE);
         }
-        dateLayout = getViewById(R.id.create_date);
+        dateLayout = (LinearLayout) getViewById(R.id.create_date);
         startDateEdit = dateLayout.findViewById(R.id.input_1);
         endDateEdit = dateLayout.findViewById(R.id.input_2);
         // Without focus on touch, the first tap goes to the click listener and opens the date

@@ -135,7 +135,7 @@ public class AgentManagerAct2 extends BaseMvpActivity {
     protected void initView() {
         // The phone field is hidden, and confirm never sends mobilephone.
         let_agentphone.setVisibility(View.GONE);
-        dateLayout = getViewById(R.id.create_date);
+        dateLayout = (LinearLayout) getViewById(R.id.create_date);
         startDateEdit = dateLayout.findViewById(R.id.input_1);
         endDateEdit = dateLayout.findViewById(R.id.input_2);
         // With focus on touch turned off, a tap reaches the click listener and opens the date

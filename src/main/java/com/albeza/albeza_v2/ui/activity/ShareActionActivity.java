@@ -196,7 +196,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
                 loadShareBitmap();
                 showError("图片加载中，请稍后重试!");
             } else {
-                ShareUtils.share(shareBitmap, "", type, false);
+                ShareUtils.shareImage(shareBitmap, "", type, false);
             }
         } catch (Exception e) {
             e.printStackTrace();

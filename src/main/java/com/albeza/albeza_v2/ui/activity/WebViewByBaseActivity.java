@@ -128,7 +128,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
 
     @Override
     protected String setTitle() {
-        return "";
+        return null;
     }
 
     @Override

@@ -147,6 +147,13 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         // grid.
         shopAdapter = new ShopAdapter(mContext, null, R.layout.item_shop_girdview);
         initShopGrid(true, false);
+        // Public data requested by MainActivity may arrive before this page exists; apply what is
+        // already there as its type-3 event would.
+        if (UserSession.getInstance().getPubData() != null) {
+            MessCountEvent event = new MessCountEvent();
+            event.setMessType(3);
+            onMessageEvent(event);
+        }
         initBanner();
         bindListeners();
         refreshLayout.setEnableRefresh(true);

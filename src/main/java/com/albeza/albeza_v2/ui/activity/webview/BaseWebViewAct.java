@@ -107,9 +107,9 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                     public void onSuccess(String path) {
                         showError(path);
                     }
-                }).build().download();
+                }).build().saveFromUrl();
             } else {
-                ImageSaver.builder(mContext).setData(data).setCallback(new ImageSaver.ResultCallback() {
+                ImageSaver.builder(mContext).setBase64Content(data).setCallback(new ImageSaver.ResultCallback() {
                     @Override
                     public void onFailure(String message) {
                         showError(message);
@@ -119,7 +119,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                     public void onSuccess(String path) {
                         showError(path);
                     }
-                }).build().save();
+                }).build().saveBase64();
             }
         } catch (Exception e) {
             showError("保存失败，请稍后重试");
@@ -401,6 +401,6 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             public void onSuccess(String path) {
                 showError(path);
             }
-        }).build().download();
+        }).build().saveFromUrl();
     }
 }

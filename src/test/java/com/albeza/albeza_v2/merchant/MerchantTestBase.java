@@ -1,0 +1,76 @@
+package com.albeza.albeza_v2.merchant;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albeza.albeza_v2.AppTestBase;
+import com.albeza.albeza_v2.api.ApiManager;
+import com.albeza.albeza_v2.api.UserSession;
+import com.albeza.albeza_v2.bean.LoginInfo;
+import com.albeza.common.lib.bean.Result;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Logs in the way LoginPresenter does and opens screens by the routes the app navigates to. */
+abstract class MerchantTestBase extends AppTestBase {
+
+    /** Logs in with the seeded agent 13800000001 (A100001, the top of the seeded agent tree). */
+    protected void login() {
+        login("13800000001", "abc12345");
+    }
+
+    protected void login(String phone, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobileNo", phone);
+        params.put("password", password);
+        Result<LoginInfo.DataBean> result = ApiManager.getInstance().getApiService().login(params).blockingFirst();
+        assertTrue(result.getMessage(), result.isSuccess());
+        UserSession.getInstance().saveLogin(result.getData());
+    }
+
+    /** Navigates to a route as the app's callers do and opens the screen it leads to. */
+    protected Activity open(String path, Bundle extras) {
+        ARouter.getInstance().build(path).with(extras).navigation(app);
+        return followNavigation();
+    }
+
+    /** Every TextView text under the view, depth first. */
+    protected static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        collect(root, found);
+        return found;
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** Lays out a list so that its rows are bound. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
