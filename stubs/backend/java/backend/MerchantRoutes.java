@@ -383,8 +383,12 @@ final class MerchantRoutes implements BackendStub.Routes {
         found = filter(found, m -> matches(body, "teamId", str(m, "teamId"))
                 && (text(body, "teamEntryId").isEmpty() || (m.get("teamEntry").getAsBoolean() && text(body, "teamEntryId").equals(str(m, "teamId"))))
                 && matches(body, "theOpenBpId", str(m, "bpId"))
-                && matches(body, "hlfActive", str(m, "hlfActive"))
+                // hlfActive 0 = not activated: every merchant whose activation is not 1
+                && (text(body, "hlfActive").isEmpty() || text(body, "hlfActive").equals("1") == "1".equals(str(m, "hlfActive")))
                 && matches(body, "merchantStatus", str(m, "merchantStatus"))
+                && matches(body, "riskStatus", str(m, "riskStatus"))
+                && matches(body, "recommendedSource", str(m, "recommendedSource"))
+                && (text(body, "theUnOpenBpId").isEmpty() || !text(body, "theUnOpenBpId").equals(str(m, "bpId")))
                 && contains(body, "merchantNo", str(m, "merchantNo"))
                 && contains(body, "merchantName", str(m, "merchantName"))
                 && contains(body, "mobilePhone", str(m, "mobilePhone"))

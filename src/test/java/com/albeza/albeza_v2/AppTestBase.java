@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.albeza.albeza_v2.api.UserSession;
+import com.albeza.albeza_v2.util.ClickThrottle;
 import com.albeza.common.lib.utils.CacheUtils;
 
 import org.junit.After;
@@ -45,6 +46,10 @@ public abstract class AppTestBase {
         Field session = UserSession.class.getDeclaredField("instance");
         session.setAccessible(true);
         session.set(null, null);
+        // and no click remembered by the global throttle of an earlier test's process
+        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         CacheUtils.putInt("test_key", 3);
         CacheUtils.putString("test_key_url", backend.baseUrl());
         app.onCreate();
@@ -68,8 +73,12 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
-    /** Opens the screen the app navigated to last, as the system would. */
+    /**
+     * Opens the screen the app navigated to last, as the system would. Route interceptors run on
+     * ARouter's own thread, so the start may come a moment later.
+     */
     protected Activity followNavigation() {
+        waitUntil("a screen to be opened", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
         try {

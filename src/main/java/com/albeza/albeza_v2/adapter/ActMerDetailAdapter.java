@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.adapter.ListAdapterBase;
-import com.albeza.common.lib.adapter.ViewHolder;
+import com.albeza.common.lib._recadapter.CommRecyclerBaseAdater;
+import com.albeza.common.lib._recadapter.CommonViewHolder;
 import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.albeza_v2.bean.ActMerDetailsInfo;
 import com.albeza.albeza_v2_hkhb.R;
@@ -17,7 +17,7 @@ import com.albeza.albeza_v2_hkhb.R;
  * Merchant activity list mixing two row kinds. View type 1 is a merchant title row, and any other
  * type is an activity detail row belonging to the title above it.
  */
-public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataBean.MerActDetail> {
+public class ActMerDetailAdapter extends CommRecyclerBaseAdater<ActMerDetailsInfo.DataBean.MerActDetail> {
     private OnActDetailClickListener listener;
     private String activityData;
 
@@ -42,13 +42,13 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
     }
 
     @Override
-    public void convert(ViewHolder holder, final ActMerDetailsInfo.DataBean.MerActDetail d, int position, int type) {
+    public void convert(CommonViewHolder holder, final ActMerDetailsInfo.DataBean.MerActDetail d, int position, int type) {
 
         switch (type) {
             case 2:
                 // The name turns red only when an activity filter is set and equals this row's
                 // activity. An empty filter leaves every name in the normal colour.
-                holder.setTextAndColor(R.id.tv_activityName, d.getActivityDataName(),
+                holder.setTextWithColor(R.id.tv_activityName, d.getActivityDataName(),
                         (!TextUtils.isEmpty(activityData) &&
                                 TextUtils.equals(activityData, d.getActivityData()))
                                 ? R.color.color_BE2B2A : R.color.color_454E66);
@@ -63,7 +63,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
                 int i = position + 1;
                 // The bottom line shows only when the next row is a title row, meaning a new
                 // merchant starts. The last row in the list is left as it is.
-                if (i < getCount()) {
+                if (i < getItemCount()) {
                     /**判断背景色分割线显示*/
                     if (getItem(i) != null && getItem(i).getViewType() != 1) {
                         holder.setVisibility(R.id.line_bottom, View.GONE);
@@ -104,7 +104,7 @@ public class ActMerDetailAdapter extends ListAdapterBase<ActMerDetailsInfo.DataB
                 // separator. If another title follows, the merchant has no details, so show the
                 // bottom separator instead.
                 i = position + 1;
-                if (i < getCount()) {
+                if (i < getItemCount()) {
                     /**判断背景色分割线显示*/
                     if (getItem(i) != null && getItem(i).getViewType() != 1) {
                         holder.setVisibility(R.id.view_line, View.VISIBLE);

@@ -8,7 +8,7 @@ import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.utils.NumberUtils;
+import com.albeza.albeza_v2.util.RateFormatUtils;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
@@ -113,11 +113,11 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
 
         String shareProfitPercent = item.getShareProfitPercent();
         // A percentage equal to zero is shown as plain "0%" rather than passing through
-        // NumberUtils.
+        // RateFormatUtils.
         if (AmountUtils.parseAmount(shareProfitPercent) == 0) {
             tvShareRatePercent.setRightString("0%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
-            String sharerates = String.format("%s", NumberUtils.formatNumber(shareProfitPercent));
+            String sharerates = String.format("%s", RateFormatUtils.formatRate(shareProfitPercent));
             tvShareRatePercent.setRightString(sharerates + "%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
 

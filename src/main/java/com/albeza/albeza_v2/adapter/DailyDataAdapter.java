@@ -33,7 +33,7 @@ public class DailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.Data
    */
   private String currentMonth = PickerUtils.formatDate(new Date(), "yyyy-MM");
 
-  private DailyDataAdapter(Context context, @Nullable List<TransOrderDataDetailInfo.DataBean.DailyDataBean> data, int itemLayoutId) {
+  public DailyDataAdapter(Context context, @Nullable List<TransOrderDataDetailInfo.DataBean.DailyDataBean> data, int itemLayoutId) {
     super(context, data, itemLayoutId);
   }
 

@@ -53,8 +53,8 @@ public class DevicesManageAdapter extends SuperAdapter<DevicesManageListInfo.Dat
     } else {
       // Unbind is offered only to user type 1, and only for a device with both agent and merchant
       // numbers and open status "2".
-      int userType = UserSession.getInstance().getUserType();
-      if (userType == 1 && !TextUtils.isEmpty(item.getAgent_no()) &&
+      String userType = UserSession.getInstance().getUserType();
+      if ("1".equals(userType) && !TextUtils.isEmpty(item.getAgent_no()) &&
               !TextUtils.isEmpty(item.getMerchant_no()) && "2".equals(item.getOpen_status())) {
         holder.setVisibility(R.id.ll_unbind, View.VISIBLE);
         // The listener keeps the position from this binding, not the position the row has when

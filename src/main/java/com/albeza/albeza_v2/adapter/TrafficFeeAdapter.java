@@ -9,14 +9,14 @@ import com.allen.library.SuperTextView;
 import com.albeza.common.lib.adapter.ListAdapterBase;
 import com.albeza.common.lib.adapter.ViewHolder;
 import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
-import com.albeza.albeza_v2.util.BpIdCache;
+import com.albeza.albeza_v2.util.CheckBpListCache;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows each detail's rate rows, but only for details whose bpId is in BpIdCache.
+ * Shows each detail's rate rows, but only for details whose bpId is in CheckBpListCache.
  */
 public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean> {
 
@@ -45,7 +45,7 @@ public class TrafficFeeAdapter extends ListAdapterBase<AgentDetailEditInfo2.Data
         String bpId = detail.getBpId();
         // Details without a cached bpId are hidden rather than dropped, so list positions stay the
         // same.
-        boolean containsBP = BpIdCache.getInstance().getBpIds().contains(bpId);
+        boolean containsBP = CheckBpListCache.getInstance().getCheckBpList().contains(bpId);
         if (containsBP) {
             ll_item_content.setVisibility(View.VISIBLE);
             SuperTextView stv_showName = helper.getView(R.id.stv_showName);

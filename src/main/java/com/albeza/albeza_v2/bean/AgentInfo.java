@@ -11,6 +11,8 @@ public class AgentInfo implements Serializable {
 
     private String agentNo;
     private String agentName;
+    /** The agent's place in the tree, e.g. "0-A100001-A200001" (the agent picker returns it). */
+    private String agentNode;
 
     public String getAgentNo() {
         return agentNo;
@@ -26,5 +28,13 @@ public class AgentInfo implements Serializable {
 
     public void setAgentName(String agentName) {
         this.agentName = agentName;
+    }
+
+    public String getAgentNode() {
+        return agentNode;
+    }
+
+    public void setAgentNode(String agentNode) {
+        this.agentNode = agentNode;
     }
 }

@@ -58,6 +58,7 @@ public class MerFilterInfo implements Serializable {
     public static class DataBean implements Serializable {
 
         private String merchant_name;
+        private String merchant_no;
 
         public String getMerchant_name() {
             return merchant_name;
@@ -65,6 +66,14 @@ public class MerFilterInfo implements Serializable {
 
         public void setMerchant_name(String merchant_name) {
             this.merchant_name = merchant_name;
+        }
+
+        public String getMerchant_no() {
+            return merchant_no;
+        }
+
+        public void setMerchant_no(String merchant_no) {
+            this.merchant_no = merchant_no;
         }
     }
 }

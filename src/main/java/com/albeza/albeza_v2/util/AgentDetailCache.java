@@ -45,6 +45,8 @@ public class AgentDetailCache implements Serializable {
     private LinkedHashMap<String, AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveMap = new LinkedHashMap<>();
     private List<String> allBpIds = new ArrayList<>();
     private List<String> checkBpList = new ArrayList<>();
+    /** bp ids whose removal the server accepted (checkRemoveBpList) while editing. */
+    private List<String> removeBpList = new ArrayList<>();
     /**
      * The error maps are emptied only by clearErrors, not by clear.
      */
@@ -160,6 +162,7 @@ public class AgentDetailCache implements Serializable {
         if (checkBpList != null) {
             checkBpList.clear();
         }
+        removeBpList.clear();
 
         // Also clears the maps returned by the adapters. The fresh map made for a null adapter is
         // simply discarded.
@@ -283,6 +286,10 @@ public class AgentDetailCache implements Serializable {
     /**
      * Unlike the map getters, this may return null after setCheckBpList(null).
      */
+    public List<String> getRemoveBpList() {
+        return removeBpList;
+    }
+
     public List<String> getCheckBpList() {
         return checkBpList;
     }

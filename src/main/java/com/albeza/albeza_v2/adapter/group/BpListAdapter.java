@@ -161,7 +161,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
                 }
             }
         }
-        setData(new ArrayList<>(data));
+        replaceAll(new ArrayList<>(data));
     }
 
     /**
@@ -181,7 +181,7 @@ public class BpListAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.BpL
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(jsonObject));
-        ApiManager.getInstance().getApiService().removeBpList(agentNo, requestBody)
+        ApiManager.getInstance().getApiService().checkRemoveBpList(agentNo, requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<ResponseBody>())
                 .subscribe(new ResponseObserver<ResponseBody>(CollectionUtils.getContext()) {

@@ -8,37 +8,33 @@ import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.albeza_v2.api.ApiManager;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
- * 刷新兑pos（积分）页面的带 token 地址并留存；打开页面由 PointsPresenter 负责
+ * 兑pos（积分）页面的带 token 地址。首页刷新和事件 5/6 时重新申请，结果不在这里展示：
+ * 页面只由“积分POS”入口打开（PointsPresenter）。
  */
 public class TokenUrlPresenter extends BasePresenter<TokenUrlView> {
-    private String tokenUrl;
 
     public void loadTokenUrl() {
         if (!isViewAttached()) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
-        ApiManager.getInstance().getApiService().getFloor9Token(params)
+        requestTokenUrl(new BaseObserver<String>() {
+            @Override
+            public void onFailure(String tag, int code, String message) {
+            }
+
+            @Override
+            public void onSuccess(String tag, int code, String data, int count) {
+            }
+        });
+    }
+
+    protected void requestTokenUrl(BaseObserver<String> observer) {
+        ApiManager.getInstance().getApiService().getFloor9Token(new HashMap<>())
                 .compose(RxSchedulers.<Result<String>>applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(view.<Result<String>>bindAutoDispose())
-                .subscribe(new BaseObserver<String>() {
-                    @Override
-                    public void onFailure(String tag, int code, String message) {
-                        // 后台刷新，失败时保留上一次的地址
-                    }
-
-                    @Override
-                    public void onSuccess(String tag, int code, String data, int count) {
-                        tokenUrl = data;
-                    }
-                });
-    }
-
-    public String getTokenUrl() {
-        return tokenUrl;
+                .subscribe(observer);
     }
 }

@@ -125,7 +125,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
                 DataInfo dataInfo = (DataInfo) parent.getAdapter().getItem(position);
                 mTitle.setText(dataInfo.getDataName());
                 // Only allFragment receives the scope; tab 0 has no scope switch.
-                allFragment.setQueryScope(dataInfo.getQueryScope());
+                allFragment.setTitleType(dataInfo.getQueryScope());
             }
         });
 
@@ -317,6 +317,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
         }

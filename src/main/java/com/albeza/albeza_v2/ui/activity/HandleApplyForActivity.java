@@ -19,7 +19,7 @@ import com.albeza.albeza_v2_hkhb.R;
 
 @PresenterBinding(presenter = HandleApplyPresenter.class)
 @Route(path = "/config/HandleApplyForActivity")
-public class HandleApplyForActivity extends BaseMvpActivity implements HandleApplyView {
+public class HandleApplyForActivity extends BaseMvpActivity<HandleApplyPresenter> implements HandleApplyView {
 
     @InjectPresenter
     private HandleApplyPresenter presenter;

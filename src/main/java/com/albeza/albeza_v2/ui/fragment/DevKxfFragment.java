@@ -150,8 +150,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     // with request code 102. That result is read back in onActivityResult, so the cache must be
     // written before navigating.
     private void submitSelectedDevices() {
-        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
-        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnCache();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache();
         isAllChecked = cb_dev_check.isChecked();
         // From here checkMode holds the current page number (1 or more), so it no longer matches
         // either 0 or the -1 set by the check-all box.
@@ -436,8 +436,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         selectedBeanMap.clear();
         updateActTextView.setText("");
         activityTypeNo = "";
-        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnCache();
         refreshLayout.autoRefresh();
         postAllRefresh();
     }
@@ -674,8 +674,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clears the shared cache so a selection saved by an earlier instance is not picked up.
-        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnCache();
     }
 
     @Override
@@ -684,8 +684,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         // Clears the selection and the cache so nothing carries over to the next instance.
         selectedSnMap.clear();
         selectedBeanMap.clear();
-        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnCache();
     }
 
     @Override
@@ -796,8 +796,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
         cb_dev_check.setChecked(false);
         selectedSnMap.clear();
         selectedBeanMap.clear();
-        DevicesSelectionCache.getInstance(mContext, "").clearDeviceData();
-        DevicesSelectionCache.getInstance(mContext, "").clearSnData();
+        DevicesSelectionCache.getInstance(mContext, "").clearDeviceCache();
+        DevicesSelectionCache.getInstance(mContext, "").clearSnCache();
         refreshLayout.autoRefresh();
         postAllRefresh();
     }

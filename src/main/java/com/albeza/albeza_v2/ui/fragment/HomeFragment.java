@@ -357,14 +357,15 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
         currentShop.setImg(R.mipmap.pg_znqhd);
         currentShop.setBtnLink(dataBean.getBtnLink());
         menuStatus = dataBean.getStatus();
+        // A repeated refresh keeps the item; only a status other than "1" takes it out.
         if (TextUtils.equals("1", menuStatus)) {
             if (!shopAdapter.contains(currentShop)) {
                 shopAdapter.add(currentShop);
-            } else {
-                shopAdapter.remove(currentShop);
             }
-            refreshShopColumns();
+        } else {
+            shopAdapter.remove(currentShop);
         }
+        refreshShopColumns();
     }
 
     @Override

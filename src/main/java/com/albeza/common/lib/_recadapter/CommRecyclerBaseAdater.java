@@ -37,6 +37,18 @@ public abstract class CommRecyclerBaseAdater<T> extends RecyclerView.Adapter<Com
         return mData;
     }
 
+    public void addAll(List<T> data) {
+        if (data != null) {
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
     public T getItem(int position) {
         return mData.get(position);
     }

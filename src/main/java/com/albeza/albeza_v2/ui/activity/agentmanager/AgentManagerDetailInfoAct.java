@@ -21,7 +21,7 @@ import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
-import com.blankj.utilcode.util.GsonUtils;
+import com.albeza.common.lib.net.json.convert.GsonUtils;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -191,7 +191,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     // cache before the save reads them.
     private void confirmFilterRate(RateCostAdapter2 adapter, CommomDialog dialog_agency_cost, View v) {
         List<FilterArrayBean.MultiRateShowBeansBean> beans = adapter.getData();
-        String res = RateUtils.checkEmptyRate(beans);
+        String res = RateUtils.findUnselectedTitle(beans);
         if (!TextUtils.isEmpty(res)) {
             showError(res + "不能为空");
             return;
@@ -506,7 +506,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     // A null rate list becomes empty, so the dialog and isShowWithoutConfirm always get a list.
     private void showDialogAgencyCostArray(CostArrayBean costArray) {
         List<MultiRateShowBeansBeanX> showList = costArray.getMultiRateShowBeans()==null?new ArrayList<>():costArray.getMultiRateShowBeans();
-       boolean showWithoutConfirm = RateUtils.isShowWithoutConfirm(showList);
+       boolean showWithoutConfirm = RateUtils.hasUsedRate(showList);
         CommomDialog dialog_agency_cost = CommomDialog.with(mContext);
         dialog_agency_cost.setView(R.layout.dialog_agency_cost).setViewListener(v ->
                 bindCostArrayDialog(showWithoutConfirm, costArray,showList, dialog_agency_cost, v)).show();
@@ -566,11 +566,11 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     //检测是否没有提交HappyBack信息
     private boolean hasHappyChanges(List<HappyBackBean> happyBackListBeanAll,  List<NewHappyGiveBean> newHappyGiveListBeanAll,  boolean b) {
         HappyBackAdapter2 happyBackAdapter=HappyBackFragment.happyBackAdapter;
-        Map<String ,String>  happyBackMap = happyBackAdapter==null?new HashMap<>():happyBackAdapter.getCheckedMap();
+        Map<String, HappyBackBean> happyBackMap = happyBackAdapter==null?new HashMap<>():happyBackAdapter.getSelectedActivities();
         ActivityGroupAdapter newHappyBackAdapter = NewHappyGiveFragment.parentAdapter;
-        Map<String ,String> newHappyBackMap = newHappyBackAdapter==null?new HashMap<>():newHappyBackAdapter.getCheckedMap();
-        Map<String,String> tempHappyBackMap = new HashMap<>(happyBackMap);//起到复制可写的HashMap作用
-        Map<String,String> tempNewHappyBackMap = new HashMap<>(newHappyBackMap);
+        Map<String, NewHappyGiveBean> newHappyBackMap = newHappyBackAdapter==null?new HashMap<>():newHappyBackAdapter.getSelectedMap();
+        Map<String, HappyBackBean> tempHappyBackMap = new HashMap<>(happyBackMap);//起到复制可写的HashMap作用
+        Map<String, NewHappyGiveBean> tempNewHappyBackMap = new HashMap<>(newHappyBackMap);
         // With both lists empty, any checked entry at all counts as unsubmitted.
         if (CollectionUtils.isEmpty(happyBackListBeanAll) && CollectionUtils.isEmpty(newHappyGiveListBeanAll)){
             if (happyBackMap.size()>0 || newHappyBackMap.size()>0){
@@ -956,7 +956,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     //拷贝流量费数据并处理默认套餐
     public List<AgentVasRateBean> checkVasRateCloneData(List<AgentVasRateBean> agentVasRateBeanAll) {
         Logger.d("==========checkVasRateCloneData:datas.size()"+agentVasRateBeanAll.size());
-        List<AgentVasRateBean> tempAll = GsonUtils.fromJson(GsonUtils.toJson(agentVasRateBeanAll), new TypeToken<List<AgentVasRateBean>>() {}.getType());
+        List<AgentVasRateBean> tempAll = GsonUtils.GSON.fromJson(GsonUtils.GSON.toJson(agentVasRateBeanAll), new TypeToken<List<AgentVasRateBean>>() {}.getType());
         if (!CollectionUtils.isEmpty(tempAll)){//有流量费套餐
           for (int i=0;i<tempAll.size();i++){
               List<AgentVasRateBean.vasRateListBean> vasRateList = tempAll.get(i).getVasRateList();

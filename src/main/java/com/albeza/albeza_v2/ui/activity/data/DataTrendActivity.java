@@ -16,17 +16,17 @@ import com.albeza.common.lib.utils.AmountUtils;
 import com.albeza.albeza_v2.bean.MerchantWarning;
 import com.albeza.albeza_v2.bean.MonthSumTransAmountInfo;
 import com.albeza.albeza_v2.bean.ViewDataTrendInfo;
-import com.albeza.albeza_v2.mvp.datatrend.DataTrendPresenter;
-import com.albeza.albeza_v2.mvp.datatrend.DataTrendView;
+import com.albeza.albeza_v2.presenter.data.DataStatisticsPresenter;
+import com.albeza.albeza_v2.presenter.data.DataStatisticsView;
 import com.albeza.albeza_v2.ui.view.BroLineChart;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@PresenterBinding(presenter = DataTrendPresenter.class)
+@PresenterBinding(presenter = DataStatisticsPresenter.class)
 @Route(path = "/home/DataTrendActivity")
-public class DataTrendActivity extends BaseMvpActivity implements View.OnClickListener, DataTrendView {
+public class DataTrendActivity extends BaseMvpActivity implements View.OnClickListener, DataStatisticsView {
 
     @BindView(R.id.blc_view01)
     BroLineChart blc_view01;
@@ -42,7 +42,7 @@ public class DataTrendActivity extends BaseMvpActivity implements View.OnClickLi
     BroLineChart blc_view03;
 
     @InjectPresenter
-    private DataTrendPresenter presenter;
+    private DataStatisticsPresenter presenter;
 
     List<ViewDataTrendInfo.DataBean.NewlyMerTrendBean.SevenDayTrendBeanX> merSevenDayTrends = new ArrayList<>();
     List<ViewDataTrendInfo.DataBean.NewlyMerTrendBean.HalfYearTrendBeanX> merHalfYearTrends = new ArrayList<>();
@@ -182,7 +182,7 @@ public class DataTrendActivity extends BaseMvpActivity implements View.OnClickLi
     protected void initView() {
         agentNo = bundle.getString("agentNo", "");
         queryScope = bundle.getString("queryScope", "ALL");
-        presenter.requestDataTrend(agentNo, queryScope);
+        presenter.requestTrendData(agentNo, queryScope);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class DataTrendActivity extends BaseMvpActivity implements View.OnClickLi
     }
 
     @Override
-    public void showTrendData(ViewDataTrendInfo.DataBean data) {
+    public void showDataTrend(ViewDataTrendInfo.DataBean data) {
         if (data == null) {
             return;
         }

@@ -120,7 +120,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
         // loaded again.
         if (errorTipMsgTotal.getCode() == 200) {
             showError(errorTipMsgTotal.getMessage());
-            AgentDetailCache.getInstance().resetAfterSubmit();
+            AgentDetailCache.getInstance().clearErrors();
             resetState();
             getPresenter().loadSuperAgentDetailEdit(agentNo);
         } else {
@@ -342,8 +342,8 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
     // reset at once. Index 0 comes from the back key and the title-bar back and finishes; other
     // values only reset.
     private void handleBack(int index) {
-        boolean isHappyBack = AgentDetailCache.getInstance().hasUnsubmittedChanges();
-        boolean hasChecked = AgentDetailCache.getInstance().hasCheckedItems();
+        boolean isHappyBack = AgentDetailCache.getInstance().hasUnsavedChanges();
+        boolean hasChecked = AgentDetailCache.getInstance().hasAnyData();
         if (isHappyBack) {
             showNoSubmitChangeDialog(index);
         } else if (hasChecked) {
@@ -380,10 +380,10 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
     // but has no matching entry in the cached lists. Callers then stop their own flow.
     private boolean hasUnsavedHappyChanges(List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll, List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll) {
         HappyBackAdapter2 happyBackAdapter2 = HappyBackFragment.happyBackAdapter;
-        Map<?, ?> happyBackListBeanGroupsChecked = happyBackAdapter2 == null ? new HashMap<>() : happyBackAdapter2.getCheckedMap();
+        Map<?, ?> happyBackListBeanGroupsChecked = happyBackAdapter2 == null ? new HashMap<>() : happyBackAdapter2.getSelectedActivities();
 
         ActivityGroupAdapter activityGroupAdapter = NewHappyGiveFragment.parentAdapter;
-        Map<?, ?> newHappyGiveListGroupsChecked = activityGroupAdapter == null ? new HashMap<>() : activityGroupAdapter.getCheckedMap();
+        Map<?, ?> newHappyGiveListGroupsChecked = activityGroupAdapter == null ? new HashMap<>() : activityGroupAdapter.getSelectedMap();
 
         // The checks run on copies, so removing matched keys never changes the adapters' own
         // checked state.
@@ -440,7 +440,7 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
         SettlementBpAdapter sharePriceAdapter = SettlementPriceFragment.sharePriceAdapter;
         // A missing adapter means the price tab was never built, so an empty map reports no
         // change.
-        Map<?, ?> bpListBeanGroupsChecked = sharePriceAdapter == null ? new LinkedHashMap<>() : sharePriceAdapter.getCheckedMap();
+        Map<?, ?> bpListBeanGroupsChecked = sharePriceAdapter == null ? new LinkedHashMap<>() : sharePriceAdapter.getSelectedBps();
         Map<?, ?> bpListBeanGroupsCheckedCopy = new LinkedHashMap<>(bpListBeanGroupsChecked);
 
         String key;
@@ -531,13 +531,13 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
 
                 if (text.equals("提交")) {
                     String currentAid = AgentDetailCache.getInstance().getAgentNo();
-                    boolean result = AgentDetailCache.getInstance().isDataChanged();
-                    boolean result2 = AgentDetailCache.getInstance().isSettlementChanged();
-                    boolean resultIndividual = AgentDetailCache.getInstance().hasIndividualChange();
+                    boolean result = AgentDetailCache.getInstance().isDataUpdated();
+                    boolean result2 = AgentDetailCache.getInstance().isSaved();
+                    boolean resultIndividual = AgentDetailCache.getInstance().hasEditableIndividualBp();
                     List<String> removeBpList = AgentDetailCache.getInstance().getRemoveBpList();
-                    List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanAll = AgentDetailCache.getInstance().getBpList();
-                    List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll = AgentDetailCache.getInstance().getHappyBackList();
-                    List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll = AgentDetailCache.getInstance().getNewHappyGiveList();
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanAll = AgentDetailCache.getInstance().getEditableBpList();
+                    List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll = AgentDetailCache.getInstance().getEditableHappyBacks();
+                    List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll = AgentDetailCache.getInstance().getEditableNewHappyGives();
                     // The activity check runs before isDataChanged, so ticked but unfilled groups
                     // block even a submit with no other change.
                     if (hasUnsavedHappyChanges(happyBackListBeanAll, newHappyGiveListBeanAll)) return;
@@ -578,23 +578,23 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
         btn_cancle_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll = AgentDetailCache.getInstance().getHappyBackList();
-                List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll = AgentDetailCache.getInstance().getNewHappyGiveList();
+                List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll = AgentDetailCache.getInstance().getEditableHappyBacks();
+                List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll = AgentDetailCache.getInstance().getEditableNewHappyGives();
                 if (hasUnsavedHappyChanges(happyBackListBeanAll, newHappyGiveListBeanAll)) return;
 
-                boolean result = AgentDetailCache.getInstance().isDataChanged();
+                boolean result = AgentDetailCache.getInstance().isDataUpdated();
                 if (!result) {
                     resetState();
                     return;
                 }
                 // Individual changes get the nosubmit dialog (index 2), which resets on confirm
                 // but never leaves the page.
-                if (AgentDetailCache.getInstance().hasIndividualChange()) {
+                if (AgentDetailCache.getInstance().hasEditableIndividualBp()) {
                     showNoSubmitChangeDialog(2);
                     return;
                 }
                 if (result) {
-                    List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanAll = AgentDetailCache.getInstance().getBpList();
+                    List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanAll = AgentDetailCache.getInstance().getEditableBpList();
                     if (hasUnsavedPriceChanges(bpListBeanAll, 2)) return;
 
                     if (CollectionUtils.isEmpty(bpListBeanAll) && CollectionUtils.isEmpty(happyBackListBeanAll) && CollectionUtils.isEmpty(newHappyGiveListBeanAll)) {

@@ -516,13 +516,13 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
     // 5, group "G1", type "T2" gives "5-G1-T2". Only the presence of a key counts; the Boolean
     // value is never read. A null adapter counts as no selection.
     private boolean hasUnsavedHappyData(List<AgentDetailEditInfo2.DataBean.HappyBackBean> happyBackListBeanAll, List<AgentDetailEditInfo2.DataBean.NewHappyGiveBean> newHappyGiveListBeanAll) {
-        HashMap<String, Boolean> hashMap1 = null;
+        HashMap<String, AgentDetailEditInfo2.DataBean.HappyBackBean> hashMap1 = null;
         if (HappyBackFragment.happyBackAdapter == null) {
             hashMap1 = new HashMap<>();
         } else {
             hashMap1 = HappyBackFragment.happyBackAdapter.getSelectedActivities();
         }
-        HashMap<String, Boolean> hashMap2 = null;
+        HashMap<String, AgentDetailEditInfo2.DataBean.NewHappyGiveBean> hashMap2 = null;
         if (NewHappyGiveFragment.parentAdapter == null) {
 
             hashMap2 = new HashMap<>();
@@ -532,8 +532,8 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
         }
 
         // 被选中的欢乐返和新欢乐送活动的副本
-        HashMap<String, Boolean> hashMap3 = new HashMap<>(hashMap1);
-        HashMap<String, Boolean> hashMap4 = new HashMap<>(hashMap2);
+        HashMap<String, AgentDetailEditInfo2.DataBean.HappyBackBean> hashMap3 = new HashMap<>(hashMap1);
+        HashMap<String, AgentDetailEditInfo2.DataBean.NewHappyGiveBean> hashMap4 = new HashMap<>(hashMap2);
 
         // With both editable lists empty, any selection at all counts as unsaved.
         if (CollectionUtils.isEmpty(happyBackListBeanAll) && CollectionUtils.isEmpty(newHappyGiveListBeanAll)) {
@@ -580,7 +580,7 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
     // showCheckedTipDialog: 1 picks the checked-tip text, 2 the no-submit text. Neither value
     // finishes the page.
     private boolean hasUnsavedBpData(List<AgentDetailEditInfo2.DataBean.BpListBean> bpListBeanAll, int tag) {
-        LinkedHashMap<String, Boolean> linkedHashMap = null;
+        LinkedHashMap<String, AgentDetailEditInfo2.DataBean.BpListBean> linkedHashMap = null;
         if (SettlementPriceFragment.sharePriceAdapter == null) {
             linkedHashMap = new LinkedHashMap<>();
 

@@ -67,8 +67,8 @@ public class NewHappyGiveActivityAct_ViewBinding implements Unbinder {
         // From here on the field names are camelCase while the layout IDs stay snake_case. When
         // renaming, change the R.id reference and the quoted name together so error messages still
         // point at the right field.
-        target.llViewMerchantActives = Utils.findRequiredViewAsType(source, R.id.ll_view_merchant_actives, "field 'llViewMerchantActives'", LinearLayout.class);
-        target.llViewRewardproSetting = Utils.findRequiredViewAsType(source, R.id.ll_view_rewardpro_setting, "field 'llViewRewardproSetting'", LinearLayout.class);
+        target.ll_view_merchant_actives = Utils.findRequiredViewAsType(source, R.id.ll_view_merchant_actives, "field 'llViewMerchantActives'", LinearLayout.class);
+        target.ll_view_rewardpro_setting = Utils.findRequiredViewAsType(source, R.id.ll_view_rewardpro_setting, "field 'llViewRewardproSetting'", LinearLayout.class);
         target.sletOneMerchantActiveRewardAmount = Utils.findRequiredViewAsType(source, R.id.slet_oneMerchantActiveRewardAmount, "field 'sletOneMerchantActiveRewardAmount'", SuperLabelEditText.class);
         target.sletOneRepeatMerchantActiveRewardAmount = Utils.findRequiredViewAsType(source, R.id.slet_oneRepeatMerchantActiveRewardAmount, "field 'sletOneRepeatMerchantActiveRewardAmount'", SuperLabelEditText.class);
         target.sletTwoMerchantActiveRewardAmount = Utils.findRequiredViewAsType(source, R.id.slet_twoMerchantActiveRewardAmount, "field 'sletTwoMerchantActiveRewardAmount'", SuperLabelEditText.class);
@@ -81,10 +81,10 @@ public class NewHappyGiveActivityAct_ViewBinding implements Unbinder {
         target.sletThreeRepeatRewardAmount = Utils.findRequiredViewAsType(source, R.id.slet_threeRepeatRewardAmount, "field 'sletThreeRepeatRewardAmount'", SuperLabelEditText.class);
         target.sletFourRepeatRewardAmount = Utils.findRequiredViewAsType(source, R.id.slet_fourRepeatRewardAmount, "field 'sletFourRepeatRewardAmount'", SuperLabelEditText.class);
         target.sletRepartdeductionAmount = Utils.findRequiredViewAsType(source, R.id.slet_repartdeductionAmount, "field 'sletRepartdeductionAmount'", SuperLabelEditText.class);
-        target.tvAllBottomMsg = Utils.findRequiredViewAsType(source, R.id.tv_all_bottom_msg, "field 'tvAllBottomMsg'", TextView.class);
-        target.tvErrortips4 = Utils.findRequiredViewAsType(source, R.id.tv_errortips4, "field 'tvErrortips4'", TextView.class);
+        target.tv_all_bottom_msg = Utils.findRequiredViewAsType(source, R.id.tv_all_bottom_msg, "field 'tvAllBottomMsg'", TextView.class);
+        target.tv_errortips4 = Utils.findRequiredViewAsType(source, R.id.tv_errortips4, "field 'tvErrortips4'", TextView.class);
         target.sletRepeatregistrationAmount = Utils.findRequiredViewAsType(source, R.id.slet_repeatregistration_amount, "field 'sletRepeatregistrationAmount'", SuperLabelEditText.class);
-        target.tvErrortips2RewardproSetting = Utils.findRequiredViewAsType(source, R.id.tv_errortips2_rewardpro_setting, "field 'tvErrortips2RewardproSetting'", TextView.class);
+        target.tv_errortips2_rewardpro_setting = Utils.findRequiredViewAsType(source, R.id.tv_errortips2_rewardpro_setting, "field 'tvErrortips2RewardproSetting'", TextView.class);
         target.stvMerchantActive = Utils.findRequiredViewAsType(source, R.id.stv_merchantActive, "field 'stvMerchantActive'", SuperTextView.class);
     }
 
@@ -127,8 +127,8 @@ public class NewHappyGiveActivityAct_ViewBinding implements Unbinder {
         target.tv_errortips3 = null;
         target.btn_cancle_confirm = null;
         target.btn_ok_confirm = null;
-        target.llViewMerchantActives = null;
-        target.llViewRewardproSetting = null;
+        target.ll_view_merchant_actives = null;
+        target.ll_view_rewardpro_setting = null;
         target.sletOneMerchantActiveRewardAmount = null;
         target.sletOneRepeatMerchantActiveRewardAmount = null;
         target.sletTwoMerchantActiveRewardAmount = null;
@@ -141,10 +141,10 @@ public class NewHappyGiveActivityAct_ViewBinding implements Unbinder {
         target.sletThreeRepeatRewardAmount = null;
         target.sletFourRepeatRewardAmount = null;
         target.sletRepartdeductionAmount = null;
-        target.tvAllBottomMsg = null;
-        target.tvErrortips4 = null;
+        target.tv_all_bottom_msg = null;
+        target.tv_errortips4 = null;
         target.sletRepeatregistrationAmount = null;
-        target.tvErrortips2RewardproSetting = null;
+        target.tv_errortips2_rewardpro_setting = null;
         target.stvMerchantActive = null;
     }
 }

@@ -18,7 +18,7 @@ import com.albeza.albeza_v2.bean.JPush;
 import com.albeza.albeza_v2.ui.activity.DollotDetailActivity;
 import com.albeza.albeza_v2.ui.activity.LoginAct;
 import com.albeza.albeza_v2.ui.activity.MerchantEntryInfoActivity;
-import com.albeza.albeza_v2.ui.activity.WebViewActivity;
+import com.albeza.albeza_v2.ui.activity.WebViewByBaseActivity;
 import com.google.gson.Gson;
 
 
@@ -77,7 +77,7 @@ public class OpenClickActivity extends Activity {
             Logger.t(TAG).d("=========Type_control::");
             String url = jPush.getLink();
             if (!TextUtils.isEmpty(url)) {
-                Intent intent = new Intent(context, WebViewActivity.class);
+                Intent intent = new Intent(context, WebViewByBaseActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_flag", "news_center");

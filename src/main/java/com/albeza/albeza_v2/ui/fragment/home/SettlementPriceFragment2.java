@@ -18,7 +18,7 @@ import com.albeza.albeza_v2.bean.BPListBeanGroup2;
 import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.event.AgentBpListEvent;
 import com.albeza.albeza_v2.util.AgentDetailCache;
-import com.albeza.albeza_v2.util.CheckedBpCache;
+import com.albeza.albeza_v2.util.CheckBpListCache;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
 
@@ -121,7 +121,7 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
     }
 
     /**
-     * Rebuilds the shared CheckedBpCache from every bpId in the detail groups before the adapter
+     * Rebuilds the shared CheckBpListCache from every bpId in the detail groups before the adapter
      * is created. An empty group list skips the clear, so the cache keeps whatever ids it held
      * before.
      */
@@ -130,21 +130,21 @@ public class SettlementPriceFragment2 extends BaseMvpFragment {
         Logger.d("=====setDetailedAdapter:SuperAgentDetailEditInfo2:" + new Gson().toJson(bpListBeanGroups));
 
         if (!CollectionUtils.isEmpty(bpListBeanGroups)) {
-            CheckedBpCache.getInstance().clear();
+            CheckBpListCache.getInstance().clear();
             for (BPListBeanGroup2 group : bpListBeanGroups) {
                 for (Map.Entry<String, List<AgentDetailEditInfo2.DataBean.BpListDetailBean>> entry : group.getStringListMap().entrySet()) {
                     for (AgentDetailEditInfo2.DataBean.BpListDetailBean bpListDetailBean : entry.getValue()) {
                         String bpIdStr = bpListDetailBean.getBpId() + "";
                         // This keeps the cache list free of duplicates. For example, bpId 12
                         // appearing in two groups is stored once, as "12".
-                        if (!CheckedBpCache.getInstance().getCheckedList().contains(bpIdStr)) {
-                            CheckedBpCache.getInstance().getCheckedList().add(bpIdStr);
+                        if (!CheckBpListCache.getInstance().getCheckBpList().contains(bpIdStr)) {
+                            CheckBpListCache.getInstance().getCheckBpList().add(bpIdStr);
                         }
                     }
                 }
             }
         }
-        Logger.d("=====setDetailedAdapter:getCheckShowBpList:" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
+        Logger.d("=====setDetailedAdapter:getCheckShowBpList:" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
 
         detailAdapter = new BpGroupAdapter(mContext, bpListBeanGroups);
         detailAdapter.setCallback(new BpGroupAdapter.MultiRateCallback() {

@@ -27,7 +27,7 @@ import com.albeza.albeza_v2.bean.SuperAgentDetailEditInfo2;
 import com.albeza.albeza_v2.event.ModifyEvent;
 import com.albeza.albeza_v2.event.VasRateEvent;
 import com.albeza.albeza_v2.util.AgentDetailCache;
-import com.albeza.albeza_v2.util.CheckedBpCache;
+import com.albeza.albeza_v2.util.CheckBpListCache;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
 
@@ -73,7 +73,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
         List<AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean> mAgentVasRateDetails = mSuperAgentDetailEditInfo2.getAgentVasRateDetail();
 
         Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:mAgentVasRateDetails：" + new Gson().toJson(mAgentVasRateDetails));
-        Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:getCheckShowBpList：" + new Gson().toJson(CheckedBpCache.getInstance().getCheckedList()));
+        Logger.d("===TrafficFeeSetFragment==setGroupedAdapter:getCheckShowBpList：" + new Gson().toJson(CheckBpListCache.getInstance().getCheckBpList()));
 
         groupedAdapter = new TrafficFeeAdapter(mContext);
         if (CollectionUtils.isEmpty(mAgentVasRateDetails)) {

@@ -1,0 +1,66 @@
+package com.albeza.albeza_v2.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.albeza.albeza_v2.AppTestBase;
+import com.albeza.albeza_v2.api.ApiManager;
+import com.albeza.albeza_v2.api.UserSession;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The agent area's tests: a logged-in agent and the screens it opens by their routes. */
+public abstract class AgentTestSupport extends AppTestBase {
+
+    /** Logs in the way LoginPresenter does and loads the public data as the main screen does. */
+    protected void login(String mobile, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobileNo", mobile);
+        params.put("password", password);
+        UserSession session = UserSession.getInstance();
+        session.saveLogin(ApiManager.getInstance().getApiService().login(params).blockingFirst().getData());
+        // the public data the main screen loads after login
+        session.setPubData(ApiManager.getInstance().getApiService().getPublicData().blockingFirst().getData());
+        session.savePubData();
+    }
+
+    protected void loginAsFirstAgent() {
+        login("13800000001", "abc12345");
+    }
+
+    /** Opens a screen by its route, as the app's menus do, and returns it. */
+    protected Activity open(String path) {
+        ARouter.getInstance().build(path).navigation(app);
+        return followNavigation();
+    }
+
+    /** Follows a screen that `from` opened for a result; remembers the request for {@link #returnResult}. */
+    protected Activity followForResult(Activity from) {
+        // the app's navigation passes its route interceptor first, so the screen opens a little later
+        waitUntil("a screen to be opened", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        return followNavigation();
+    }
+
+    private Intent request;
+
+    /** Hands the result that `from` set back to `to`, the screen that opened it. */
+    protected void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The number of data rows a list shows (footers left out). */
+    protected static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount();
+    }
+
+    protected static void assertRows(int expected, ListView list) {
+        assertEquals(expected, rows(list));
+    }
+}
