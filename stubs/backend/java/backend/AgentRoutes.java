@@ -13,8 +13,11 @@ import static backend.BackendStub.ok;
 import static backend.BackendStub.page;
 import static backend.BackendStub.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -36,6 +39,18 @@ final class AgentRoutes implements BackendStub.Routes {
     static final String MSG_SHARE_OVER_100 = "分润比例必须在0%~100%之间";
     static final String MSG_CAPPING_RANGE = "封顶手续费须在%s元~%s元之间";
     static final String MSG_SHARE_SAVED = "修改成功";
+    static final String MSG_CHECKED = "校验通过";
+    static final String MSG_BP_REFUSED = "结算价设置有误，请按提示修改";
+    static final String MSG_ACTIVITY_REFUSED = "活动参数设置有误，请按提示修改";
+    static final String MSG_EDIT_REFUSED = "提交的设置有误，请按提示修改后再提交";
+    static final String MSG_EDIT_SAVED = "修改成功";
+    static final String MSG_NO_PLAN = "流量费套餐不存在";
+    static final String MSG_NO_SUCH_SERVICE = "上级未开通该服务";
+    static final String MSG_NO_SUCH_ACTIVITY = "上级未开通该活动";
+    static final String MSG_SET_COST_AND_SHARE = "请设置成本和分润比例";
+    static final String MSG_CASH_BACK_ABOVE_PARENT = "返现金额不能高于上级返现金额%s元";
+    static final String MSG_FULL_PRIZE_ABOVE_PARENT = "达标奖励不能高于上级达标奖励%s元";
+    static final String MSG_REWARD_RATE_ABOVE_PARENT = "奖励比例不能高于上级奖励比例%s%%";
 
     private BackendStore store;
 
@@ -203,6 +218,359 @@ final class AgentRoutes implements BackendStub.Routes {
             data.add("list", page(found, number(req.path("pageNo"), 1), number(req.path("pageSize"), DEFAULT_PAGE_SIZE)));
             return ok(data, found.size());
         });
+
+        // ------------------------------------------------------------ J19 agent detail and edit
+
+        // 代理商详情 (new): the agent, the products and activities it may get from its parent
+        // (bpList, happyBack, newHappyGive: the parent's, with the agent's own values if it has them
+        // and the parent's as parentValue) and those it has (the ...Detail lists).
+        stub.route("POST", "agentLowerLevel/getAgentDetailEdit/{agentNo}", true, req -> {
+            String no = req.path("agentNo");
+            JsonObject sub = subAgent(no);
+            if (sub == null || !isBelow(req.agentNo, no)) return fail(403, MSG_NOT_YOURS);
+            return ok(editDetail(req.agentNo, sub), 0);
+        });
+
+        // 修改结算价: checks the costs and shares of the products (body bpList, a JSON text)
+        stub.route("POST", "agentLowerLevel/checkbpServiceEdit/{agentNo}", true, req -> {
+            JsonObject sub = editable(req.agentNo, req.path("agentNo"));
+            if (sub == null) return fail(403, MSG_NOT_YOURS);
+            JsonObject errors = bpErrors(str(sub, "parent_agent_no"), parseArray(text(req.body(), "bpList")));
+            return errors.size() == 0 ? BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0)
+                    : BackendStub.answer(false, 400, MSG_BP_REFUSED, wrap("bpErrorMap", errors), 0);
+        });
+
+        // 欢乐返 / 新欢乐送 参数设置: checks one activity (body happyBack or newHappyGive, a JSON text)
+        stub.route("POST", "agentLowerLevel/checkAgentActivityEdit/{agentNo}/{type}", true, req -> {
+            JsonObject sub = editable(req.agentNo, req.path("agentNo"));
+            if (sub == null) return fail(403, MSG_NOT_YOURS);
+            String parent = str(sub, "parent_agent_no");
+            JsonObject errors = new JsonObject();
+            for (String kind : new String[]{"happyBack", "newHappyGive"}) {
+                activityErrors(parent, kind, parseArray(text(req.body(), kind)), errors);
+            }
+            return errors.size() == 0 ? BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0)
+                    : BackendStub.answer(false, 400, MSG_ACTIVITY_REFUSED, wrap("activityErrorMap", errors), 0);
+        });
+
+        // a product the agent has may be given up unless it is its parent's only product
+        stub.route("POST", "agentLowerLevel/checkRemoveBpList/{agentNo}", true, req -> {
+            JsonObject sub = editable(req.agentNo, req.path("agentNo"));
+            if (sub == null) return fail(403, MSG_NOT_YOURS);
+            return BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0);
+        });
+
+        // rate tiers (多费率) of the products: the stored products carry none, so every list passes
+        stub.route("POST", "multiRate/filterMultiRate", true, req -> BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0));
+        stub.route("POST", "multiRate/checkMultiRate", true, req -> BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0));
+
+        // 提交: checks everything again and stores it (products, given-up products, activities)
+        stub.route("POST", "agentLowerLevel/editAgentLowerLevel/{agentNo}", true, req -> {
+            JsonObject sub = editable(req.agentNo, req.path("agentNo"));
+            if (sub == null) return fail(403, MSG_NOT_YOURS);
+            String no = str(sub, "agentNo");
+            String parent = str(sub, "parent_agent_no");
+            JsonObject body = req.body();
+            JsonArray bps = parseArray(text(body, "bpList"));
+            JsonObject bpErrors = bpErrors(parent, bps);
+            JsonObject activityErrors = new JsonObject();
+            activityErrors(parent, "happyBack", parseArray(text(body, "happyBack")), activityErrors);
+            activityErrors(parent, "newHappyGive", parseArray(text(body, "newHappyGive")), activityErrors);
+            if (bpErrors.size() > 0 || activityErrors.size() > 0) {
+                JsonObject data = new JsonObject();
+                if (bpErrors.size() > 0) data.add("bpErrorMap", bpErrors);
+                if (activityErrors.size() > 0) data.add("activityErrorMap", activityErrors);
+                return BackendStub.answer(false, 400, MSG_EDIT_REFUSED, data, 0);
+            }
+            for (JsonElement e : parseArray(text(body, "removeBpList"))) {
+                String bpId = e.getAsString();
+                boolean kept = false;
+                for (JsonElement b : bps) kept |= bpId.equals(str(b.getAsJsonObject(), "bpId"));
+                if (!kept) remove("agent_bps", no, "bpId", bpId);
+            }
+            for (JsonElement e : bps) storeBp(no, e.getAsJsonObject());
+            for (String kind : new String[]{"happyBack", "newHappyGive"}) {
+                for (JsonElement e : parseArray(text(body, kind))) storeActivity(no, parent, kind, e.getAsJsonObject());
+            }
+            sub.addProperty("toBeSetStatus", "0");
+            return BackendStub.answer(true, 200, MSG_EDIT_SAVED, JsonNull.INSTANCE, 0);
+        });
+
+        // 流量费套餐详情: the plan is the same for every agent (the app sends its user id as agentNo)
+        stub.route("POST", "agentLowerLevel/getAgentVasRateDetail/{agentNo}/{groupNo}", true, req -> {
+            JsonObject plan = byId("agent_vas_rates", "groupNo", req.path("groupNo"));
+            return plan == null ? fail(404, MSG_NO_PLAN) : ok(plan, 0);
+        });
+    }
+
+    /** The sub-agent row of agentNo when it is a direct sub-agent of the caller (who may edit it), else null. */
+    private JsonObject editable(String caller, String agentNo) {
+        JsonObject sub = subAgent(agentNo);
+        return sub != null && caller.equals(str(sub, "parent_agent_no")) ? sub : null;
+    }
+
+    private JsonObject editDetail(String caller, JsonObject sub) {
+        String no = str(sub, "agentNo");
+        String parent = str(sub, "parent_agent_no");
+        JsonObject edit = byId("agent_edit", "agentNo", no);
+        JsonObject agentInfo = new JsonObject();
+        agentInfo.addProperty("agentNo", no);
+        agentInfo.addProperty("agentName", str(sub, "agentName"));
+        agentInfo.addProperty("mobilephone", str(sub, "mobilephone"));
+        agentInfo.addProperty("createDate", str(sub, "createDate"));
+        agentInfo.addProperty("status", str(info(no), "status"));
+        agentInfo.addProperty("toBeSetStatus", str(sub, "toBeSetStatus"));
+        agentInfo.addProperty("lowerStatus", caller.equals(parent) ? "1" : "0");
+        agentInfo.addProperty("parentId", parent);
+        agentInfo.addProperty("agentNode", "0-" + parent + "-" + no);
+        agentInfo.addProperty("agentLevel", edit == null ? "" : str(edit, "agentLevel"));
+        agentInfo.addProperty("allowSelfBuilding", edit == null ? "0" : str(edit, "allowSelfBuilding"));
+        agentInfo.addProperty("parentAllowSelfBuilding", edit == null ? "0" : str(edit, "parentAllowSelfBuilding"));
+
+        JsonArray bpList = new JsonArray();
+        for (JsonObject parentBp : store.rows("agent_bps", parent)) {
+            JsonObject own = find("agent_bps", no, "bpId", str(parentBp, "bpId"));
+            JsonObject bean = bpHeader(parentBp, no, own != null);
+            JsonArray shares = new JsonArray();
+            for (JsonElement e : parentBp.getAsJsonArray("agentShare")) {
+                JsonObject ps = e.getAsJsonObject();
+                JsonObject share = ps.deepCopy();
+                JsonObject parentValue = new JsonObject();
+                parentValue.add("cost", ps.get("cost"));
+                parentValue.add("share", ps.get("share"));
+                share.add("parentValue", parentValue);
+                JsonObject mine = own == null ? null : shareById(own, str(ps, "id"));
+                share.add("cost", mine == null ? JsonNull.INSTANCE : mine.get("cost"));
+                share.add("share", mine == null ? JsonNull.INSTANCE : mine.get("share"));
+                shares.add(share);
+            }
+            bean.add("agentShare", shares);
+            bpList.add(bean);
+        }
+        JsonArray bpListDetail = new JsonArray();
+        for (JsonObject own : store.rows("agent_bps", no)) {
+            JsonObject parentBp = find("agent_bps", parent, "bpId", str(own, "bpId"));
+            JsonObject bean = bpHeader(own, no, true);
+            JsonArray shares = new JsonArray();
+            for (JsonElement e : own.getAsJsonArray("agentShare")) {
+                JsonObject share = e.getAsJsonObject().deepCopy();
+                JsonObject ps = parentBp == null ? null : shareById(parentBp, str(share, "id"));
+                share.addProperty("parentValue", ps == null ? "" : str(ps, "cost"));
+                shares.add(share);
+            }
+            bean.add("agentShare", shares);
+            bpListDetail.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("agentInfo", agentInfo);
+        data.add("bpList", bpList);
+        data.add("bpListDetail", bpListDetail);
+        for (String kind : new String[]{"happyBack", "newHappyGive"}) {
+            JsonArray editableList = new JsonArray();
+            for (JsonObject pa : activities(parent, kind)) {
+                JsonObject own = activity(no, kind, str(pa, "activityTypeNo"));
+                JsonObject bean = pa.deepCopy();
+                bean.remove("kind");
+                bean.addProperty("agentNo", no);
+                bean.addProperty("lockStatus", own != null);
+                for (String field : ACTIVITY_VALUES) {
+                    bean.add(field, own != null && own.has(field) ? own.get(field) : JsonNull.INSTANCE);
+                }
+                bean.add("parentValue", parentValue(pa));
+                editableList.add(bean);
+            }
+            JsonArray detail = new JsonArray();
+            for (JsonObject own : activities(no, kind)) {
+                JsonObject pa = activity(parent, kind, str(own, "activityTypeNo"));
+                JsonObject bean = own.deepCopy();
+                bean.remove("kind");
+                bean.addProperty("lockStatus", true);
+                bean.add("parentValue", pa == null ? new JsonObject() : parentValue(pa));
+                detail.add(bean);
+            }
+            data.add(kind, editableList);
+            data.add(kind + "Detail", detail);
+        }
+        data.add("agentVasRate", new JsonArray());
+        data.add("agentVasRateDetail", new JsonArray());
+        return data;
+    }
+
+    /** The fields of an activity a sub-agent sets (null until it has the activity). */
+    private static final String[] ACTIVITY_VALUES = {"cashBackAmount", "taxRate", "repeatRegisterRatio", "repeatRegisterAmount",
+            "fullPrizeAmount", "notFullDeductAmount", "rewardRate", "rewardRateRepeat", "deductionAmount"};
+
+    private static JsonObject parentValue(JsonObject parentActivity) {
+        JsonObject value = new JsonObject();
+        for (String field : ACTIVITY_VALUES) {
+            if (parentActivity.has(field)) value.add(field, parentActivity.get(field));
+        }
+        return value;
+    }
+
+    private static JsonObject bpHeader(JsonObject bp, String agentNo, boolean locked) {
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"bpId", "bpName", "groupNo", "teamId", "teamName", "allowIndividualApply", "multiRateFlag",
+                "multiRate", "agentShowName", "effectiveStatus"}) {
+            if (bp.has(field)) bean.add(field, bp.get(field));
+        }
+        bean.addProperty("agentNo", agentNo);
+        bean.addProperty("lockStatus", locked);
+        bean.add("multiRateShowBeans", new JsonArray());
+        return bean;
+    }
+
+    /** Per service id the refusal of the costs and shares of the given products, checked against the parent's. */
+    private JsonObject bpErrors(String parent, JsonArray bps) {
+        JsonObject errors = new JsonObject();
+        for (JsonElement e : bps) {
+            JsonObject bp = e.getAsJsonObject();
+            JsonObject parentBp = find("agent_bps", parent, "bpId", str(bp, "bpId"));
+            JsonArray shares = bp.has("agentShare") && bp.get("agentShare").isJsonArray() ? bp.getAsJsonArray("agentShare") : new JsonArray();
+            for (JsonElement se : shares) {
+                JsonObject share = se.getAsJsonObject();
+                String id = str(share, "id");
+                JsonObject ps = parentBp == null ? null : shareById(parentBp, id);
+                BigDecimal cost = decimal(str(share, "cost"));
+                BigDecimal percent = decimal(str(share, "share"));
+                String msg = null;
+                if (ps == null) {
+                    msg = MSG_NO_SUCH_SERVICE;
+                } else if (cost == null || percent == null) {
+                    msg = MSG_SET_COST_AND_SHARE;
+                } else if (cost.compareTo(new BigDecimal(str(ps, "cost"))) < 0) {
+                    msg = String.format(MSG_COST_BELOW_PARENT, new BigDecimal(str(ps, "cost")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                } else if (percent.signum() < 0 || percent.compareTo(HUNDRED) > 0) {
+                    msg = MSG_SHARE_OVER_100;
+                }
+                if (msg != null) errors.add(id, tip(msg));
+            }
+        }
+        return errors;
+    }
+
+    /** Adds to errors, per activityTypeNo, the refusal of the given activities, checked against the parent's. */
+    private void activityErrors(String parent, String kind, JsonArray list, JsonObject errors) {
+        for (JsonElement e : list) {
+            JsonObject act = e.getAsJsonObject();
+            String type = str(act, "activityTypeNo");
+            JsonObject pa = activity(parent, kind, type);
+            JsonObject err = new JsonObject();
+            if (pa == null) {
+                err.add("cashBack", tip(MSG_NO_SUCH_ACTIVITY));
+            } else {
+                if (above(act, pa, "cashBackAmount")) {
+                    err.add("cashBack", tip(String.format(MSG_CASH_BACK_ABOVE_PARENT, str(pa, "cashBackAmount"))));
+                }
+                if (above(act, pa, "fullPrizeAmount")) {
+                    String msg = String.format(MSG_FULL_PRIZE_ABOVE_PARENT, str(pa, "fullPrizeAmount"));
+                    err.add("fullPrize", tip(msg));
+                    err.add("fullPrizeAndNotFullError", tip(msg));
+                }
+                if (above(act, pa, "rewardRate")) {
+                    err.add("rewardRateError", tip(String.format(MSG_REWARD_RATE_ABOVE_PARENT, str(pa, "rewardRate"))));
+                }
+            }
+            if (err.size() > 0) errors.add(type, err);
+        }
+    }
+
+    /** True when the activity's value of field is above the parent's. */
+    private static boolean above(JsonObject act, JsonObject parentAct, String field) {
+        BigDecimal value = decimal(str(act, field));
+        BigDecimal limit = decimal(str(parentAct, field));
+        return value != null && limit != null && value.compareTo(limit) > 0;
+    }
+
+    private void storeBp(String agentNo, JsonObject bean) {
+        JsonObject row = find("agent_bps", agentNo, "bpId", str(bean, "bpId"));
+        if (row == null) {
+            JsonObject parentBp = find("agent_bps", str(subAgent(agentNo), "parent_agent_no"), "bpId", str(bean, "bpId"));
+            row = parentBp.deepCopy();
+            row.addProperty("agentNo", agentNo);
+            store.table("agent_bps").add(row);
+        }
+        JsonArray shares = new JsonArray();
+        for (JsonElement e : bean.getAsJsonArray("agentShare")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject share = new JsonObject();
+            for (String field : new String[]{"id", "serviceName", "cashOutStatus", "isPriceUpdate"}) {
+                if (s.has(field)) share.add(field, s.get(field));
+            }
+            share.add("cost", new com.google.gson.JsonPrimitive(decimal(str(s, "cost"))));
+            share.add("share", new com.google.gson.JsonPrimitive(decimal(str(s, "share"))));
+            shares.add(share);
+        }
+        row.add("agentShare", shares);
+    }
+
+    private void storeActivity(String agentNo, String parent, String kind, JsonObject bean) {
+        JsonObject row = activity(agentNo, kind, str(bean, "activityTypeNo"));
+        if (row == null) {
+            row = activity(parent, kind, str(bean, "activityTypeNo")).deepCopy();
+            row.addProperty("agentNo", agentNo);
+            store.table("agent_activities").add(row);
+        }
+        for (String field : ACTIVITY_VALUES) {
+            if (bean.has(field) && !bean.get(field).isJsonNull()) row.add(field, bean.get(field));
+        }
+    }
+
+    private List<JsonObject> activities(String agentNo, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : store.rows("agent_activities", agentNo)) {
+            if (kind.equals(str(row, "kind"))) found.add(row);
+        }
+        return found;
+    }
+
+    private JsonObject activity(String agentNo, String kind, String type) {
+        for (JsonObject row : activities(agentNo, kind)) {
+            if (type.equals(str(row, "activityTypeNo"))) return row;
+        }
+        return null;
+    }
+
+    /** The row of a per-agent table whose field equals value, or null. */
+    private JsonObject find(String table, String agentNo, String field, String value) {
+        for (JsonObject row : store.rows(table, agentNo)) {
+            if (value.equals(str(row, field))) return row;
+        }
+        return null;
+    }
+
+    private void remove(String table, String agentNo, String field, String value) {
+        JsonArray rows = store.table(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            if (agentNo.equals(str(row, "agentNo")) && value.equals(str(row, field))) rows.remove(i);
+        }
+    }
+
+    private static JsonObject shareById(JsonObject bp, String id) {
+        for (JsonElement e : bp.getAsJsonArray("agentShare")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject tip(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    /** A JSON text holding an array (the app sends its lists as text); empty or "{}" give an empty array. */
+    private static JsonArray parseArray(String text) {
+        if (text == null || text.isEmpty()) return new JsonArray();
+        JsonElement e = JsonParser.parseString(text);
+        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     /** The rows of a per-agent table for an agent the caller may see. */

@@ -226,30 +226,32 @@ final class DataRoutes implements BackendStub.Routes {
         return found;
     }
 
-    private List<JsonObject> merchantsInScope(String x, String scope) {
-        Predicate<String> owner = owners(x, scope);
+    /** The rows of a table that pass the test. */
+    private List<JsonObject> rowsWhere(String table, Predicate<JsonObject> test) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.table("merchant_merchants")) {
-            JsonObject m = e.getAsJsonObject();
-            if (owner.test(str(m, "agentNo"))) {
-                found.add(m);
+        for (JsonElement e : store.table(table)) {
+            if (test.test(e.getAsJsonObject())) {
+                found.add(e.getAsJsonObject());
             }
         }
         return found;
     }
 
+    /** Whether the row (an order or an activity record) belongs to a merchant owned as the test says. */
+    private boolean ofMerchant(JsonObject row, Predicate<String> owner) {
+        JsonObject m = merchant(str(row, "merchantNo"));
+        return m != null && owner.test(str(m, "agentNo"));
+    }
+
+    private List<JsonObject> merchantsInScope(String x, String scope) {
+        Predicate<String> owner = owners(x, scope);
+        return rowsWhere("merchant_merchants", m -> owner.test(str(m, "agentNo")));
+    }
+
     /** The successful orders of the merchants in scope. */
     private List<JsonObject> salesInScope(String x, String scope) {
         Predicate<String> owner = owners(x, scope);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.table("merchant_orders")) {
-            JsonObject t = e.getAsJsonObject();
-            JsonObject m = merchant(str(t, "merchantNo"));
-            if ("SUCCESS".equals(str(t, "transStatus")) && m != null && owner.test(str(m, "agentNo"))) {
-                found.add(t);
-            }
-        }
-        return found;
+        return rowsWhere("merchant_orders", t -> "SUCCESS".equals(str(t, "transStatus")) && ofMerchant(t, owner));
     }
 
     private JsonObject merchant(String merchantNo) {
@@ -455,15 +457,7 @@ final class DataRoutes implements BackendStub.Routes {
 
     private List<JsonObject> activitiesInScope(String x, String scope) {
         Predicate<String> owner = owners(x, scope);
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : store.table("data_activities")) {
-            JsonObject a = e.getAsJsonObject();
-            JsonObject m = merchant(str(a, "merchantNo"));
-            if (m != null && owner.test(str(m, "agentNo"))) {
-                found.add(a);
-            }
-        }
-        return found;
+        return rowsWhere("data_activities", a -> ofMerchant(a, owner));
     }
 
     private String typeName(String list, String value) {
@@ -639,14 +633,8 @@ final class DataRoutes implements BackendStub.Routes {
     }
 
     private BigDecimal merchantSales(String merchantNo, Predicate<LocalDate> period) {
-        List<JsonObject> own = new ArrayList<>();
-        for (JsonElement e : store.table("merchant_orders")) {
-            JsonObject t = e.getAsJsonObject();
-            if ("SUCCESS".equals(str(t, "transStatus")) && merchantNo.equals(str(t, "merchantNo"))) {
-                own.add(t);
-            }
-        }
-        return sum(own, period);
+        return sum(rowsWhere("merchant_orders", t -> "SUCCESS".equals(str(t, "transStatus"))
+                && merchantNo.equals(str(t, "merchantNo"))), period);
     }
 
     // ================================================================ order/transOrderDataDetail

@@ -4,8 +4,9 @@
  *
  * Terminals (device_terminals) and activation codes (device_act_codes) belong to the agent in
  * their "agentNo". The agent tree is read from the seed's agents (parent_node, the agent's own
- * path "0-A-B") and subAgents (parent_agent_no). A hand-down moves terminals to a sub-agent, a
- * recall moves them back, each writing a flow record (device_flow_records) for both sides.
+ * path "0-A-B"), subAgents and the agent area's agent_subAgents (parent_agent_no). A hand-down
+ * moves terminals to a sub-agent, a recall moves them back, each writing a flow record
+ * (device_flow_records) for both sides.
  */
 package backend;
 
@@ -557,7 +558,7 @@ final class DeviceRoutes implements BackendStub.Routes {
         if (agent != null) {
             return str(agent, "parent_node");
         }
-        JsonObject sub = findBy(store.table("subAgents"), "agentNo", agentNo);
+        JsonObject sub = subAgent(agentNo);
         if (sub != null) {
             String parent = node(str(sub, "parent_agent_no"));
             return parent.isEmpty() ? "" : parent + "-" + agentNo;
@@ -570,7 +571,13 @@ final class DeviceRoutes implements BackendStub.Routes {
         if (agent != null) {
             return str(agent, "agent_name");
         }
-        return str(findBy(store.table("subAgents"), "agentNo", agentNo), "agentName");
+        return str(subAgent(agentNo), "agentName");
+    }
+
+    /** A sub-agent record of the seed (subAgents) or of the agent area (agent_subAgents). */
+    private JsonObject subAgent(String agentNo) {
+        JsonObject sub = findBy(store.table("subAgents"), "agentNo", agentNo);
+        return sub != null ? sub : findBy(store.table("agent_subAgents"), "agentNo", agentNo);
     }
 
     /** Every agent below the given one, at any depth. */
@@ -579,8 +586,10 @@ final class DeviceRoutes implements BackendStub.Routes {
         for (JsonElement e : store.table("agents")) {
             all.add(str(e.getAsJsonObject(), "agent_no"));
         }
-        for (JsonElement e : store.table("subAgents")) {
-            all.add(str(e.getAsJsonObject(), "agentNo"));
+        for (String table : new String[]{"subAgents", "agent_subAgents"}) {
+            for (JsonElement e : store.table(table)) {
+                all.add(str(e.getAsJsonObject(), "agentNo"));
+            }
         }
         List<String> below = new ArrayList<>();
         for (String other : all) {

@@ -261,16 +261,31 @@ final class MerchantRoutes implements BackendStub.Routes {
             return ok(data, data.size());
         });
 
-        stub.route("POST", "merchantInfo/addAcqMerInfo", true, req -> {
+        // The app sends its multipart uploads marked isSkip, i.e. without the token header: the
+        // agent is the one the form names (agent_no).
+        stub.route("POST", "merchantInfo/addAcqMerInfo", false, req -> {
             JsonObject info = multipartParams(req.rawBody);
             String merchantNo = str(info, "merchant_no");
-            JsonObject m = merchant(req.agentNo, merchantNo);
+            JsonObject m = merchant(str(info, "agent_no"), merchantNo);
             if (m == null) {
                 return fail(404, MSG_NO_MERCHANT);
             }
             String acqIntoNo = str(m, "acqIntoNo").isEmpty() ? "ACQ" + merchantNo.substring(1) : str(m, "acqIntoNo");
             info.addProperty("acq_into_no", acqIntoNo);
             info.addProperty("audit_status", "3");
+            // the photos sent now and those kept from an earlier submission
+            JsonArray files = new JsonArray();
+            JsonObject earlier = entry(acqIntoNo);
+            if (earlier != null && earlier.has("files")) {
+                files.addAll(earlier.getAsJsonArray("files"));
+            }
+            java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"file_(\\d+)\"").matcher(req.rawBody);
+            while (part.find()) {
+                if (!files.contains(new com.google.gson.JsonPrimitive(part.group(1)))) {
+                    files.add(part.group(1));
+                }
+            }
+            info.add("files", files);
             JsonArray entries = store.table("merchant_acqEntries");
             for (int i = entries.size() - 1; i >= 0; i--) {
                 if (str(entries.get(i).getAsJsonObject(), "acq_into_no").equals(acqIntoNo)) {
@@ -622,20 +637,21 @@ final class MerchantRoutes implements BackendStub.Routes {
     private JsonObject acqDetail(JsonObject m, JsonObject stored) {
         JsonObject info = stored != null ? stored.deepCopy() : new JsonObject();
         if (stored == null) {
+            // a first application: the form starts from what is stored about the merchant
             info.addProperty("acq_into_no", str(m, "acqIntoNo"));
             info.addProperty("merchant_no", str(m, "merchantNo"));
+            info.addProperty("merchant_name", str(m, "merchantName"));
             info.addProperty("agent_no", str(m, "agentNo"));
             info.addProperty("merchant_type", "1");
-            info.addProperty("legal_person", "");
-            info.addProperty("legal_person_id", str(m, "idCardNo"));
             info.addProperty("province", str(m, "province"));
             info.addProperty("city", str(m, "city"));
+            info.addProperty("district", str(m, "district"));
             info.addProperty("address", str(m, "address"));
             info.addProperty("account_type", "2");
+            info.addProperty("account_province", str(m, "province"));
+            info.addProperty("account_city", str(m, "city"));
+            info.addProperty("account_district", str(m, "district"));
             info.addProperty("audit_status", str(m, "acqMerStatus"));
-            if ("2".equals(str(m, "acqMerStatus"))) {
-                info.addProperty("examination_opinions", "营业执照照片不清晰，请重新上传");
-            }
         }
         info.addProperty("acqMerStatus", str(m, "acqMerStatus"));
         JsonObject data = new JsonObject();
@@ -660,14 +676,14 @@ final class MerchantRoutes implements BackendStub.Routes {
         bp.add("canReplaceBpList", canReplace);
         products.add(bp);
         data.add("productList", products);
+        // the photos of the entry: 12 licence, 9/10 ID front/back, 11 bank card, 13 shop front, 14 inside
         JsonArray files = new JsonArray();
-        String[][] kinds = {{"1", "营业执照"}, {"2", "法人身份证正面"}, {"3", "法人身份证反面"}, {"4", "门头照"}};
-        for (String[] kind : kinds) {
+        JsonArray uploaded = stored != null && stored.has("files") ? stored.getAsJsonArray("files") : new JsonArray();
+        for (JsonElement type : uploaded) {
             JsonObject file = new JsonObject();
-            file.addProperty("file_type", kind[0]);
-            file.addProperty("file_name", kind[1]);
-            file.addProperty("acq_into_no", str(m, "acqIntoNo"));
-            file.addProperty("file_url", "");
+            file.addProperty("file_type", type.getAsString());
+            file.addProperty("acq_into_no", str(info, "acq_into_no"));
+            file.addProperty("file_url", "file:///acq/" + str(info, "acq_into_no") + "/" + type.getAsString() + ".jpg");
             file.addProperty("audit_status", str(m, "acqMerStatus"));
             files.add(file);
         }

@@ -204,6 +204,11 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
+    public SuperTextView setCenterTextColor(int color) {
+        center[1].setTextColor(color);
+        return this;
+    }
+
     public SuperTextView setLeftTextIsBold(boolean bold) {
         left[1].getPaint().setFakeBoldText(bold);
         left[1].invalidate();

@@ -50,9 +50,20 @@ public abstract class AppTestBase {
         Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
+        // no subscriber or open screen left over from an earlier test's process
+        Field handlers = com.squareup.otto.Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((java.util.Map<?, ?>) handlers.get(com.albeza.common.lib.view._tab.listener.AppBus.getInstance())).clear();
+        Field activities = com.albeza.common.lib.utils.AppManager.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((java.util.List<?>) activities.get(com.albeza.common.lib.utils.AppManager.getInstance())).clear();
         CacheUtils.putInt("test_key", 3);
         CacheUtils.putString("test_key_url", backend.baseUrl());
         app.onCreate();
+        // ARouter keeps the application it was first started with; a new process starts it again
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
     }
 
     @After

@@ -41,7 +41,7 @@ public class RateErrorTipPresenter extends BasePresenter implements MerchantApiC
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObjects);
         // The body is sent exactly as given and is not parsed or validated here, so it must
         // already be valid JSON text.
-        getApiService().checkBpServiceAdd(requestBody)
+        getApiService().replaceMerBusinessProduct(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())

@@ -149,6 +149,7 @@ public class AcqMerDetailInfo implements Serializable {
 			 */
 			private String acq_into_no;
 			private String merchant_no;
+			private String merchant_name;
 			private String agent_no;
 			private String one_agent_no;
 			private String merchant_type;
@@ -230,6 +231,14 @@ public class AcqMerDetailInfo implements Serializable {
 
 			public void setAcq_into_no(String acq_into_no) {
 				this.acq_into_no = acq_into_no;
+			}
+
+			public String getMerchant_name() {
+				return merchant_name;
+			}
+
+			public void setMerchant_name(String merchant_name) {
+				this.merchant_name = merchant_name;
 			}
 
 			public String getMerchant_no() {

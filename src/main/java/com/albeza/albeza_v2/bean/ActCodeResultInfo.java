@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Result of the activation-code divide/assign/recover calls (activationCode/*); ApiService
@@ -55,8 +56,23 @@ public class ActCodeResultInfo implements Serializable {
     }
 
     /**
-     * No caller reads its fields, so none are declared; Gson skips the keys of the answer.
+     * Result of dividing or recovering activation codes: how many moved, how many did not and which.
      */
     public static class DataBean implements Serializable {
+        private int success_count;
+        private int fail_count;
+        private List<String> fail_ids;
+
+        public int getSuccess_count() {
+            return success_count;
+        }
+
+        public int getFail_count() {
+            return fail_count;
+        }
+
+        public List<String> getFail_ids() {
+            return fail_ids;
+        }
     }
 }

@@ -55,8 +55,28 @@ public class ParentCodeInfo implements Serializable {
     }
 
     /**
-     * No caller reads its fields, so none are declared; Gson skips the keys of the answer.
+     * The agent's activation codes: held (total, of them unused and used) and held by its sub-agents.
      */
     public static class DataBean implements Serializable {
+        private int totalCount;
+        private int unusedCount;
+        private int usedCount;
+        private int lowerCount;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public int getUnusedCount() {
+            return unusedCount;
+        }
+
+        public int getUsedCount() {
+            return usedCount;
+        }
+
+        public int getLowerCount() {
+            return lowerCount;
+        }
     }
 }

@@ -5,29 +5,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.albeza.albeza_v2.AppTestBase;
+import com.albeza.albeza_v2.MainActivity;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
+import com.albeza.albeza_v2.ui.fragment.MyFragment;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.bean.Result;
 
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Helpers of the account tests: log in the way LoginPresenter does, fill the SMS form, open a route. */
+/** Helpers of the account tests: log in the way LoginPresenter does, the My tab, the SMS form. */
 abstract class AccountTestBase extends AppTestBase {
     static final String PHONE_1 = "13800000001";
     static final String PASSWORD_1 = "abc12345";
     static final String PHONE_2 = "13800000002";
     static final String PASSWORD_2 = "pass2222";
+
+    /**
+     * The main screen's notice popups are throttled by a static time (util.ClickThrottle) that outlives
+     * the test, while the test clock starts again: forget it, so later tests see a first start.
+     */
+    @After
+    public void forgetPopupThrottle() throws Exception {
+        Field last = Class.forName("com.albeza.albeza_v2.util.ClickThrottle").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
 
     /** The login request, the session and the public data, as LoginPresenter and MainActivity store them. */
     void loginAs(String mobile, String password) {
@@ -50,18 +71,45 @@ abstract class AccountTestBase extends AppTestBase {
         return ApiManager.getInstance().getApiService().getPublicData().blockingFirst().getData();
     }
 
-    /** Opens a route from a screen the way the app's callers do, and the screen it leads to. */
-    Activity open(Activity from, String path, Bundle extras) {
-        ARouter.getInstance().build(path).with(extras).navigation(from);
-        return followNavigation();
+    /** The My tab of the main screen, selected. */
+    MyFragment myTab(MainActivity main) {
+        ((ViewPager) main.findViewById(R.id.vp_2)).setCurrentItem(3);
+        idleFor(0);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFragment) {
+                return (MyFragment) fragment;
+            }
+        }
+        throw new AssertionError("no My tab");
     }
 
-    static Bundle extras(String... keyValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            bundle.putString(keyValues[i], keyValues[i + 1]);
+    /** The title bar's right button (an icon without id) of the tab. */
+    static View titleBarRight(Fragment tab) {
+        View right = clickableImage(tab.getView().findViewById(R.id.titlebar));
+        assertNotNull("no title bar button", right);
+        return right;
+    }
+
+    private static View clickableImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
         }
-        return bundle;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the positive button of the dialog on screen (the library's CommomDialog). */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        dialog.findViewById(com.albeza.common.lib.R.id.tv_dialog_positive).performClick();
     }
 
     static void type(Activity screen, int id, String text) {

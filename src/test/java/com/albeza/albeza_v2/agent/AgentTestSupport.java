@@ -12,10 +12,13 @@ import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.annotation.Config;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** The agent area's tests: a logged-in agent and the screens it opens by their routes. */
+/** The agent area's tests: a logged-in agent and the screens it opens by their routes, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h800dp")
 public abstract class AgentTestSupport extends AppTestBase {
 
     /** Logs in the way LoginPresenter does and loads the public data as the main screen does. */

@@ -2,7 +2,10 @@ package com.albeza.albeza_v2.device;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,6 +55,12 @@ public abstract class DeviceTestBase extends AppTestBase {
         return followNavigation();
     }
 
+    /** The intent of the screen the app asked to open next (after the route interceptors), without opening it. */
+    protected Intent nextRequest() {
+        waitUntil("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     /** A token of the backend stand-in for another agent, without touching the app's session. */
     protected String backendToken(String phone, String password) {
         JsonObject body = new JsonObject();
@@ -92,10 +101,23 @@ public abstract class DeviceTestBase extends AppTestBase {
         return sns;
     }
 
+    /** The SNs of the devices a sub-agent holds, as the agent of the token sees them in 全部机具. */
+    protected List<String> snsHeldBy(String token, String subAgent) {
+        JsonObject body = new JsonObject();
+        body.addProperty("select_type", "2");
+        body.addProperty("agentname_no", subAgent);
+        body.addProperty("is_all", "1");
+        List<String> sns = new ArrayList<>();
+        for (JsonElement e : post(token, "machinemanage/getAllByCondition", body).getAsJsonArray("data")) {
+            sns.add(e.getAsJsonObject().get("SN").getAsString());
+        }
+        return sns;
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
+            if (f.getClass() == type) {
                 return (T) f;
             }
         }

@@ -3,18 +3,28 @@ package com.albeza.albeza_v2.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.albeza.albeza_v2.adapter.AgentNameAdapter;
 import com.albeza.albeza_v2.ui.activity.DevicesManageAct;
+import com.albeza.albeza_v2.ui.activity.FlowRecordAct;
+import com.albeza.albeza_v2.ui.activity.FlowRecordFilterAct;
+import com.albeza.albeza_v2.ui.fragment.DevRecFragment;
+import com.albeza.albeza_v2.ui.fragment.DevSendFragment;
+import com.google.gson.JsonObject;
 import com.albeza.albeza_v2.ui.fragment.DevKxfFragment;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -24,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J24: device management, 可下发 tab: hand devices down to a sub-agent. */
+/** J24: device management: hand devices down to a sub-agent, the flow records. */
 public class DevicesManageTest extends DeviceTestBase {
 
     private RecyclerView kxfList(DevicesManageAct act) {
@@ -56,18 +66,66 @@ public class DevicesManageTest extends DeviceTestBase {
         receiver.findViewById(R.id.confirm).performClick();
         assertEquals("请选择接收代理商", ShadowToast.getTextOfLatestToast());
 
-        // the agent picker (/agent/ListAgentInfoAct) answers with the chosen sub-agent
-        Intent picked = new Intent().putExtra("agentNo", "A100002").putExtra("agentName", "上海样例商贸有限公司")
-                .putExtra("agentNode", "0-A100001-A100002");
-        kxf.onActivityResult(101, Activity.RESULT_OK, picked);
-        assertEquals("上海样例商贸有限公司", ((TextView) receiver.findViewById(R.id.tv_receiver)).getText().toString());
+        // the agent picker: the sub-agent A200001 王五
+        receiver.findViewById(R.id.tv_receiver).performClick();
+        Activity picker = followNavigation();
+        ListView agents = picker.findViewById(R.id.lv_agent);
+        waitUntil("the sub-agents", () -> agents.getAdapter() != null && agents.getAdapter().getCount() > 0);
+        AgentNameAdapter names = (AgentNameAdapter) agents.getAdapter();
+        for (int i = 0; i < names.getCount(); i++) {
+            if ("A200001".equals(names.getItem(i).getAgentNo())) {
+                names.getView(i, null, agents).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(act).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idleFor(0);
+        assertEquals("王五", ((TextView) receiver.findViewById(R.id.tv_receiver)).getText().toString());
         receiver.findViewById(R.id.confirm).performClick();
         waitUntil("the hand-down", () -> !receiver.isShowing());
 
-        List<String> subAgents = snsOf(backendToken("13800000002", "pass2222"), true);
+        String token = backendToken("13800000001", "abc12345");
+        List<String> subAgents = snsHeldBy(token, "A200001");
         assertTrue(subAgents.contains("SN00100001") && subAgents.contains("SN00100002"));
-        List<String> mine = snsOf(backendToken("13800000001", "abc12345"), true);
+        List<String> mine = snsOf(token, true);
         assertFalse(mine.contains("SN00100001") || mine.contains("SN00100002"));
         waitUntil("the list without them", () -> "可下发（10）".equals(tabTitle(act, 0)));
+    }
+
+    @Test
+    public void flowRecordsListTheHandDownAndItsDevices() {
+        JsonObject handDown = new JsonObject();
+        handDown.addProperty("select_type", "1");
+        handDown.addProperty("receive_agent_no", "A100002");
+        handDown.addProperty("receive_agent_node", "0-A100001-A100002");
+        handDown.addProperty("sn_array_str", "SN00100001,SN00100002");
+        loginInApp("13800000001", "abc12345");
+        post(backendToken("13800000001", "abc12345"), "machinemanage/manageTerminal", handDown);
+
+        DevicesManageAct act = (DevicesManageAct) open("/home/DevicesManageAct", null);
+        act.findViewById(R.id.iv_rightCenter).performClick(); // 出入库记录
+        FlowRecordAct records = (FlowRecordAct) followNavigation();
+        ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(1); // 下发记录
+        RecyclerView sent = fragment(records, DevSendFragment.class).getView().findViewById(R.id.listview);
+        waitUntil("the sent record", () -> sent.getAdapter().getItemCount() == 1);
+        assertEquals("出库2台", ((TextView) row(sent, 0).findViewById(R.id.tv_oper_num)).getText().toString());
+        assertEquals("接收人上海样例商贸有限公司", ((TextView) row(sent, 0).findViewById(R.id.tv_operater)).getText().toString());
+        row(sent, 0).performClick();
+        waitUntil("its devices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_total) != null);
+        Dialog sns = ShadowDialog.getLatestDialog();
+        assertEquals("共2台", ((TextView) sns.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals(2, ((RecyclerView) sns.findViewById(R.id.listview)).getAdapter().getItemCount());
+        sns.findViewById(R.id.btn_confirm).performClick();
+
+        // the date filter: the received record of 2024-02-20 is outside March 2024
+        RecyclerView received = fragment(records, DevRecFragment.class).getView().findViewById(R.id.listview);
+        waitUntil("the received record", () -> received.getAdapter().getItemCount() == 1);
+        records.findViewById(R.id.iv_right).performClick();
+        FlowRecordFilterAct filter = (FlowRecordFilterAct) followNavigation();
+        ((EditText) filter.findViewById(R.id.input_1)).setText("2024-03-01");
+        ((EditText) filter.findViewById(R.id.input_2)).setText("2024-03-31");
+        filter.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(records).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitUntil("no record in March", () -> received.getAdapter().getItemCount() == 0);
     }
 }

@@ -62,7 +62,7 @@ public class MerchantSummaryTest extends MerchantTestBase {
 
     private MerchantManagerAct openList(View figure) {
         assertTrue(figure.performClick());
-        waitUntil("the list to open", () -> shadowOf(app).peekNextStartedActivity() != null);
+        nextStarted();
         MerchantManagerAct list = (MerchantManagerAct) followNavigation();
         waitUntil("the merchant list", () -> text(list, R.id.tv_count).startsWith("共"));
         return list;
@@ -118,8 +118,7 @@ public class MerchantSummaryTest extends MerchantTestBase {
         waitUntil("all merchants", () -> text(list, R.id.tv_count).equals("共 10 户"));
 
         list.findViewById(R.id.tv_rightTitle).performClick();
-        waitUntil("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent toQuery = shadowOf(app).peekNextStartedActivity();
+        Intent toQuery = nextStarted();
         SuperMerchantQueryAct query = (SuperMerchantQueryAct) followNavigation();
         ((LabelEditText) query.findViewById(R.id.let_merchantname)).setEditContent("北京");
         query.findViewById(R.id.btn_confirm).performClick();

@@ -1,8 +1,10 @@
 package com.albeza.albeza_v2.merchant;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +61,12 @@ abstract class MerchantTestBase extends AppTestBase {
         return followNavigation();
     }
 
+    /** The screen the app is starting (ARouter may start it from its executor), not yet opened. */
+    protected Intent nextStarted() {
+        waitUntil("a screen to be started", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
     /** Every TextView text under the view, depth first. */
     protected static List<String> texts(View root) {
         List<String> found = new ArrayList<>();
@@ -75,6 +83,18 @@ abstract class MerchantTestBase extends AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
         }
+    }
+
+    /** Every view under the view, depth first. */
+    protected static List<View> views(View root) {
+        List<View> found = new ArrayList<>();
+        found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     /** Lays out a list so that its rows are bound. */

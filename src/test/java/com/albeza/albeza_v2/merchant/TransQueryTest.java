@@ -82,8 +82,9 @@ public class TransQueryTest extends MerchantTestBase {
         TransQueryAct query = openQuery();
 
         ((RadioButton) query.findViewById(R.id.rb_scope_official)).setChecked(true);
-        waitUntil("the own merchants", () -> total(query).equals("交易金额合计 10036.50元")
-                && summary(query).contains("代理商汇总|10036.50元|(共7笔)") && detailCount(query) == 8);
+        waitUntil("the own merchants", () -> total(query).equals("交易金额合计 10036.50元"));
+        assertTrue(summary(query).contains("代理商汇总|10036.50元|(共7笔)"));
+        assertEquals(8, detailCount(query));
 
         ((RadioButton) query.findViewById(R.id.rb_scope_all)).setChecked(true);
         waitUntil("the whole line", () -> total(query).equals("交易金额合计 20315.50元"));
@@ -105,8 +106,7 @@ public class TransQueryTest extends MerchantTestBase {
 
         // the filter screen starts from the product chosen above; reset, the last five days, then failed ones only
         query.findViewById(R.id.tv_rightTitle).performClick();
-        waitUntil("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent toFilter = shadowOf(app).peekNextStartedActivity();
+        Intent toFilter = nextStarted();
         TransQueryFilterAct filter = (TransQueryFilterAct) followNavigation();
         assertEquals("电签版POS", ((HorizontalItemView) filter.findViewById(R.id.hiv_product)).getRightText());
         filter.findViewById(R.id.btn_reset).performClick();

@@ -1,11 +1,9 @@
 package com.albeza.albeza_v2.model.income;
 
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
 import com.albeza.albeza_v2.bean.TransactionIncomeInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
+import com.albeza.albeza_v2.model.ResultRequests;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
@@ -17,30 +15,11 @@ public class TransactionIncomeModel extends BasePresenter {
         super(mView);
     }
 
-    public void request(int pageNo, int pageSize, String select_type, final ApiCallbacks.ResultCallback<TransactionIncomeInfo.DataBean> callback) {
-        if (mView == null) {
-            throw new IllegalStateException("=== getSuperPushIncome mView is null===");
-        }
-        if (callback == null) {
-            throw new IllegalStateException("=== resultCallBack is null===");
-        }
+    public void request(int pageNo, int pageSize, String select_type, ApiCallbacks.ResultCallback<TransactionIncomeInfo.DataBean> callback) {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("select_type", select_type);
-        getApiService().getSuperPushIncome(params)
-                .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction<>())
-                .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<TransactionIncomeInfo.DataBean>(mTag) {
-                    @Override
-                    public void onFailure(String tag, int code, String msg) {
-                        callback.onError(tag, msg);
-                    }
-
-                    @Override
-                    public void onSuccess(String tag, int code, TransactionIncomeInfo.DataBean data, int total) {
-                        callback.onSuccess(tag, data);
-                    }
-                });
+        ResultRequests.deliver(mView, mTag, "getSuperPushIncome",
+                getApiService().getSuperPushIncome(params), callback);
     }
 }

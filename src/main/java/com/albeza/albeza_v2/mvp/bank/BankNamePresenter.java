@@ -24,11 +24,14 @@ public class BankNamePresenter extends BasePresenter<BankNameView> {
                 .subscribe(new BaseObserver<OpenBankNameInfo>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {
+                        view.hideLoading();
                         view.showError(message);
                     }
 
                     @Override
                     public void onSuccess(String tag, int code, OpenBankNameInfo data, int count) {
+                        // callers show the loading dialog once the query is sent
+                        view.hideLoading();
                         // status false: the number is no known settlement account
                         if (data == null || !data.isStatus()) {
                             view.showError(data == null ? "未查询到开户银行" : data.getMsg());

@@ -398,7 +398,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
 
 
         SelectPopup.newBuilder(mContext)
-                .setItems(accountTypeItems)
+                .setSubTypes(accountTypeItems)
                 .build()
                 .show(hiv_account_type, item -> onAccountTypeSelected(hiv_account_type, item));
     }
@@ -602,7 +602,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                     showError("请输入银行卡号");
                     return;
                 }
-                bankCardPresenter.getBankName(accountNo);
+                bankCardPresenter.queryBankName(accountNo);
                 showLoading();
                 break;
 
@@ -621,7 +621,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                 }
                 // accountCity comes from the address picker. Every "市" is removed, e.g. "深圳市"
                 // becomes "深圳".
-                cnapsPresenter.getBankBranches(accountCity.replace("市", ""), accountNo, "1", "", "");
+                cnapsPresenter.queryBankBranch(accountCity.replace("市", ""), accountNo, "1", "", "");
                 showLoading();
                 break;
 
@@ -691,7 +691,6 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
         hiv_open_bank.setRightText(bankName);
     }
 
-    @Override
     public void onBankInfoEmpty() {
     }
 

@@ -64,7 +64,7 @@ public class CjtInComeActivity extends BaseMvpActivity {
         pagerAdapter = new IncomePagerAdapter(getSupportFragmentManager());
         // User type 1 gets a second tab, and the tab strip is shown. Every other type gets only
         // the record list, with no tabs.
-        if (UserSession.getInstance().getUserType() == 1) {
+        if ("1".equals(UserSession.getInstance().getUserType())) {
             fragments.add(GetInvPriMerInfoRecordFragment.newInstance());
             tabLayout.setVisibility(View.VISIBLE);
 
@@ -84,7 +84,7 @@ public class CjtInComeActivity extends BaseMvpActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);  //设置TabLayout的布局为平分
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        TabLayoutHelper.styleTabs(tabLayout);
+        TabLayoutHelper.adjustTabs(tabLayout);
 
     }
 

@@ -12,8 +12,8 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.CustomChooseView;
 import com.albeza.albeza_v2.bean.AcqMerMccInfo;
-import com.albeza.albeza_v2.mvp.business.BusinessInfoPresenter;
-import com.albeza.albeza_v2.mvp.business.BusinessInfoView;
+import com.albeza.albeza_v2.mvp.merchant.BusinessInfoPresenter;
+import com.albeza.albeza_v2.mvp.merchant.BusinessInfoView;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class CommonSelectViewActivity2 extends BaseMvpActivity implements Busine
         // mode must be set before loading, because onMccListLoaded reads it to decide which level
         // to list.
         mode = taskId ;
-        presenter.loadMccList();
+        presenter.getAcqMerMcc();
     }
 
     /**
@@ -154,7 +154,7 @@ public class CommonSelectViewActivity2 extends BaseMvpActivity implements Busine
      * @param datas
      */
     @Override
-    public void onMccListLoaded(List<AcqMerMccInfo.DataBean> datas) {
+    public void onMerMccLoaded(List<AcqMerMccInfo.DataBean> datas) {
         List<AcqMerMccInfo.DataBean> menuList = datas ;
 
         for(int i=0; i< menuList.size(); i++){

@@ -58,7 +58,7 @@ import java.util.Map;
                 BankInfoPresenter.class
         }
 )
-public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implements
+public class EditReceivingmerchantEntryActivity extends BaseMvpActivity<BankBranchPresenter> implements
         AgentInfoView, BankNameView, BankInfoView, View.OnClickListener, View.OnFocusChangeListener, ProductAdapter.ReplaceBpListener {
     private HorizontalItemView entryTypeView;
     private HorizontalItemView businessAreaView;

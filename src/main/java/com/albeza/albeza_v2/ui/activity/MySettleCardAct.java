@@ -215,7 +215,7 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView,Car
         }
         unbindDialog.setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
             @Override
-            public void onPositiveClick(View v) throws Exception {
+            public void onPositiveClick(View v) {
                 unbindCardPresenter.unbindCard(bankCard.getId());
             }
             @Override

@@ -17,6 +17,7 @@ import com.albeza.albeza_v2.flowrecord.FlowRecordView;
 import com.albeza.albeza_v2.flowrecord.PagedStringListPresenter;
 import com.albeza.albeza_v2.flowrecord.PagedStringListView;
 import com.albeza.albeza_v2.util.EmptyStateHelper;
+import com.albeza.albeza_v2.util.ListPages;
 import com.albeza.albeza_v2_hkhb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -107,21 +108,8 @@ public class DevRecFragment extends BaseMvpFragment implements FlowRecordView, P
 
     @Override
     public void showRecords(List<FlowRecordInfo.DataBean> records, int totalSize) {
-        if (records == null || records.isEmpty()) {
-            if (pageNo == 1) {
-                adapter.clear();
-                stateManager.showEmptyLayout();
-            } else {
-                pageNo -= 1;
-                EmptyStateHelper.showNoMoreData(adapter);
-            }
-            return;
-        }
-        stateManager.showSuccessLayout();
-        if (pageNo == 1) {
-            adapter.replaceAll(records);
-        } else {
-            adapter.addAll(records);
+        if (!ListPages.show(adapter, stateManager, records, pageNo) && pageNo > 1) {
+            pageNo -= 1;
         }
     }
 
