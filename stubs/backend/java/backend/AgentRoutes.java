@@ -40,6 +40,7 @@ final class AgentRoutes implements BackendStub.Routes {
     static final String MSG_CAPPING_RANGE = "封顶手续费须在%s元~%s元之间";
     static final String MSG_SHARE_SAVED = "修改成功";
     static final String MSG_CHECKED = "校验通过";
+    static final String MSG_PICK_RATE = "请选择%s的费率";
     static final String MSG_BP_REFUSED = "结算价设置有误，请按提示修改";
     static final String MSG_ACTIVITY_REFUSED = "活动参数设置有误，请按提示修改";
     static final String MSG_EDIT_REFUSED = "提交的设置有误，请按提示修改后再提交";
@@ -260,9 +261,23 @@ final class AgentRoutes implements BackendStub.Routes {
             return BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0);
         });
 
-        // rate tiers (多费率) of the products: the stored products carry none, so every list passes
+        // rate tiers (多费率) of the products being saved: the stored products carry none, so every list passes
         stub.route("POST", "multiRate/filterMultiRate", true, req -> BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0));
-        stub.route("POST", "multiRate/checkMultiRate", true, req -> BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0));
+        // 设置费率档: every tier (title) needs at least one rate picked (select "1"); a refusal names
+        // the first tier without one and returns the tiers as sent
+        stub.route("POST", "multiRate/checkMultiRate", true, req -> {
+            JsonArray tiers = parseArray(text(req.body(), "multiRateShowBeans"));
+            for (JsonElement e : tiers) {
+                JsonObject tier = e.getAsJsonObject();
+                boolean picked = false;
+                JsonArray rates = tier.has("array") && tier.get("array").isJsonArray() ? tier.getAsJsonArray("array") : new JsonArray();
+                for (JsonElement r : rates) picked |= "1".equals(str(r.getAsJsonObject(), "select"));
+                if (!picked) {
+                    return BackendStub.answer(false, 400, String.format(MSG_PICK_RATE, str(tier, "title")), wrap("multiRateShowBeans", tiers), 0);
+                }
+            }
+            return BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0);
+        });
 
         // 提交: checks everything again and stores it (products, given-up products, activities)
         stub.route("POST", "agentLowerLevel/editAgentLowerLevel/{agentNo}", true, req -> {

@@ -44,6 +44,7 @@ final class MerchantRoutes implements BackendStub.Routes {
     public void define(BackendStub stub, BackendStore store) {
         this.store = store;
         datesFromToday();
+        defineOnboarding(stub);
 
         // ------------------------------------------------------------ transactions (J13)
         stub.route("POST", "order/groupSummaryTransOrder", true, req ->
@@ -118,7 +119,8 @@ final class MerchantRoutes implements BackendStub.Routes {
             String key = text(req.body(), "merchantName");
             JsonArray data = new JsonArray();
             for (JsonObject m : visible(req.agentNo)) {
-                if (key.isEmpty() || str(m, "merchantName").contains(key) || str(m, "merchantNo").equals(key)) {
+                if (key.isEmpty() || str(m, "merchantName").contains(key) || str(m, "merchantNo").contains(key)
+                        || str(m, "mobilePhone").contains(key)) {
                     JsonObject row = new JsonObject();
                     row.addProperty("merchant_name", str(m, "merchantName"));
                     row.addProperty("merchant_no", str(m, "merchantNo"));
@@ -296,6 +298,91 @@ final class MerchantRoutes implements BackendStub.Routes {
             m.addProperty("acqIntoNo", acqIntoNo);
             m.addProperty("acqMerStatus", "3");
             return BackendStub.answer(true, 200, "提交成功，请等待审核", JsonNull.INSTANCE, 0);
+        });
+    }
+
+    // ==================================================================== merchant on-boarding (J17)
+
+    private void defineOnboarding(BackendStub stub) {
+        stub.route("POST", "merchantInfo/getMerProductList", true, req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject p : all("merchant_products")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("bp_id", str(p, "bpId"));
+                row.addProperty("bp_name", str(p, "bpName"));
+                row.addProperty("remark", "103".equals(str(p, "bpId")) ? "扫码收款，无需机具" : "刷卡收款，需绑定机具");
+                data.add(row);
+            }
+            return ok(data, data.size());
+        });
+
+        stub.route("GET", "merchantInfo/getHardProduct/{agent_no}", true, req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject p : all("merchant_products")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("hp_id", str(p, "bpId"));
+                row.addProperty("type_name", deviceName(str(p, "bpId")));
+                data.add(row);
+            }
+            return ok(data, data.size());
+        });
+
+        // Multipart uploads come marked isSkip (no token): the agent is the one the form names.
+        stub.route("POST", "merchantInfo/insertMerchantInfo", false, req -> {
+            JsonObject params = multipartParams(req.rawBody);
+            JsonObject merInfo = params.has("merInfo") ? params.getAsJsonObject("merInfo") : new JsonObject();
+            String agentNo = str(merInfo, "agentNo");
+            if (agentNo.isEmpty() || str(merInfo, "merchantName").isEmpty()) {
+                return fail(400, "商户资料不完整");
+            }
+            JsonObject owner = null;
+            for (JsonObject m : all("merchant_merchants")) {
+                if (agentNo.equals(str(m, "agentNo"))) {
+                    owner = m;
+                }
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("merchantNo", String.format("M%04d", store.table("merchant_merchants").size() + 1));
+            m.addProperty("merchantName", str(merInfo, "merchantName"));
+            m.addProperty("mobilePhone", str(merInfo, "mobilephone"));
+            m.addProperty("agentNo", agentNo);
+            m.addProperty("agentName", owner == null ? agentNo : str(owner, "agentName"));
+            m.addProperty("agentNode", owner == null ? str(merInfo, "parentNode") : str(owner, "agentNode"));
+            m.addProperty("teamId", owner == null ? "T01" : str(owner, "teamId"));
+            m.addProperty("teamName", owner == null ? "直营团队" : str(owner, "teamName"));
+            m.addProperty("teamEntry", owner != null && owner.get("teamEntry").getAsBoolean());
+            JsonObject merBusPro = params.has("merBusPro") ? params.getAsJsonObject("merBusPro") : new JsonObject();
+            m.addProperty("bpId", str(merBusPro, "bpId").isEmpty() ? "101" : str(merBusPro, "bpId"));
+            m.addProperty("hlfActive", "0");
+            m.addProperty("createTime", LocalDate.now().format(DAY) + " 10:00:00");
+            m.addProperty("address", str(merInfo, "address"));
+            m.addProperty("idCardNo", str(merInfo, "idCardNo"));
+            m.addProperty("merchantStatus", "1");
+            m.addProperty("riskStatus", "0");
+            m.addProperty("recommendedSource", "2");
+            m.addProperty("acqMerStatus", "");
+            m.addProperty("acqIntoNo", "");
+            m.addProperty("multiRateFlag", "0");
+            m.addProperty("rateNo", "");
+            m.add("hardwares", new JsonArray());
+            store.table("merchant_merchants").add(m);
+            return BackendStub.answer(true, 200, "进件成功", new com.google.gson.JsonPrimitive(str(m, "merchantNo")), 0);
+        });
+
+        stub.route("POST", "merchantInfo/updateMerchantInfo/{merchantNo}", false, req -> {
+            JsonObject params = multipartParams(req.rawBody);
+            JsonObject merInfo = params.has("merInfo") ? params.getAsJsonObject("merInfo") : new JsonObject();
+            JsonObject m = merchant(str(merInfo, "agentNo"), req.path("merchantNo"));
+            if (m == null) {
+                return fail(404, MSG_NO_MERCHANT);
+            }
+            if (!str(merInfo, "merchantName").isEmpty()) {
+                m.addProperty("merchantName", str(merInfo, "merchantName"));
+            }
+            if (!str(merInfo, "mobilephone").isEmpty()) {
+                m.addProperty("mobilePhone", str(merInfo, "mobilephone"));
+            }
+            return BackendStub.answer(true, 200, "修改成功", new com.google.gson.JsonPrimitive(str(m, "merchantNo")), 0);
         });
     }
 

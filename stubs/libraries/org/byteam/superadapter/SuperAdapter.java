@@ -170,6 +170,14 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         }
     }
 
+    /** Takes the footer view away again (RecyclerView only); without one, nothing happens. */
+    public void removeFooterView() {
+        if (mFooter != null) {
+            mFooter = null;
+            notifyItemRemoved(mData.size());
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }

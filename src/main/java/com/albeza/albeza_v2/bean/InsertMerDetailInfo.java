@@ -365,6 +365,26 @@ public class InsertMerDetailInfo implements Serializable {
         public static class PhotoRequireItemListBean implements Serializable {
 
             private String mri_id;
+            /** 证件名称 */
+            private String item_name;
+            /** 证件照片地址 */
+            private String content;
+
+            public String getItem_name() {
+                return item_name;
+            }
+
+            public void setItem_name(String item_name) {
+                this.item_name = item_name;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
 
             public String getMri_id() {
                 return mri_id;

@@ -15,6 +15,7 @@ import com.albeza.albeza_v2.ui.activity.AgentInfoManagerAct;
 import com.albeza.albeza_v2.ui.activity.AgentManagerAct2;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -49,4 +50,26 @@ public class AgentManagementTest extends AgentTestSupport {
         assertEquals("1", ((BeltSettingInfo.DataBean) toBeSet.getAdapter().getItem(0)).getToBeSetStatus());
     }
 
+    @Test
+    public void filterByRegistrationDateNarrowsTheList() {
+        loginAsFirstAgent();
+        Activity screen = open("/agent/AgentInfoManagerAct");
+        ListView all = list(screen, 0);
+        waitUntil("the sub-agents", () -> rows(all) == 5);
+        idleFor(1500); // page 1 is shown and the next page has been asked for
+        waitUntilIdle((SmartRefreshLayout) all.getParent());
+
+        screen.findViewById(R.id.tv_rightTitle).performClick();
+        Activity filter = followForResult(screen);
+        assertTrue(filter instanceof AgentManagerAct2);
+        ((EditText) filter.findViewById(R.id.create_date).findViewById(R.id.input_1)).setText("2024-04-05");
+        ((EditText) filter.findViewById(R.id.create_date).findViewById(R.id.input_2)).setText("2024-04-30");
+        filter.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(filter.isFinishing());
+        returnResult(filter, screen);
+
+        waitUntil("the filtered list", () -> rows(all) == 2);
+        assertEquals("钱七", ((AgentLoeerLeveLInfo.DataBean) all.getAdapter().getItem(0)).getAgentName());
+        assertEquals("赵六", ((AgentLoeerLeveLInfo.DataBean) all.getAdapter().getItem(1)).getAgentName());
+    }
 }

@@ -43,9 +43,15 @@ public class MerchantDetailTest extends MerchantTestBase {
         return String.join("|", texts(detail.findViewById(R.id.view2)));
     }
 
-    private static Dialog latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The showing dialog (the latest first) that holds the view; loading dialogs come and go in between. */
+    private static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The popup PopupHelper shows last. */
@@ -57,6 +63,16 @@ public class MerchantDetailTest extends MerchantTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The plan choice dialog: the showing dialog that offers plan B. */
+    private static Dialog planDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && texts(d.getWindow().getDecorView()).contains("流量费套餐B（48元/年）")) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -82,8 +98,8 @@ public class MerchantDetailTest extends MerchantTestBase {
         login();
         MenchantdetailedAct detail = openMerchant("M0001");
         detail.findViewById(R.id.btn_confirm).performClick();
-        waitUntil("the change dialog", () -> latestDialog() != null);
-        Dialog dialog = latestDialog();
+        waitUntil("the change dialog", () -> dialogWith(R.id.stv_current) != null);
+        Dialog dialog = dialogWith(R.id.stv_current);
         SuperTextView current = dialog.findViewById(R.id.stv_current);
         assertEquals("标准版POS", current.getRightString());
 
@@ -107,13 +123,13 @@ public class MerchantDetailTest extends MerchantTestBase {
         login();
         MenchantdetailedAct detail = openMerchant("M0001");
         detail.findViewById(R.id.btn_change_traffic_confirm).performClick();
-        Dialog dialog = latestDialog();
+        Dialog dialog = dialogWith(R.id.stv_current);
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("请选择流量费套餐", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.stv_update).performClick();
-        waitUntil("the plans", () -> latestDialog() != dialog && latestDialog() != null);
-        Dialog plans = latestDialog();
+        waitUntil("the plans", () -> planDialog() != null);
+        Dialog plans = planDialog();
         // the current plan is not offered
         assertFalse(texts(plans.getWindow().getDecorView()).contains("流量费套餐A（36元/年）"));
         View planB = null;

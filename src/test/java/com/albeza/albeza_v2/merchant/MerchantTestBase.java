@@ -31,14 +31,19 @@ import java.util.Map;
 abstract class MerchantTestBase extends AppTestBase {
 
     /**
-     * ARouter is initialised once per JVM and keeps the first test's application; navigation without
-     * a context (the adapters') would start screens through it. A new process would have this app.
+     * What a new process would have: ARouter is initialised once per JVM and keeps the first test's
+     * application, through which navigation without a context (the adapters') would start screens.
      */
     @Before
     public void routerUsesThisApp() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        // ButterKnife's @OnClick ignores clicks until a runnable posted on the main looper re-enables
+        // them; an earlier test of this JVM may have ended before it ran (the looper is reset).
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Logs in with the seeded agent 13800000001 (A100001, the top of the seeded agent tree). */

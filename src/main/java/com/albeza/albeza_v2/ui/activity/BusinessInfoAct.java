@@ -219,7 +219,7 @@ public class BusinessInfoAct extends BaseMvpActivity
                 && !TextUtils.isEmpty(industryTypeStr)) {
             status = "已完成";
         }
-        CompleteStatusCache.getInstance().setBusinessInfoStatus(status);
+        CompleteStatusCache.getInstance().setBisInfo(status);
         Intent intent = new Intent();
         intent.putExtra("status", status);
         // The result is always RESULT_OK, and the caller reads the "status" extra.

@@ -20,7 +20,6 @@ import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.albeza_v2.bean.InsertMerParams;
 import com.albeza.albeza_v2.bean.ServiceInfo;
-import com.albeza.albeza_v2.mvp.merchant.CompleteMerchantSubView;
 import com.albeza.albeza_v2.mvp.merchant.CompleteMerchantView;
 import com.albeza.albeza_v2.mvp.merchant.InsertMerchantPresenter;
 import com.albeza.albeza_v2.mvp.merchant.UpdateMerchantPresenter;
@@ -39,7 +38,7 @@ import java.util.List;
  */
 @PresenterBinding(presenter = {InsertMerchantPresenter.class, UpdateMerchantPresenter.class})
 @Route(path = "/InsertMerchantAct/CompleteDataAct")
-public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchantView, CompleteMerchantSubView, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchantView, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     @InjectPresenter
     private InsertMerchantPresenter insertPresenter;
     @InjectPresenter

@@ -114,7 +114,7 @@ public class RateInfoEditActivity extends BaseMvpActivity<MultiRateSubmitPresent
         adapter = new RateInfoAdapter(this, beanInfos);
         rateListView.setAdapter(adapter);
         View footer = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.view_footer, null);
-        adapter.clear();
+        adapter.removeFooterView();
         adapter.addFooterView(footer);
 
     }

@@ -94,7 +94,7 @@ public class SettleInfoAct extends BaseMvpActivity implements AgentInfoView, Ban
                 && !TextUtils.isEmpty(bankName)//结算银行
                 && !TextUtils.isEmpty(cnapsNo);//联行号
         //保存完成状态到缓存
-        CompleteStatusCache.getInstance().setStatus(statusText);
+        CompleteStatusCache.getInstance().setSettleInfo(statusText);
         Intent intent = new Intent();
         intent.putExtra("status", statusText);
         setResult(RESULT_OK, intent);
@@ -147,7 +147,7 @@ public class SettleInfoAct extends BaseMvpActivity implements AgentInfoView, Ban
             showError("请填写正确的银行卡号和开户行地区");
             return;
         }
-        branchPresenter.queryBranchList(areaCity, accountNo, "1", "", "");
+        branchPresenter.queryBankBranch(areaCity, accountNo, "1", "", "");
     }
 
     @Override
@@ -218,7 +218,7 @@ public class SettleInfoAct extends BaseMvpActivity implements AgentInfoView, Ban
     public void onSubmitSuccess(String msg) {
         // The status is marked finished before the next page opens. The card data is saved before
         // this activity finishes.
-        CompleteStatusCache.getInstance().setStatus("已完成");
+        CompleteStatusCache.getInstance().setSettleInfo("已完成");
         goActivity("/CompleteDataAct/ServiceRateAct");
         saveToCache();
         finish();
