@@ -48,9 +48,9 @@ public final class BackendStub {
     static final String MSG_SERVER_ERROR = "服务器内部错误";
 
     /** The job areas: each has its routes class and its seed file seed-<area>.json. */
-    static final String[] AREAS = {"home", "account", "data", "agent", "addagent", "merchant", "device", "money", "push"};
+    static final String[] AREAS = {"home", "account", "data", "agent", "addagent", "addagentsteps", "merchant", "device", "money", "push"};
     private static final Routes[] AREA_ROUTES = {new HomeRoutes(), new AccountRoutes(), new DataRoutes(), new AgentRoutes(),
-            new AddAgentRoutes(), new MerchantRoutes(), new DeviceRoutes(), new MoneyRoutes(), new PushRoutes()};
+            new AddAgentRoutes(), new AddAgentStepRoutes(), new MerchantRoutes(), new DeviceRoutes(), new MoneyRoutes(), new PushRoutes()};
 
     private static final int DEFAULT_PAGE_SIZE = 10;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

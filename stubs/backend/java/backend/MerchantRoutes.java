@@ -304,14 +304,24 @@ final class MerchantRoutes implements BackendStub.Routes {
     // ==================================================================== merchant on-boarding (J17)
 
     private void defineOnboarding(BackendStub stub) {
+        // Products open to the merchant type; a key that is an unbound terminal of the agent offers the
+        // products of its device type, any other key matches product names.
         stub.route("POST", "merchantInfo/getMerProductList", true, req -> {
+            String type = text(req.body(), "merchantType");
+            String key = text(req.body(), "sn");
+            JsonObject terminal = key.isEmpty() ? null : freeTerminal(req.agentNo, key);
             JsonArray data = new JsonArray();
             for (JsonObject p : all("merchant_products")) {
-                JsonObject row = new JsonObject();
-                row.addProperty("bp_id", str(p, "bpId"));
-                row.addProperty("bp_name", str(p, "bpName"));
-                row.addProperty("remark", "103".equals(str(p, "bpId")) ? "扫码收款，无需机具" : "刷卡收款，需绑定机具");
-                data.add(row);
+                boolean typeFits = type.isEmpty() || p.getAsJsonArray("merchantTypes").contains(new com.google.gson.JsonPrimitive(type));
+                boolean keyFits = key.isEmpty() || (terminal != null ? str(terminal, "pos_type").equals(str(p, "posType"))
+                        : str(p, "bpName").contains(key));
+                if (typeFits && keyFits) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("bp_id", str(p, "bpId"));
+                    row.addProperty("bp_name", str(p, "bpName"));
+                    row.addProperty("remark", str(p, "remark"));
+                    data.add(row);
+                }
             }
             return ok(data, data.size());
         });
@@ -366,6 +376,12 @@ final class MerchantRoutes implements BackendStub.Routes {
             m.addProperty("rateNo", "");
             m.add("hardwares", new JsonArray());
             store.table("merchant_merchants").add(m);
+            JsonObject terminal = freeTerminal(agentNo, str(params, "sn"));
+            if (terminal != null) {
+                terminal.addProperty("merchant_no", str(m, "merchantNo"));
+                terminal.addProperty("merchant_name", str(m, "merchantName"));
+                m.getAsJsonArray("hardwares").add(hardware(terminal));
+            }
             return BackendStub.answer(true, 200, "进件成功", new com.google.gson.JsonPrimitive(str(m, "merchantNo")), 0);
         });
 
@@ -937,6 +953,24 @@ final class MerchantRoutes implements BackendStub.Routes {
         d.addProperty("trans_time", str(o, "transTime"));
         d.addProperty("create_time", str(o, "transTime"));
         return d;
+    }
+
+    /** The agent's terminal with this SN that no merchant uses yet, or null. */
+    private JsonObject freeTerminal(String agentNo, String sn) {
+        for (JsonObject t : all("device_terminals")) {
+            if (!sn.isEmpty() && sn.equals(str(t, "SN")) && agentNo.equals(str(t, "agentNo")) && str(t, "merchant_no").isEmpty()) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject hardware(JsonObject terminal) {
+        JsonObject h = new JsonObject();
+        h.addProperty("key", str(terminal, "SN"));
+        h.addProperty("value", str(terminal, "type"));
+        h.addProperty("description", "已绑定");
+        return h;
     }
 
     private static String deviceName(String bpId) {

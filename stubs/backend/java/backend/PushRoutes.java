@@ -64,6 +64,38 @@ final class PushRoutes implements BackendStub.Routes {
             return BackendStub.ok(BackendStub.toArray(found), found.size());
         });
 
+        // The session agent's orders, newest first, filtered by the conditions that are given:
+        // codes equal, the agent name contained, the node as a prefix, times within their range.
+        // The agent_no of the body is not trusted, the session's agent is.
+        stub.route("POST", "surveyOrderInfo/selectSurveyOrderByConditions/{pageNo}/{pageSize}", true, req -> {
+            JsonObject cond = req.body();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : store.rows("push_surveyOrders", req.agentNo)) {
+                if (matches(order, cond)) {
+                    JsonObject copy = order.deepCopy();
+                    copy.remove("agentNo");
+                    found.add(copy);
+                }
+            }
+            found.sort((a, b) -> BackendStub.text(b, "create_time").compareTo(BackendStub.text(a, "create_time")));
+            int pageNo = BackendStub.number(req.path("pageNo"), 1);
+            int pageSize = BackendStub.number(req.path("pageSize"), 10);
+            int pages = (found.size() + pageSize - 1) / pageSize;
+            JsonArray list = BackendStub.page(found, pageNo, pageSize);
+            JsonObject data = new JsonObject();
+            data.addProperty("pageNum", pageNo);
+            data.addProperty("pageSize", pageSize);
+            data.addProperty("size", list.size());
+            data.addProperty("total", found.size());
+            data.addProperty("pages", pages);
+            data.addProperty("isFirstPage", pageNo == 1);
+            data.addProperty("isLastPage", pageNo >= pages);
+            data.addProperty("hasPreviousPage", pageNo > 1);
+            data.addProperty("hasNextPage", pageNo < pages);
+            data.add("list", list);
+            return BackendStub.ok(data, found.size());
+        });
+
         stub.route("GET", "surveyOrderInfo/selectSurveyOrderDetail/{order_no}", true, req -> {
             JsonObject order = order(store, req.path("order_no"), req.agentNo);
             if (order == null) {
@@ -162,6 +194,35 @@ final class PushRoutes implements BackendStub.Routes {
             }
             return BackendStub.ok(result, 0);
         });
+    }
+
+    /** Request keys compared for equality, as {request key, order field}. */
+    private static final String[][] EQUAL_CONDITIONS = {{"merchant_no", "merchant_no"}, {"order_no", "order_no"},
+            {"acq_reference_no", "acq_reference_no"}, {"trans_account_no", "trans_account_no"},
+            {"order_type_code", "order_type_code"}, {"order_service_code", "order_service_code"},
+            {"reply_status", "reply_status"}, {"deal_status", "deal_status"}, {"pay_method", "pay_method"},
+            {"trans_status", "trans_status"}};
+
+    /** Whether the order meets every condition given; blank conditions are not applied. */
+    private static boolean matches(JsonObject order, JsonObject cond) {
+        for (String[] c : EQUAL_CONDITIONS) {
+            String want = BackendStub.text(cond, c[0]);
+            if (!want.isEmpty() && !want.equals(BackendStub.text(order, c[1]))) {
+                return false;
+            }
+        }
+        return BackendStub.text(order, "agent_name").contains(BackendStub.text(cond, "agent_name"))
+                && BackendStub.text(order, "agent_node").startsWith(BackendStub.text(cond, "agent_node"))
+                && within(BackendStub.text(order, "create_time"), BackendStub.text(cond, "create_time_start"),
+                        BackendStub.text(cond, "create_time_end"))
+                && within(BackendStub.text(order, "reply_end_time"), BackendStub.text(cond, "reply_end_time_start"),
+                        BackendStub.text(cond, "reply_end_time_end"));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time within bounds given as a date or a time, both ends included. */
+    private static boolean within(String time, String start, String end) {
+        return (start.isEmpty() || time.compareTo(start) >= 0)
+                && (end.isEmpty() || time.substring(0, Math.min(end.length(), time.length())).compareTo(end) <= 0);
     }
 
     /** The stored order (not a copy); agentNo null = any agent's. */

@@ -57,6 +57,11 @@ public abstract class AppTestBase {
         Field activities = com.albeza.common.lib.utils.AppManager.class.getDeclaredField("activities");
         activities.setAccessible(true);
         ((java.util.List<?>) activities.get(com.albeza.common.lib.utils.AppManager.getInstance())).clear();
+        // ButterKnife's @OnClick ignores clicks until a runnable posted on the main looper re-enables
+        // them; an earlier test of this JVM may have ended before it ran (the looper is reset).
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         CacheUtils.putInt("test_key", 3);
         CacheUtils.putString("test_key_url", backend.baseUrl());
         app.onCreate();

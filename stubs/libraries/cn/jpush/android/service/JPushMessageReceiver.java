@@ -3,6 +3,8 @@
  * A plain stand-in that lets the app's code run, with no network: it turns the JPush broadcasts
  * (the JPushInterface ACTION_* intents with their EXTRA_* values, such as those
  * PluginXiaomiPlatformsReceiver sends) into calls of the callbacks that the app's receivers override.
+ * As in the SDK, such a receiver is declared for ACTION_RECEIVE_MESSAGE; that broadcast names the
+ * JPushInterface action it stands for in EXTRA_EVENT.
  */
 package cn.jpush.android.service;
 
@@ -18,11 +20,27 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    static final String EXTRA_EVENT = "cn.jpush.android.EVENT";
+
+    /**
+     * What the SDK does with an event for this app: the JPushInterface broadcast (for receivers
+     * such as a BroadcastReceiver declared for it) and the same event to the JPushMessageReceivers.
+     */
+    static void deliver(Context context, String action, Bundle extras) {
+        String app = context.getPackageName();
+        context.sendBroadcast(new Intent(action).setPackage(app).addCategory(app).putExtras(extras));
+        context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).setPackage(app).addCategory(app)
+                .putExtras(extras).putExtra(EXTRA_EVENT, action));
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        if (ACTION_RECEIVE_MESSAGE.equals(action)) {
+            action = extras.getString(EXTRA_EVENT);
+        }
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) {
             onRegister(context, extras.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(action)) {

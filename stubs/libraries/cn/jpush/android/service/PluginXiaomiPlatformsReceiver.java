@@ -2,7 +2,7 @@
  * Stand-in for the JPush Xiaomi plugin's PluginXiaomiPlatformsReceiver (JiGuang push, not served by
  * any registry here). A plain stand-in that lets the app's code run, with no network: it passes
  * Xiaomi notifications and pass-through messages on to JPush handling as the JPush broadcasts
- * (to this app only) that JPushMessageReceiver reads. Command and registration results end here.
+ * (to this app only) that the app's receivers read. Command and registration results end here.
  */
 package cn.jpush.android.service;
 
@@ -55,6 +55,6 @@ public class PluginXiaomiPlatformsReceiver extends PushMessageReceiver {
         intent.putExtra(JPushInterface.EXTRA_TITLE, message.getTitle());
         intent.putExtra(JPushInterface.EXTRA_MESSAGE, message.getContent());
         intent.putExtra(JPushInterface.EXTRA_EXTRA, extras);
-        context.sendBroadcast(intent);
+        JPushMessageReceiver.deliver(context, action, intent.getExtras());
     }
 }

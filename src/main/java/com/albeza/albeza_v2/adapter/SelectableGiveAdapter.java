@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 
 import com.albeza.common.lib.listener.OnSingleClickListener;
 import com.albeza.albeza_v2.bean.NewHappyGiveInfo;
+import com.albeza.albeza_v2.bean.NewHappyGiveSubInfo;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.util.List;
@@ -45,6 +46,12 @@ public class SelectableGiveAdapter extends SuperAdapter<NewHappyGiveInfo> {
                 info.setSelected(isChecked);
             }
         });
+    }
+
+    /** Stores the settings edited for the item at position and redraws it. */
+    public void updateSubInfo(int position, NewHappyGiveSubInfo subInfo) {
+        getData().get(position).setNewHappyGiveSubInfo(subInfo);
+        notifyDataSetHasChanged();
     }
 
     public void setOnSetParamsListener(SetParamsListener listener) {

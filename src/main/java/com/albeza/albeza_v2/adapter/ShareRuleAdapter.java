@@ -103,6 +103,6 @@ public class ShareRuleAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBean
 	public void setEditable(boolean editable) {
 		this.editable = editable;
 		this.notifyDataSetChanged();
-		this.notifyDataSetInvalidated();
+		this.notifyDataSetHasChanged();
 	}
 }

@@ -44,7 +44,7 @@ public class CheckBpServicePresenter extends BasePresenter implements MerchantAp
         // 封装数据
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObjects);
 
-        getApiService().checkBpServiceEdit(type, requestBody)
+        getApiService().checkAgentActivityAdd(type, requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())

@@ -261,7 +261,7 @@ public class MyReceiver extends BroadcastReceiver {
             Intent intent = new Intent(context, cls);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtras(bundle);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, nRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, nRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Login is checked again at build time. A logged-out user gets a notification that
             // opens LoginAct, and cls and bundle are dropped.
@@ -278,7 +278,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else {
                 Intent intent1 = new Intent(context, LoginAct.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent pendingIntent1 = PendingIntent.getActivity(context, nRequestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent1 = PendingIntent.getActivity(context, nRequestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notify = builder.setContentTitle(contentTitle[0])
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent1)
@@ -294,7 +294,7 @@ public class MyReceiver extends BroadcastReceiver {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             Intent intent = new Intent(context, cls);
             intent.putExtras(bundle);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, nRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, nRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (UserSession.getInstance().isLogin()) {
                 notify = builder.setContentTitle(contentTitle[0])
                         .setTicker(contentTitle[0])
@@ -308,7 +308,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else {
                 Intent intent1 = new Intent(context, LoginAct.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent pendingIntent1 = PendingIntent.getActivity(context, nRequestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent1 = PendingIntent.getActivity(context, nRequestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notify = builder.setContentTitle(contentTitle[0])
                         .setTicker(contentTitle[0])
                         .setAutoCancel(true)

@@ -11,11 +11,9 @@ import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,11 +45,10 @@ public abstract class AgentTestSupport extends AppTestBase {
 
     /** Follows a screen that `from` opened for a result; remembers the request for {@link #returnResult}. */
     protected Activity followForResult(Activity from) {
-        // the screen is opened first (the app's navigation passes its route interceptor, so a little
-        // later); the request it was opened with is then the most recent one
-        Activity next = followNavigation();
+        // the app's navigation passes its route interceptor first, so the screen opens a little later
+        waitUntil("a screen to be opened", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
         request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        return next;
+        return followNavigation();
     }
 
     private Intent request;
@@ -59,19 +56,6 @@ public abstract class AgentTestSupport extends AppTestBase {
     /** Hands the result that `from` set back to `to`, the screen that opened it. */
     protected void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    /** Waits until a pull-to-refresh list is neither refreshing nor loading more (it ignores a new refresh meanwhile). */
-    protected void waitUntilIdle(SmartRefreshLayout refresh) {
-        waitUntil("the list to settle", () -> {
-            try {
-                Field state = SmartRefreshLayout.class.getDeclaredField("state");
-                state.setAccessible(true);
-                return state.getInt(refresh) == 0;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     /** The number of data rows a list shows (footers left out). */

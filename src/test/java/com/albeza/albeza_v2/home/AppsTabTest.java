@@ -61,9 +61,9 @@ public class AppsTabTest extends HomeTestBase {
         logIn(PHONE, PASSWORD); // survey_show_flag "1"
         View apps = openAppsTab();
         GridView grid = apps.findViewById(R.id.gv_app);
-        ShopInfo survey = (ShopInfo) grid.getAdapter().getItem(3);
+        ShopInfo survey = (ShopInfo) grid.getAdapter().getItem(1);
         assertEquals("调单", survey.getName());
-        waitUntil("the dot", () -> ((ShopInfo) grid.getAdapter().getItem(3)).getCountNumber() < 0);
+        waitUntil("the dot", () -> ((ShopInfo) grid.getAdapter().getItem(1)).getCountNumber() < 0);
     }
 
     @Test
@@ -73,6 +73,6 @@ public class AppsTabTest extends HomeTestBase {
         waitUntil("the public data", () -> UserSession.getInstance().getPubData() != null);
         idleFor(100);
         GridView grid = apps.findViewById(R.id.gv_app);
-        assertEquals(0, ((ShopInfo) grid.getAdapter().getItem(3)).getCountNumber());
+        assertEquals(0, ((ShopInfo) grid.getAdapter().getItem(1)).getCountNumber());
     }
 }

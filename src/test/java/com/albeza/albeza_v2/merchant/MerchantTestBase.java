@@ -39,11 +39,6 @@ abstract class MerchantTestBase extends AppTestBase {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        // ButterKnife's @OnClick ignores clicks until a runnable posted on the main looper re-enables
-        // them; an earlier test of this JVM may have ended before it ran (the looper is reset).
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
     }
 
     /** Logs in with the seeded agent 13800000001 (A100001, the top of the seeded agent tree). */

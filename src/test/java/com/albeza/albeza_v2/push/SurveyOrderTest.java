@@ -15,12 +15,21 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.albeza.albeza_v2.MainActivity;
+import com.albeza.albeza_v2.adapter.SurveyOrderAdapter;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
+import com.albeza.albeza_v2.bean.ShopInfo;
+import com.albeza.albeza_v2.ui.activity.DallotListActivity;
 import com.albeza.albeza_v2.ui.activity.DallotSelectViewActivity;
 import com.albeza.albeza_v2.ui.activity.DollotDetailActivity;
 import com.albeza.albeza_v2_hkhb.R;
@@ -35,7 +44,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J37: a survey order opened from its push; the reply with text and a picture; the replies. */
+/** J37: the survey orders of the Apps tab; a survey order opened from its push; the reply with text and a picture; the replies. */
 public class SurveyOrderTest extends PushTestBase {
     private static final String ORDER = "DD202401050001";
 
@@ -92,6 +101,37 @@ public class SurveyOrderTest extends PushTestBase {
 
     private static ListAdapter replies(Activity activity) {
         return ((ListView) activity.findViewById(R.id.lv_reply_records)).getAdapter();
+    }
+
+    @Test
+    public void appsTabListsTheAgentsOrdersAndARowOpensItsDetail() {
+        login();
+        MainActivity main = launch(MainActivity.class);
+        ((ViewPager) main.findViewById(R.id.vp_2)).setCurrentItem(2);
+        idle();
+        GridView entries = main.findViewById(R.id.gv_app);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if ("调单".equals(((ShopInfo) entries.getAdapter().getItem(i)).getName())) {
+                entries.performItemClick(null, i, i);
+            }
+        }
+        DallotListActivity orders = (DallotListActivity) followNavigation();
+        RecyclerView list = orders.findViewById(R.id.recyclerview);
+        SurveyOrderAdapter adapter = (SurveyOrderAdapter) list.getAdapter();
+        // A100001's two orders, newest first; A100002's order is not shown
+        waitUntil("the orders", () -> adapter.getCount() == 2);
+        assertEquals("DD202401050001", adapter.getItem(0).getOrder_no());
+        assertEquals("DD202312200007", adapter.getItem(1).getOrder_no());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("T202312180007", ((TextView) row.findViewById(R.id.lrt_order_no)).getText().toString());
+
+        row.performClick();
+        DollotDetailActivity detail = (DollotDetailActivity) followNavigation();
+        waitUntil("the order", () -> "DD202312200007".equals(right(detail, R.id.lrt_order_no)));
+        assertEquals("已回复", right(detail, R.id.lrt_reply_status));
     }
 
     @Test

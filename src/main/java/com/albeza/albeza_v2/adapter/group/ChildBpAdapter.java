@@ -99,6 +99,6 @@ public class ChildBpAdapter extends BpGroupData<SuperAgentDetailInfo.DataBean.Bp
                 }
             }
         }
-        setData(new ArrayList<>(data));
+        replaceAll(new ArrayList<>(data));
     }
 }

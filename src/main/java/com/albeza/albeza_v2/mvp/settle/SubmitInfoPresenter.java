@@ -1,17 +1,12 @@
 package com.albeza.albeza_v2.mvp.settle;
 
-import com.albeza.albeza_v2.api.ApiManager;
-import com.albeza.common.lib.bean.Result;
+import com.albeza.albeza_v2.agent.CheckAgentCardModel;
+import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
-import com.albeza.common.lib.mvp.net.observer.BaseObserver;
-import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
-import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.JsonObject;
 
 /**
- * 校验结算卡四要素：户名、卡号、身份证号、银行预留手机号
+ * 校验结算卡四要素：户名、卡号、身份证号、银行预留手机号（与开下级的结算卡校验同一请求）
  */
 public class SubmitInfoPresenter extends BasePresenter<SubmitInfoView> {
 
@@ -19,30 +14,24 @@ public class SubmitInfoPresenter extends BasePresenter<SubmitInfoView> {
         if (!isViewAttached()) {
             return;
         }
-        Map<String, Object> card = new HashMap<>();
-        card.put("accountName", accountName);
-        card.put("accountNo", accountNo);
-        card.put("idCardNo", idCardNo);
-        card.put("accountPhone", bankMobileNo);
-        Map<String, Object> params = new HashMap<>();
-        params.put("accountCard", card);
+        JsonObject card = new JsonObject();
+        card.addProperty("accountName", accountName);
+        card.addProperty("accountNo", accountNo);
+        card.addProperty("idCardNo", idCardNo);
+        card.addProperty("accountPhone", bankMobileNo);
         view.showLoading();
-        ApiManager.getInstance().getApiService().checkAgentCard(params)
-                .compose(RxSchedulers.<Result<String>>applySchedulers())
-                .onErrorResumeNext(new HttpErrorFunction<>())
-                .as(view.<Result<String>>bindAutoDispose())
-                .subscribe(new BaseObserver<String>() {
-                    @Override
-                    public void onFailure(String tag, int code, String message) {
-                        view.hideLoading();
-                        view.showError(message);
-                    }
+        new CheckAgentCardModel(view).verifyCode(card.toString(), new ApiCallbacks.ResultCallback<String>() {
+            @Override
+            public void onError(String tag, String msg) {
+                view.hideLoading();
+                view.showError(msg);
+            }
 
-                    @Override
-                    public void onSuccess(String tag, int code, String data, int count) {
-                        view.hideLoading();
-                        view.onSubmitSuccess(data);
-                    }
-                });
+            @Override
+            public void onSuccess(String tag, String result) {
+                view.hideLoading();
+                view.onSubmitSuccess(result);
+            }
+        });
     }
 }

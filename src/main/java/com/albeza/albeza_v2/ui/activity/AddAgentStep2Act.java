@@ -28,14 +28,12 @@ import com.albeza.albeza_v2.bean.Add_AgentInfo;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.bean.BankInfo;
 import com.albeza.albeza_v2.bean.ChooseBanksRsBean;
-import com.albeza.albeza_v2.contract.bank.BankBranchPresenter;
-import com.albeza.albeza_v2.contract.bank.BankNamePresenter;
-import com.albeza.albeza_v2.contract.bank.BankNameView;
-import com.albeza.albeza_v2.contract.bank.AgentInfoView;
-import com.albeza.albeza_v2.contract.agent.AgentPresenter;
-import com.albeza.albeza_v2.contract.agent.CheckedView;
-import com.albeza.albeza_v2.contract.agent.SubmitPresenter;
-import com.albeza.albeza_v2.contract.agent.SubmitView;
+import com.albeza.albeza_v2.mvp.bank.BankBranchPresenter;
+import com.albeza.albeza_v2.mvp.bank.BankNamePresenter;
+import com.albeza.albeza_v2.mvp.bank.BankNameView;
+import com.albeza.albeza_v2.mvp.bank.AgentInfoView;
+import com.albeza.albeza_v2.mvp.settle.SubmitInfoPresenter;
+import com.albeza.albeza_v2.mvp.settle.SubmitInfoView;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.Gson;
 
@@ -43,9 +41,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@PresenterBinding(presenter = {BankBranchPresenter.class, BankNamePresenter.class, AgentPresenter.class, SubmitPresenter.class})
+@PresenterBinding(presenter = {BankBranchPresenter.class, BankNamePresenter.class, SubmitInfoPresenter.class})
 @Route(path = "/agent/AddAgentStep2Act")
-public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, BankNameView, SubmitView, CheckedView, View.OnClickListener, View.OnFocusChangeListener {
+public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, BankNameView, SubmitInfoView, View.OnClickListener, View.OnFocusChangeListener {
 
     @BindView(R.id.hiv_open_bank)
     HorizontalItemView hivOpenBank;
@@ -71,9 +69,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
     @InjectPresenter
     private BankNamePresenter bankNamePresenter;
     @InjectPresenter
-    private AgentPresenter agentPresenter;
-    @InjectPresenter
-    private SubmitPresenter submitPresenter;
+    private SubmitInfoPresenter submitPresenter;
 
     private String province;
     private String city;
@@ -246,7 +242,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
         // Private accounts are verified against name, card number, ID number and the Step1 phone
         // first, and Step3 then opens from onVerifyAccountSuccess. Public accounts go straight on.
         if (accountType == "2") {//private 对私
-            submitPresenter.verifyAccount(let_open_name.getEditContent(), let_open_number.getEditContent(), let_id_number.getEditContent(), agentInfo.getMobilephone());
+            submitPresenter.submit(let_open_name.getEditContent(), let_open_number.getEditContent(), let_id_number.getEditContent(), agentInfo.getMobilephone());
         } else {//public 对公
             goToStep3();
         }
@@ -280,14 +276,9 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
 
 
     @Override
-    public void onVerifyAccountSuccess(String msg) {
+    public void onSubmitSuccess(String msg) {
         // 验证账户成功
         goToStep3();
-    }
-
-    @Override
-    public void showCheckResult(boolean result) {
-
     }
 
     @Override
@@ -362,7 +353,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
      * @param bankCardNo 银行卡号
      */
     private void getBankNameInfoReq(String bankCardNo) {
-        bankNamePresenter.getBankName(bankCardNo);
+        bankNamePresenter.queryBankName(bankCardNo);
     }
 
     @Override
@@ -380,7 +371,7 @@ public class AddAgentStep2Act extends BaseMvpActivity implements AgentInfoView, 
         // Drops the last character of the city name, e.g. "杭州市" becomes "杭州". The caller has
         // already rejected an empty city, which would make substring throw.
         String substring = bankProviceCityName.substring(0, bankProviceCityName.length() - 1);
-        bankPresenter.getBankBranchList(substring, bankCardNo, "1", "", "");
+        bankPresenter.queryBankBranch(substring, bankCardNo, "1", "", "");
     }
 
 

@@ -366,7 +366,7 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
                 break;
             case R.id.hiv_papersInfo:
                 // The papers row does nothing until the cached paper list is non-empty.
-                if (papersFiles.isEmpty()) {
+                if (papersFiles == null || papersFiles.isEmpty()) {
                     return;
                 }
                 goActivity("/CompleteDataAct/PapersInfoAct", bundle);

@@ -16,7 +16,7 @@ import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.LoadingUtils;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.albeza_v2.adapter.HappyBackAdapter;
+import com.albeza.albeza_v2.adapter.HappyReturnAdapter;
 import com.albeza.albeza_v2.agent.detail.AddAgentPresenter;
 import com.albeza.albeza_v2.agent.detail.AddAgentView;
 import com.albeza.albeza_v2.agent.detail.GiveInfoPresenter;
@@ -46,7 +46,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
     @BindView(R.id.btn_confirm)
     Button mbtnConfirm;
 
-    private HappyBackAdapter adapter;
+    private HappyReturnAdapter adapter;
     private List<HappyBackInfo> happyBackList;
     private List<ShareDataBeanInfo> shareDataList;//分润模式数据源
     private ArrayList<AgentBpInfo> bpIdList;//商务人员
@@ -97,7 +97,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
     @Override
     protected void initView() {
         // This must run before initBundleData, which calls setData on the adapter.
-        adapter = new HappyBackAdapter(this, null);
+        adapter = new HappyReturnAdapter(this, null);
         initBundleData();
     }
 

@@ -105,7 +105,7 @@ public class RateInfoActivity extends BaseMvpActivity<MultiRatePresenter> implem
         rateListView.setAdapter(adapter);
         // The footer is inflated with the application context and no parent.
         View footer = LayoutInflater.from(SuperApplication.getContext()).inflate(R.layout.view_footer, null);
-        adapter.clear();
+        adapter.removeFooterView();
         adapter.addFooterView(footer);
     }
 

@@ -35,11 +35,9 @@ import java.util.List;
 public class AppFragment extends BaseMvpFragment implements AppInfoView {
     private static final String SURVEY_ORDER = "调单";
     // 入口名称、图标、路由，按顺序排在宫格里
-    private static final String[] NAMES = {"超级推", "三代收益", "人员管理", SURVEY_ORDER};
-    private static final int[] ICONS = {R.drawable.app_icon_super_push, R.drawable.app_icon_three_data,
-            R.drawable.app_icon_person, R.drawable.app_icon_survey_order};
-    private static final String[] PATHS = {"/app/SuperPushActivity", "/app/ThreeDataAct",
-            "/app/PersonManageActivity", "/dallot/DallotListActivity"};
+    private static final String[] NAMES = {"超级推", SURVEY_ORDER};
+    private static final int[] ICONS = {R.drawable.app_icon_super_push, R.drawable.app_icon_survey_order};
+    private static final String[] PATHS = {"/app/SuperPushActivity", "/dallot/DallotListActivity"};
 
     @InjectPresenter
     private AppInfoPresenter appInfoPresenter;

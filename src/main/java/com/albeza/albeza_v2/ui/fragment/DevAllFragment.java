@@ -273,7 +273,7 @@ public class DevAllFragment extends BaseMvpFragment
             EmptyStateHelper.showNoMoreData(devicesManageAdapter);
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            devicesManageAdapter.clear();
+            devicesManageAdapter.removeFooterView();
             recyclerStateHelper.showSuccessLayout();
             buildParams();
             showLoading();

@@ -589,7 +589,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
                     EmptyStateHelper.showNoMoreData(adapter);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    adapter.clear();
+                    adapter.removeFooterView();
                     recyclerHelper.showSuccessLayout();
                     refreshLayout.finishLoadMore(1000);
                     pageSize = "10";

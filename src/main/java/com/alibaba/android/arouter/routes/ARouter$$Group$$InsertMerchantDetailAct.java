@@ -4,8 +4,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.fragment.BasicInfoFragment;
-import com.albeza.albeza_v2.ui.fragment.ServiceQuotaFragment;
-import com.albeza.albeza_v2.ui.fragment.ServiceRateFragment;
 
 import java.util.Map;
 
@@ -15,7 +13,5 @@ public class ARouter$$Group$$InsertMerchantDetailAct implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/InsertMerchantDetailAct/BasicInfoFragment", RouteMeta.build(RouteType.FRAGMENT, BasicInfoFragment.class, "/insertmerchantdetailact/basicinfofragment", "insertmerchantdetailact", null, -1, Integer.MIN_VALUE));
-    atlas.put("/InsertMerchantDetailAct/ServiceQuotaFragment", RouteMeta.build(RouteType.FRAGMENT, ServiceQuotaFragment.class, "/insertmerchantdetailact/servicequotafragment", "insertmerchantdetailact", null, -1, Integer.MIN_VALUE));
-    atlas.put("/InsertMerchantDetailAct/ServiceRateFragment", RouteMeta.build(RouteType.FRAGMENT, ServiceRateFragment.class, "/insertmerchantdetailact/serviceratefragment", "insertmerchantdetailact", null, -1, Integer.MIN_VALUE));
   }
 }

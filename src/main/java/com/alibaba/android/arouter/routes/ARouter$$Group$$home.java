@@ -7,10 +7,7 @@ import com.albeza.albeza_v2.ui.activity.ActCodeManageActivity;
 import com.albeza.albeza_v2.ui.activity.CommonSelectViewActivity;
 import com.albeza.albeza_v2.ui.activity.DevicesManageAct;
 import com.albeza.albeza_v2.ui.activity.EditReceivingmerchantEntryActivity;
-import com.albeza.albeza_v2.ui.activity.InformationAct;
-import com.albeza.albeza_v2.ui.activity.MerchantEntryFilterActivity;
 import com.albeza.albeza_v2.ui.activity.NewsCenterActivity;
-import com.albeza.albeza_v2.ui.activity.ReceivingmerchantEntryAct;
 import com.albeza.albeza_v2.ui.activity.agentmanager.AgentManagerDetailInfoAct;
 import com.albeza.albeza_v2.ui.activity.data.ActMerDetailsActivity;
 import com.albeza.albeza_v2.ui.activity.data.ActMerDetailsScreenActivity;
@@ -69,7 +66,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/HappyBackActivitySettingAct", RouteMeta.build(RouteType.ACTIVITY, HappyBackActivitySettingAct.class, "/home/happybackactivitysettingact", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/HappyBackDetailsAct", RouteMeta.build(RouteType.ACTIVITY, HappyBackDetailsAct.class, "/home/happybackdetailsact", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/InformationAct", RouteMeta.build(RouteType.ACTIVITY, InformationAct.class, "/home/informationact", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/MyFragment", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/home/myfragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/NewHappyGiveActivityAct", RouteMeta.build(RouteType.ACTIVITY, NewHappyGiveActivityAct.class, "/home/newhappygiveactivityact", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/NewHappyGiveDetailsAct", RouteMeta.build(RouteType.ACTIVITY, NewHappyGiveDetailsAct.class, "/home/newhappygivedetailsact", "home", null, -1, Integer.MIN_VALUE));
@@ -87,10 +83,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     // These keys carry an extra "path" segment, but their group is still "home", the first
     // segment, so they load with the rest of this group.
     atlas.put("/home/path/CommonSelectViewActivity", RouteMeta.build(RouteType.ACTIVITY, CommonSelectViewActivity.class, "/home/path/commonselectviewactivity", "home", null, -1, Integer.MIN_VALUE));
-    // The key drops the "Activity" suffix of EditReceivingmerchantEntryActivity. The next two keys
-    // likewise differ from their class names.
+    // The key drops the "Activity" suffix of EditReceivingmerchantEntryActivity.
     atlas.put("/home/path/EditReceivingmerchantEntry", RouteMeta.build(RouteType.ACTIVITY, EditReceivingmerchantEntryActivity.class, "/home/path/editreceivingmerchantentry", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/path/MerchantEntryFilter", RouteMeta.build(RouteType.ACTIVITY, MerchantEntryFilterActivity.class, "/home/path/merchantentryfilter", "home", null, -1, Integer.MIN_VALUE));
-    atlas.put("/home/path/ReceivingmerchantEntry", RouteMeta.build(RouteType.ACTIVITY, ReceivingmerchantEntryAct.class, "/home/path/receivingmerchantentry", "home", null, -1, Integer.MIN_VALUE));
   }
 }

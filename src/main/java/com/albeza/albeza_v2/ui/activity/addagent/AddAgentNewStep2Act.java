@@ -220,13 +220,13 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // "深圳市" becomes "深圳".
         String mCnaps = userCityAndProvinceHistory;
         String mCity = mCnaps.substring(0, mCnaps.length() - 1);
-        mGetBankAndCnapPresenter.getBankAndCnapInfo(mCity, cardNo, "1", "", "");
+        mGetBankAndCnapPresenter.queryBankBranch(mCity, cardNo, "1", "", "");
     }
 /*
 * 获取银行卡信息showBankName
 * */
     private void getBankNameInfoReq(String accountNo) {
-        mCheckSettleAccountNoPresenter.checkSettleAccountNo(accountNo);
+        mCheckSettleAccountNoPresenter.queryBankName(accountNo);
     }
 
     // The picker is built once and reused. Picking a type clears bank, area, branch and cnapsNo,

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity.addagent;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,0 +1,219 @@
+package com.albeza.albeza_v2.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
+import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep1Act;
+import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep2Act;
+import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep3Act;
+import com.albeza.albeza_v2.ui.activity.addagent.SettingSettlementAct;
+import com.albeza.albeza_v2_hkhb.R;
+import com.albeza.common.lib.view.HorizontalItemView;
+import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.common.lib.view.SuperLabelEditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J20: adding a sub-agent, the new flow (开下级 in agent management). */
+public class AddAgentNewFlowTest extends AgentTestSupport {
+    private static final String PHONE = "13812345678";
+
+    @Test
+    public void newAgentThroughAllStepsShowsInTheAgentList() {
+        loginAsFirstAgent();
+        Activity step3 = toStep3(PHONE);
+
+        // the caller's two products come checked; their prices are set (at the caller's costs) before going on
+        for (int product = 0; product < 2; product++) {
+            Activity settlement = setSettlement(step3, product);
+            settlement.findViewById(R.id.btn_ok_confirm).performClick();
+            waitUntil("the prices to be accepted", settlement::isFinishing);
+            returnResult(settlement, step3);
+        }
+        step3.findViewById(R.id.btn_next).performClick();
+        // 欢乐返, then 新欢乐送: no activity picked, the last one submits
+        Activity happyBack = followNavigation();
+        happyBack.findViewById(R.id.btn_next).performClick();
+        Activity happyGive = followNavigation();
+        happyGive.findViewById(R.id.btn_next).performClick();
+        waitUntil("the agent to be added", happyGive::isFinishing);
+
+        Activity manager = open("/agent/AgentInfoManagerAct");
+        ListView all = (ListView) ((ViewPager) manager.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.lv_agentlist);
+        waitUntil("the new agent in the list", () -> rows(all) == 6);
+        AgentLoeerLeveLInfo.DataBean added = (AgentLoeerLeveLInfo.DataBean) all.getAdapter().getItem(0);
+        assertEquals("新代理", added.getAgentName());
+        assertEquals(PHONE, added.getMobilephone());
+    }
+
+    @Test
+    public void appChecksBaseInfoBeforeAskingAndShowsTheStandInsFieldError() {
+        loginAsFirstAgent();
+        Activity step1 = openStep1();
+        step1.findViewById(R.id.btn_next).performClick();
+        assertTip(step1, R.id.tv_errortips1, "请输入代理商名称");
+        ((EditText) step1.findViewById(R.id.et_agentName)).setText("新代理");
+        ((EditText) step1.findViewById(R.id.et_phone)).setText("2380000000");
+        step1.findViewById(R.id.btn_next).performClick();
+        assertTip(step1, R.id.tv_errortips2, "手机号码格式有误");
+
+        // a number that already belongs to an agent: the stand-in's tip under the phone field
+        fillStep1(step1, "13800000002");
+        step1.findViewById(R.id.btn_next).performClick();
+        waitUntil("the phone tip", () -> "该手机号已注册代理商".equals(text(step1, R.id.tv_errortips2)));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void badIdNumberIsRefusedAndAPassedStepKeepsItsInputWhenReentered() {
+        loginAsFirstAgent();
+        Activity step2 = toStep2(PHONE);
+        ((LabelEditText) step2.findViewById(R.id.let_name)).setEditContent("王五");
+        step2.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入持卡人身份证号码", ShadowToast.getTextOfLatestToast());
+
+        fillCard(step2, "110101199003077513"); // wrong check digit
+        step2.findViewById(R.id.btn_next).performClick();
+        waitUntil("the ID refusal", () -> "身份证号码有误".equals(ShadowToast.getTextOfLatestToast()));
+
+        fillCard(step2, "110101199003077512");
+        step2.findViewById(R.id.btn_next).performClick();
+        assertTrue(followNavigation() instanceof AddAgentNewStep3Act);
+        // back to step 2 later: the card entered is shown again
+        Activity again = open("/agent/AddAgentNewStep2Act");
+        assertEquals("110101199003077512", ((LabelEditText) again.findViewById(R.id.let_id_number)).getEditContent());
+        assertEquals("中国工商银行北京国贸支行", text(again, R.id.let_open_zh));
+    }
+
+    @Test
+    public void costUnderTheCallersIsShownOnItsRow() {
+        loginAsFirstAgent();
+        Activity settlement = setSettlement(toStep3(PHONE), 0);
+        ListView rows = settlement.findViewById(R.id.lv_list);
+        View first = rows.getChildAt(0);
+        ((SuperLabelEditText) first.findViewById(R.id.slet_primecost_amount)).getEditText().setText("0.40");
+        settlement.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the cost tip", () -> "代理商成本不能低于上级成本0.48".equals(text(rows.getChildAt(0), R.id.tv_tips)));
+        assertTrue(!settlement.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ the steps
+
+    private Activity openStep1() {
+        Activity manager = open("/agent/AgentInfoManagerAct");
+        manager.findViewById(R.id.tv_rightCenterTitle).performClick();
+        Activity step1 = followNavigation();
+        assertTrue(step1 instanceof AddAgentNewStep1Act);
+        return step1;
+    }
+
+    private void fillStep1(Activity step1, String phone) {
+        ((EditText) step1.findViewById(R.id.et_agentName)).setText("新代理");
+        ((EditText) step1.findViewById(R.id.et_phone)).setText(phone);
+        step1.findViewById(R.id.tv_area).performClick();
+        pressLastButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ((EditText) step1.findViewById(R.id.et_address)).setText("长安街1号");
+    }
+
+    private Activity toStep2(String phone) {
+        Activity step1 = openStep1();
+        fillStep1(step1, phone);
+        step1.findViewById(R.id.btn_next).performClick();
+        Activity step2 = followNavigation();
+        assertTrue(step2 instanceof AddAgentNewStep2Act);
+        return step2;
+    }
+
+    /** Holder, ID, card (its bank found by number), bank phone, area, a branch from the list. */
+    private void fillCard(Activity step2, String idNumber) {
+        ((LabelEditText) step2.findViewById(R.id.let_name)).setEditContent("王五");
+        ((LabelEditText) step2.findViewById(R.id.let_id_number)).setEditContent(idNumber);
+        ((LabelEditText) step2.findViewById(R.id.let_card_no)).setEditContent("6222021001123456789");
+        ((LabelEditText) step2.findViewById(R.id.let_open_phone)).setEditContent("13812345678");
+        if (text(step2, R.id.let_open_zh).isEmpty()) {
+            step2.findViewById(R.id.hiv_open_bank).performClick();
+            waitUntil("the bank of the card", () -> "中国工商银行".equals(((HorizontalItemView) step2.findViewById(R.id.hiv_open_bank)).getRightText()));
+            step2.findViewById(R.id.hiv_open_area).performClick();
+            pressLastButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            step2.findViewById(R.id.let_open_zh).performClick();
+            Activity branches = followForResult(step2);
+            ((ListView) branches.findViewById(R.id.lv_branch)).performItemClick(null, 1, 1);
+            returnResult(branches, step2);
+        }
+    }
+
+    private Activity toStep3(String phone) {
+        Activity step2 = toStep2(phone);
+        fillCard(step2, "110101199003077512");
+        step2.findViewById(R.id.btn_next).performClick();
+        return followNavigation();
+    }
+
+    /** Opens 设置结算价 of a product group of step 3. */
+    private Activity setSettlement(Activity step3, int group) {
+        List<View> buttons = new ArrayList<>();
+        waitUntil("the products", () -> {
+            buttons.clear();
+            find(step3.findViewById(R.id.rv_list), R.id.stv_morepubsettlement, buttons);
+            return buttons.size() == 2;
+        });
+        buttons.get(group).performClick();
+        Activity settlement = followForResult(step3);
+        assertTrue(settlement instanceof SettingSettlementAct);
+        return settlement;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static void assertTip(Activity screen, int id, String tip) {
+        assertEquals(tip, text(screen, id));
+        assertEquals(View.VISIBLE, screen.findViewById(id).getVisibility());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void find(View root, int id, List<View> out) {
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) find(((ViewGroup) root).getChildAt(i), id, out);
+        }
+    }
+
+    /** The address picker's confirm button (its first entries: 北京市 / 北京市 / 东城区). */
+    private static void pressLastButton(View root) {
+        List<Button> buttons = new ArrayList<>();
+        collect(root, buttons);
+        buttons.get(buttons.size() - 1).performClick();
+    }
+
+    private static void collect(View view, List<Button> out) {
+        if (view instanceof Button) out.add((Button) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
