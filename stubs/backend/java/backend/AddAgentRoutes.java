@@ -12,6 +12,9 @@
  */
 package backend;
 
+import static backend.AgentRoutes.tip;
+import static backend.AgentRoutes.wrap;
+
 import static backend.AgentRoutes.decimal;
 import static backend.AgentRoutes.str;
 import static backend.BackendStub.answer;
@@ -359,17 +362,5 @@ final class AddAgentRoutes implements BackendStub.Routes {
         JsonElement e = body.get(field);
         if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) e = JsonParser.parseString(e.getAsString());
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    private static JsonObject tip(String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("msg", msg);
-        return o;
-    }
-
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }

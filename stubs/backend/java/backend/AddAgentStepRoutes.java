@@ -194,9 +194,9 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
                 if (phone.equals(str(e.getAsJsonObject(), "mobilephone"))) return MSG_PHONE_TAKEN;
             }
         }
-        if (!validIdCard(str(info, "idCardNo"))) return MSG_ID_CARD;
+        if (!AddAgentRoutes.validId(str(info, "idCardNo"))) return MSG_ID_CARD;
         String card = str(info, "accountNo");
-        if (!card.matches("\\d{12,19}") || ("2".equals(str(info, "accountType")) && !luhn(card))) return MSG_CARD_NO;
+        if (!card.matches("\\d{12,19}") || ("2".equals(str(info, "accountType")) && !AddAgentRoutes.luhn(card))) return MSG_CARD_NO;
         List<String> ids = strings(text(body, "bpIdList"));
         if (ids.isEmpty()) return MSG_PICK_BP;
         for (String id : ids) {
@@ -244,25 +244,6 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
             return true;
         }
         return false;
-    }
-
-    /** An 18-character resident ID: 17 digits, then the ISO 7064 check character. */
-    static boolean validIdCard(String id) {
-        if (!id.matches("\\d{17}[0-9Xx]")) return false;
-        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * weights[i];
-        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
-    }
-
-    static boolean luhn(String number) {
-        int sum = 0;
-        for (int i = 0; i < number.length(); i++) {
-            int d = number.charAt(number.length() - 1 - i) - '0';
-            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            sum += d;
-        }
-        return sum % 10 == 0;
     }
 
     // ---------------------------------------------------------------- the new agent

@@ -569,13 +569,13 @@ final class AgentRoutes implements BackendStub.Routes {
         return null;
     }
 
-    private static JsonObject tip(String msg) {
+    static JsonObject tip(String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("msg", msg);
         return o;
     }
 
-    private static JsonObject wrap(String key, JsonElement value) {
+    static JsonObject wrap(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;

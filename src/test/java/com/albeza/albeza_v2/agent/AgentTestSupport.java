@@ -45,9 +45,11 @@ public abstract class AgentTestSupport extends AppTestBase {
 
     /** Follows a screen that `from` opened for a result; remembers the request for {@link #returnResult}. */
     protected Activity followForResult(Activity from) {
-        // the app's navigation passes its route interceptor first, so the screen opens a little later
-        waitUntil("a screen to be opened", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
-        request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        // the app's navigation passes its route interceptor first, so the screen opens a little later;
+        // the started-for-result list also holds the plain starts of earlier screens, so the request
+        // is the screen that is opened now
+        waitUntil("a screen to be opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+        request = shadowOf(app).peekNextStartedActivity();
         return followNavigation();
     }
 
