@@ -12,11 +12,10 @@
  */
 package backend;
 
-import static backend.AgentRoutes.tip;
-import static backend.AgentRoutes.wrap;
-
 import static backend.AgentRoutes.decimal;
 import static backend.AgentRoutes.str;
+import static backend.AgentRoutes.tip;
+import static backend.AgentRoutes.wrap;
 import static backend.BackendStub.answer;
 import static backend.BackendStub.fail;
 import static backend.BackendStub.ok;
@@ -29,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -172,7 +172,11 @@ final class AddAgentRoutes implements BackendStub.Routes {
             row.addProperty("bankName", str(card, "bankName"));
             row.addProperty("accountNo", str(card, "accountNo"));
             store.table("agent_info").add(row);
-            for (JsonElement e : bps) store.table("agent_bps").add(ownBp(req.agentNo, no, e.getAsJsonObject()));
+            for (JsonElement e : bps) {
+                JsonObject bp = ownBp(req.agentNo, no, e.getAsJsonObject());
+                store.table("agent_bps").add(bp);
+                addOldDetailRows(req.agentNo, no, bp);
+            }
             for (String kind : new String[]{"happyBack", "newHappyGive"}) {
                 for (JsonElement e : array(body, kind)) {
                     JsonObject act = activity(req.agentNo, kind, str(e.getAsJsonObject(), "activityTypeNo")).deepCopy();
@@ -309,6 +313,36 @@ final class AddAgentRoutes implements BackendStub.Routes {
         }
         row.add("agentShare", shares);
         return row;
+    }
+
+    /**
+     * The rows of a product the new agent got that the old agent detail reads: its 代理产品
+     * (agent_products) and 分润信息 (agent_shares), the parent's rows with the new agent's costs and shares.
+     */
+    private void addOldDetailRows(String parent, String no, JsonObject bp) {
+        for (JsonObject product : store.rows("agent_products", parent)) {
+            if (product.has("agentNo") && str(bp, "bpId").equals(str(product, "bpId"))) {
+                JsonObject own = product.deepCopy();
+                own.addProperty("agentNo", no);
+                own.addProperty("id", store.nextId("agent_products"));
+                store.table("agent_products").add(own);
+            }
+        }
+        for (JsonElement e : bp.getAsJsonArray("agentShare")) {
+            JsonObject service = e.getAsJsonObject();
+            for (JsonObject row : store.rows("agent_shares", parent)) {
+                if (row.has("agentNo") && str(bp, "bpName").equals(str(row, "bpName"))
+                        && str(service, "serviceName").equals(str(row, "serviceName"))) {
+                    JsonObject own = row.deepCopy();
+                    own.addProperty("agentNo", no);
+                    own.addProperty("agentId", no);
+                    own.addProperty("id", store.nextId("agent_shares"));
+                    own.addProperty("income", decimal(str(service, "cost")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                    own.addProperty("shareProfitPercent", decimal(str(service, "share")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                    store.table("agent_shares").add(own);
+                }
+            }
+        }
     }
 
     /** The next free agent number below A900000. */

@@ -8,7 +8,7 @@
  * are those the app's error beans show: a cost under the parent's cost, a share outside 0..100 %,
  * an activity value above the parent's, a taken phone number, a bad ID or card number. insertAgent
  * adds the agent under the caller to the agent tree that AgentRoutes reads (agent_subAgents,
- * agent_info, agent_bps, agent_activities).
+ * agent_info, agent_bps, agent_activities, and for the old detail agent_products and agent_shares).
  */
 package backend;
 
@@ -283,17 +283,55 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
                     if (id.equals(str(share, "bpId")) && str(service, "id").equals(str(share, "serviceId"))) {
                         service.add("cost", new com.google.gson.JsonPrimitive(new BigDecimal(str(share, "cost"))));
                         service.add("share", new com.google.gson.JsonPrimitive(new BigDecimal(str(share, "shareProfitPercent"))));
+                        store.table("agent_shares").add(shareRow(parent, no, str(bp, "bpName"), str(service, "serviceName"), share));
                     }
                 }
                 own.add(service);
             }
             bp.add("agentShare", own);
             store.table("agent_bps").add(bp);
+            // 代理产品 of the old detail
+            JsonObject product = new JsonObject();
+            product.addProperty("agentNo", no);
+            product.addProperty("id", store.nextId("agent_products"));
+            product.addProperty("bpId", id);
+            product.addProperty("bpName", str(bp, "bpName"));
+            product.addProperty("bpType", bpType(parent, id));
+            product.addProperty("proxy", "1");
+            store.table("agent_products").add(product);
         }
 
         addActivities(parent, no, "happyBack", array(text(body, "happyBackDataList")));
         addActivities(parent, no, "newHappyGive", array(text(body, "happyGiveSubList")));
     }
+
+    /**
+     * The new agent's 分润信息 row (agent_shares, the old detail's tab) of a service: the parent's row of the
+     * same product and service (its profitType, cost rate type and capping) when it has one, with the cost
+     * and share entered.
+     */
+    private JsonObject shareRow(String parent, String no, String bpName, String serviceName, JsonObject sent) {
+        JsonObject row = null;
+        for (JsonObject ps : store.rows("agent_shares", parent)) {
+            if (bpName.equals(str(ps, "bpName")) && serviceName.equals(str(ps, "serviceName"))) row = ps.deepCopy();
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("profitType", str(sent, "serviceId"));
+            row.addProperty("profitTypeZh", serviceName + "分润");
+            row.addProperty("serviceId", str(sent, "serviceId"));
+        }
+        row.addProperty("agentNo", no);
+        row.addProperty("id", store.nextId("agent_shares"));
+        row.addProperty("agentId", no);
+        row.addProperty("bpName", bpName);
+        row.addProperty("serviceName", serviceName);
+        for (String f : new String[]{"serviceType", "cardType", "holidaysMark"}) row.addProperty(f, str(sent, f));
+        row.addProperty("income", new BigDecimal(str(sent, "cost")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("shareProfitPercent", new BigDecimal(str(sent, "shareProfitPercent")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        return row;
+    }
+
 
     private void addActivities(String parent, String no, String kind, JsonArray settings) {
         for (JsonElement e : settings) {

@@ -46,6 +46,8 @@ final class AgentRoutes implements BackendStub.Routes {
     static final String MSG_EDIT_REFUSED = "提交的设置有误，请按提示修改后再提交";
     static final String MSG_EDIT_SAVED = "修改成功";
     static final String MSG_NO_PLAN = "流量费套餐不存在";
+    static final String MSG_NO_SUCH_PLAN = "上级未开通该流量费套餐";
+    static final String MSG_VAS_ABOVE_PARENT = "流量费分润不能大于上级分润%s元";
     static final String MSG_NO_SUCH_SERVICE = "上级未开通该服务";
     static final String MSG_NO_SUCH_ACTIVITY = "上级未开通该活动";
     static final String MSG_SET_COST_AND_SHARE = "请设置成本和分润比例";
@@ -224,7 +226,7 @@ final class AgentRoutes implements BackendStub.Routes {
 
         // 代理商详情 (new): the agent, the products and activities it may get from its parent
         // (bpList, happyBack, newHappyGive: the parent's, with the agent's own values if it has them
-        // and the parent's as parentValue) and those it has (the ...Detail lists).
+        // and the parent's as parentValue) and those it has (the ...Detail lists); agentVasRate(Detail) the same for 流量费.
         stub.route("POST", "agentLowerLevel/getAgentDetailEdit/{agentNo}", true, req -> {
             String no = req.path("agentNo");
             JsonObject sub = subAgent(no);
@@ -291,11 +293,15 @@ final class AgentRoutes implements BackendStub.Routes {
             JsonObject activityErrors = new JsonObject();
             activityErrors(parent, "happyBack", parseArray(text(body, "happyBack")), activityErrors);
             activityErrors(parent, "newHappyGive", parseArray(text(body, "newHappyGive")), activityErrors);
-            if (bpErrors.size() > 0 || activityErrors.size() > 0) {
+            // 流量费: sent (as a JSON text) only while the agent may set its own plans; else "{}"
+            JsonArray vas = parseArray(text(body, "agentVasRate"));
+            String vasError = vasError(parent, vas);
+            if (bpErrors.size() > 0 || activityErrors.size() > 0 || vasError != null) {
                 JsonObject data = new JsonObject();
                 if (bpErrors.size() > 0) data.add("bpErrorMap", bpErrors);
                 if (activityErrors.size() > 0) data.add("activityErrorMap", activityErrors);
-                return BackendStub.answer(false, 400, MSG_EDIT_REFUSED, data, 0);
+                if (vasError != null) data.add("errorMap", tip(vasError));
+                return BackendStub.answer(false, 400, bpErrors.size() + activityErrors.size() > 0 ? MSG_EDIT_REFUSED : vasError, data, 0);
             }
             for (JsonElement e : parseArray(text(body, "removeBpList"))) {
                 String bpId = e.getAsString();
@@ -307,6 +313,9 @@ final class AgentRoutes implements BackendStub.Routes {
             for (String kind : new String[]{"happyBack", "newHappyGive"}) {
                 for (JsonElement e : parseArray(text(body, kind))) storeActivity(no, parent, kind, e.getAsJsonObject());
             }
+            for (JsonElement e : vas) storeVas(no, parent, e.getAsJsonObject());
+            JsonObject edit = byId("agent_edit", "agentNo", no);
+            if (edit != null) edit.addProperty("allowSelfBuilding", "1".equals(text(body, "allowSelfBuilding")) ? "1" : "0");
             sub.addProperty("toBeSetStatus", "0");
             return BackendStub.answer(true, 200, MSG_EDIT_SAVED, JsonNull.INSTANCE, 0);
         });
@@ -406,9 +415,138 @@ final class AgentRoutes implements BackendStub.Routes {
             data.add(kind, editableList);
             data.add(kind + "Detail", detail);
         }
-        data.add("agentVasRate", new JsonArray());
-        data.add("agentVasRateDetail", new JsonArray());
+        data.add("agentVasRate", vasRates(parent, parent, no));
+        data.add("agentVasRateDetail", vasRates(no, parent, no));
         return data;
+    }
+
+    /**
+     * The traffic-fee plans of holder (the parent: those the agent may take; the agent: its own) by product,
+     * each share rule with the parent's values and the agent's (null until it has the plan).
+     */
+    private JsonArray vasRates(String holder, String parent, String agent) {
+        JsonArray beans = new JsonArray();
+        for (JsonObject plan : store.rows("agent_vas_shares", holder)) {
+            String bpId = str(plan, "bpId");
+            String groupNo = str(plan, "groupNo");
+            JsonObject bean = null;
+            for (JsonElement b : beans) if (bpId.equals(str(b.getAsJsonObject(), "bpId"))) bean = b.getAsJsonObject();
+            if (bean == null) {
+                JsonObject bp = find("agent_bps", holder, "bpId", bpId);
+                bean = new JsonObject();
+                bean.addProperty("bpId", bpId);
+                for (String field : new String[]{"bpName", "teamId", "teamName"}) bean.addProperty(field, str(bp, field));
+                bean.add("vasRateList", new JsonArray());
+                beans.add(bean);
+            }
+            JsonObject mine = vasShare(agent, bpId, groupNo);
+            JsonObject theirs = vasShare(parent, bpId, groupNo);
+            JsonObject rate = new JsonObject();
+            rate.addProperty("groupNo", groupNo);
+            rate.addProperty("rateName", str(byId("agent_vas_rates", "groupNo", groupNo), "rateName"));
+            rate.addProperty("defaultStatus", mine == null ? "0" : str(mine, "defaultStatus"));
+            rate.addProperty("hasSelect", mine != null);
+            rate.addProperty("lockStatus", mine != null);
+            JsonArray rules = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("shareRuleList")) {
+                String rateNo = str(e.getAsJsonObject(), "rateNo");
+                JsonObject p = rule(theirs, rateNo);
+                JsonObject m = rule(mine, rateNo);
+                JsonObject r = new JsonObject();
+                r.addProperty("rateNo", rateNo);
+                r.add("singleNumAmount", e.getAsJsonObject().get("singleNumAmount"));
+                r.add("parentPerFixCost", value(p, "perFixCost"));
+                r.add("parentShareProfitPercent", value(p, "shareProfitPercent"));
+                r.add("defaultPerFixCost", value(p, "perFixCost"));
+                r.add("defaultShareProfitPercent", value(p, "shareProfitPercent"));
+                r.add("perFixCost", value(m, "perFixCost"));
+                r.add("shareProfitPercent", value(m, "shareProfitPercent"));
+                rules.add(r);
+            }
+            rate.add("shareRuleList", rules);
+            bean.getAsJsonArray("vasRateList").add(rate);
+        }
+        return beans;
+    }
+
+    /** The refusal of the first traffic-fee share chosen (hasSelect) that breaks the parent's limit, or null. */
+    private String vasError(String parent, JsonArray beans) {
+        for (JsonElement b : beans) {
+            JsonObject bean = b.getAsJsonObject();
+            for (JsonElement v : bean.getAsJsonArray("vasRateList")) {
+                JsonObject rate = v.getAsJsonObject();
+                if (!"true".equals(str(rate, "hasSelect"))) continue;
+                JsonObject theirs = vasShare(parent, str(bean, "bpId"), str(rate, "groupNo"));
+                if (theirs == null) return MSG_NO_SUCH_PLAN;
+                JsonArray rules = rate.has("shareRuleList") && rate.get("shareRuleList").isJsonArray() ? rate.getAsJsonArray("shareRuleList") : new JsonArray();
+                for (JsonElement e : rules) {
+                    JsonObject r = e.getAsJsonObject();
+                    JsonObject p = rule(theirs, str(r, "rateNo"));
+                    BigDecimal cost = decimal(str(r, "perFixCost"));
+                    BigDecimal percent = decimal(str(r, "shareProfitPercent"));
+                    if (p == null) return MSG_NO_SUCH_PLAN;
+                    if (cost == null || percent == null) return MSG_SET_COST_AND_SHARE;
+                    if (percent.signum() < 0 || percent.compareTo(HUNDRED) > 0) return MSG_SHARE_OVER_100;
+                    BigDecimal limit = new BigDecimal(str(p, "perFixCost")).multiply(new BigDecimal(str(p, "shareProfitPercent")));
+                    if (cost.signum() < 0 || cost.multiply(percent).compareTo(limit) > 0) {
+                        return String.format(MSG_VAS_ABOVE_PARENT, limit.divide(HUNDRED, 2, RoundingMode.HALF_UP).toPlainString());
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Stores the agent's chosen plans of a product (hasSelect) and drops those it gave up. */
+    private void storeVas(String agentNo, String parent, JsonObject bean) {
+        String bpId = str(bean, "bpId");
+        for (JsonElement v : bean.getAsJsonArray("vasRateList")) {
+            JsonObject rate = v.getAsJsonObject();
+            String groupNo = str(rate, "groupNo");
+            JsonObject row = vasShare(agentNo, bpId, groupNo);
+            if (!"true".equals(str(rate, "hasSelect"))) {
+                if (row != null) store.table("agent_vas_shares").remove(row);
+                continue;
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("agentNo", agentNo);
+                row.addProperty("bpId", bpId);
+                row.addProperty("groupNo", groupNo);
+                store.table("agent_vas_shares").add(row);
+            }
+            row.addProperty("defaultStatus", "1".equals(str(rate, "defaultStatus")) ? "1" : "0");
+            JsonArray rules = new JsonArray();
+            for (JsonElement e : rate.getAsJsonArray("shareRuleList")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject saved = new JsonObject();
+                saved.addProperty("rateNo", str(r, "rateNo"));
+                saved.add("singleNumAmount", value(rule(vasShare(parent, bpId, groupNo), str(r, "rateNo")), "singleNumAmount"));
+                saved.addProperty("perFixCost", decimal(str(r, "perFixCost")));
+                saved.addProperty("shareProfitPercent", decimal(str(r, "shareProfitPercent")));
+                rules.add(saved);
+            }
+            row.add("shareRuleList", rules);
+        }
+    }
+
+    private JsonObject vasShare(String agentNo, String bpId, String groupNo) {
+        for (JsonObject row : store.rows("agent_vas_shares", agentNo)) {
+            if (bpId.equals(str(row, "bpId")) && groupNo.equals(str(row, "groupNo"))) return row;
+        }
+        return null;
+    }
+
+    private static JsonObject rule(JsonObject share, String rateNo) {
+        if (share == null) return null;
+        for (JsonElement e : share.getAsJsonArray("shareRuleList")) {
+            if (rateNo.equals(str(e.getAsJsonObject(), "rateNo"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonElement value(JsonObject o, String field) {
+        return o == null || !o.has(field) ? JsonNull.INSTANCE : o.get(field);
     }
 
     /** The fields of an activity a sub-agent sets (null until it has the activity). */

@@ -84,6 +84,13 @@ final class BackendStore {
         return found;
     }
 
+    /** One more than the largest numeric id of a table's rows. */
+    public synchronized long nextId(String name) {
+        long max = 0;
+        for (JsonElement e : table(name)) max = Math.max(max, e.getAsJsonObject().get("id").getAsLong());
+        return max + 1;
+    }
+
     /** A top-level object of the seeds, created empty when missing. */
     public synchronized JsonObject object(String name) {
         if (!seed.has(name)) {

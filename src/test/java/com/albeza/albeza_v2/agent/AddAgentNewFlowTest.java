@@ -15,15 +15,21 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep1Act;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep2Act;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep3Act;
 import com.albeza.albeza_v2.ui.activity.addagent.SettingSettlementAct;
+import com.albeza.albeza_v2.ui.activity.agentmanager.AgentManagerDetailInfoAct;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.common.lib.view.SuperLabelEditText;
+import com.albeza.common.lib.view._tab.GlueTabLayout;
+import com.allen.library.SuperTextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,16 +47,34 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         loginAsFirstAgent();
         Activity step3 = toStep3(PHONE);
 
-        // the caller's two products come checked; their prices are set (at the caller's costs) before going on
+        // the caller's two products come checked; their prices are set (刷卡收款 of 电签POS above the caller's 0.48) before going on
         for (int product = 0; product < 2; product++) {
             Activity settlement = setSettlement(step3, product);
+            if (product == 0) cost(((ListView) settlement.findViewById(R.id.lv_list)).getChildAt(0)).setText("0.52");
             settlement.findViewById(R.id.btn_ok_confirm).performClick();
             waitUntil("the prices to be accepted", settlement::isFinishing);
             returnResult(settlement, step3);
         }
         step3.findViewById(R.id.btn_next).performClick();
-        // 欢乐返, then 新欢乐送: no activity picked, the last one submits
+        // 欢乐返: 欢乐返99元 picked and set (cash back 55); 新欢乐送: none picked, it submits
         Activity happyBack = followNavigation();
+        List<View> rows = new ArrayList<>();
+        waitUntil("the activities", () -> {
+            rows.clear();
+            find(happyBack.findViewById(R.id.rv_list), R.id.checkbox, rows);
+            return rows.size() == 1;
+        });
+        rows.get(0).performClick();
+        rows.clear();
+        find(happyBack.findViewById(R.id.rv_list), R.id.tv_set_price, rows);
+        rows.get(0).performClick();
+        Activity setting = followForResult(happyBack);
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_return_amount)).setEditContent("55");
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_return_scale)).setEditContent("6");
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_repeatregistration_Cashback)).setEditContent("50");
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the activity to be accepted", setting::isFinishing);
+        returnResult(setting, happyBack);
         happyBack.findViewById(R.id.btn_next).performClick();
         Activity happyGive = followNavigation();
         happyGive.findViewById(R.id.btn_next).performClick();
@@ -62,6 +86,20 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         AgentLoeerLeveLInfo.DataBean added = (AgentLoeerLeveLInfo.DataBean) all.getAdapter().getItem(0);
         assertEquals("新代理", added.getAgentName());
         assertEquals(PHONE, added.getMobilephone());
+
+        // its detail, opened from the list, shows the price and the cash back entered
+        all.performItemClick(null, 0, 0);
+        Activity detail = followNavigation();
+        assertTrue(detail instanceof AgentManagerDetailInfoAct);
+        waitUntil("the prices", () -> tabView(detail, "tab0", R.id.stv_morepubsettlement) != null);
+        tabView(detail, "tab0", R.id.stv_morepubsettlement).performClick();
+        ListView prices = followNavigation().findViewById(R.id.lv_list);
+        assertEquals("0.52%", ((SuperTextView) prices.getAdapter().getView(0, null, prices).findViewById(R.id.stv_Agentcost)).getRightString());
+        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil("the activities", () -> activityDetail(detail) != null);
+        activityDetail(detail).getRightTextView().performClick();
+        Activity shown = followNavigation();
+        assertEquals("55.00元", ((SuperTextView) shown.findViewById(R.id.stv_returnamount)).getRightString());
     }
 
     @Test
@@ -109,7 +147,7 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         Activity settlement = setSettlement(toStep3(PHONE), 0);
         ListView rows = settlement.findViewById(R.id.lv_list);
         View first = rows.getChildAt(0);
-        ((SuperLabelEditText) first.findViewById(R.id.slet_primecost_amount)).getEditText().setText("0.40");
+        cost(first).setText("0.40");
         settlement.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the cost tip", () -> "代理商成本不能低于上级成本0.48".equals(text(rows.getChildAt(0), R.id.tv_tips)));
         assertTrue(!settlement.isFinishing());
@@ -182,6 +220,16 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private static EditText cost(View row) {
+        return ((SuperLabelEditText) row.findViewById(R.id.slet_primecost_amount)).getEditText();
+    }
+
+    /** The view `id` in the detail's tab `tag` (tab0 prices, tab1 欢乐返), or null before it is shown. */
+    private static View tabView(Activity detail, String tag, int id) {
+        Fragment tab = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag(tag);
+        return tab == null || tab.getView() == null ? null : tab.getView().findViewById(id);
+    }
 
     private static void assertTip(Activity screen, int id, String tip) {
         assertEquals(tip, text(screen, id));

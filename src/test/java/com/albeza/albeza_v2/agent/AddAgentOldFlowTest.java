@@ -14,16 +14,24 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.albeza.albeza_v2.bean.Add_AgentInfo;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.ui.activity.AddAgentStep2Act;
+import com.albeza.albeza_v2.ui.activity.AgentDetailInfoAct;
 import com.albeza.albeza_v2.ui.activity.AddAgentStep3Act;
 import com.albeza.albeza_v2.ui.activity.AddAgentStep4Act;
 import com.albeza.albeza_v2.ui.activity.HappyReturnSettingAct;
 import com.albeza.albeza_v2.ui.activity.NewHappyGiveActivity;
+import com.albeza.albeza_v2.ui.fragment.AgentShareReteListFragment;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.common.lib.view._tab.GlueTabLayout;
+import com.allen.library.SuperTextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -100,6 +108,39 @@ public class AddAgentOldFlowTest extends AgentTestSupport {
         ListView agents = again.findViewById(R.id.lv_result);
         waitUntil("the new agent in the list", () -> rows(agents) > 0 && "孙八".equals(
                 ((AgentManagerInfo.DataBean.ListBean) agents.getAdapter().getItem(0)).getAgentName()));
+
+        // its old detail: 分润信息 shows the cost and share entered for 刷卡收款
+        agents.performItemClick(null, 0, 0);
+        FragmentActivity detail = (FragmentActivity) followNavigation();
+        assertTrue(detail instanceof AgentDetailInfoAct);
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitUntil("the shares", () -> shares(detail) != null && rows(shares(detail)) == 2);
+        View card = shares(detail).getAdapter().getView(0, null, shares(detail));
+        assertEquals("刷卡收款", right(card, R.id.tv_servicename));
+        assertEquals("0.50%", right(card, R.id.tv_cost));
+        assertEquals("90%", right(card, R.id.tv_shareratepercent));
+        // the agent management detail (the old one has no activities): 欢乐返's cash back entered
+        Activity manager = open("/agent/AgentInfoManagerAct");
+        ListView managed = manager.findViewById(R.id.lv_agentlist);
+        waitUntil("the sub-agents", () -> rows(managed) == 6);
+        managed.performItemClick(null, 0, 0);
+        Activity managedDetail = followNavigation();
+        ((GlueTabLayout) managedDetail.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil("the activities", () -> activityDetail(managedDetail) != null);
+        activityDetail(managedDetail).getRightTextView().performClick();
+        assertEquals("50.00元", right(followNavigation().getWindow().getDecorView(), R.id.stv_returnamount));
+    }
+
+    /** The list of the old detail's 分润信息 tab, or null before it is made. */
+    private static ListView shares(FragmentActivity detail) {
+        for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AgentShareReteListFragment && tab.getView() != null) return tab.getView().findViewById(R.id.lv_list);
+        }
+        return null;
+    }
+
+    private static String right(View root, int id) {
+        return ((SuperTextView) root.findViewById(id)).getRightString();
     }
 
     @Test

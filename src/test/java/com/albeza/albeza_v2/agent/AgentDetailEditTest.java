@@ -15,16 +15,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albeza.albeza_v2.adapter.AgentVasRateAdapter2;
 import com.albeza.albeza_v2.adapter.BpGroupAdapter;
 import com.albeza.albeza_v2.adapter.SettlementPriceAdapter2;
+import com.albeza.albeza_v2.adapter.TrafficFeeAdapter;
+import com.albeza.albeza_v2.api.ApiManager;
+import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
+import com.albeza.albeza_v2.ui.activity.addagent.AddAgentTrafficFeeDetailsAct;
 import com.albeza.albeza_v2.ui.activity.agentmanager.AgentManagerDetailInfoAct;
 import com.albeza.albeza_v2.ui.activity.home.HappyBackActivitySettingAct;
 import com.albeza.albeza_v2.ui.activity.home.HappyBackDetailsAct;
 import com.albeza.albeza_v2.ui.activity.home.NewHappyGiveActivityAct;
 import com.albeza.albeza_v2.ui.activity.home.SettlementDetailsAct;
+import com.albeza.albeza_v2.ui.activity.home.TrafficFeeSettingAct;
+import com.albeza.albeza_v2.ui.activity.home.TrafficPlanDetailsAct;
 import com.albeza.albeza_v2.ui.activity.home.UpdateSettlementAct2;
 import com.albeza.albeza_v2_hkhb.R;
+import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
@@ -33,7 +41,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: an agent's detail, its settlement prices edited and submitted, the server's refusal shown. */
+/** J19: an agent's detail, its settlement prices, activities and traffic-fee shares edited and submitted, the server's refusal shown. */
 public class AgentDetailEditTest extends AgentTestSupport {
 
     /** From 代理商管理 opens 王五's detail, as the user does. */
@@ -129,18 +137,6 @@ public class AgentDetailEditTest extends AgentTestSupport {
         return findRow(tab.getView(), right);
     }
 
-    private static SuperTextView findRow(View v, String right) {
-        if (v instanceof SuperTextView && right.equals(((SuperTextView) v).getRightString())) return (SuperTextView) v;
-        if (v instanceof android.view.ViewGroup && !(v instanceof SuperTextView)) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                SuperTextView found = findRow(g.getChildAt(i), right);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private void layOut(Activity screen) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
@@ -216,5 +212,80 @@ public class AgentDetailEditTest extends AgentTestSupport {
         cashBack.setEditContent("110");
         setting.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the check", setting::isFinishing);
+    }
+
+    /** The list of the traffic-fee tab (设置流量费, the fourth), selected. */
+    private ListView trafficList(Activity detail) {
+        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        idleFor(100);
+        Fragment tab = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("tab3");
+        return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.lv_list);
+    }
+
+    /** 修改 → 设置流量费 → 修改参数 of the plan 王五 has: the setting screen, showing its share. */
+    private Activity openTrafficFeeSetting(Activity detail) {
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the plans", () -> trafficList(detail) != null && trafficList(detail).getAdapter() instanceof AgentVasRateAdapter2);
+        SuperTextView plan = findRow(row(trafficList(detail), 0), "修改参数");
+        assertEquals("流量费36元/年", plan.getLeftString());
+        plan.getRightTextView().performClick();
+        Activity setting = followNavigation();
+        assertTrue(setting instanceof TrafficFeeSettingAct);
+        assertEquals("2.00", shareField(setting, R.id.slet_lower_profit).getText().toString());
+        return setting;
+    }
+
+    private static EditText shareField(Activity setting, int id) {
+        return ((SuperLabelEditText) row(setting.findViewById(R.id.lv_result), 0).findViewById(id)).getEditText();
+    }
+
+    @Test
+    public void trafficFeeShareIsSavedAndShownOnTheTab() {
+        Activity detail = openWangWuDetail();
+        Activity setting = openTrafficFeeSetting(detail);
+        // the plan's description, from the stand-in
+        setting.findViewById(R.id.rl_to_packagename).performClick();
+        Activity plan = followNavigation();
+        assertTrue(plan instanceof TrafficPlanDetailsAct);
+        waitUntil("the plan", () -> "流量费36元/年".equals(((TextView) plan.findViewById(R.id.tv_package_name)).getText().toString()));
+
+        shareField(setting, R.id.slet_lower_profit).setText("2.5");
+        shareField(setting, R.id.slet_dividend_ratio).setText("90");
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the share kept", setting::isFinishing);
+        Button ok = detail.findViewById(R.id.btn_ok_confirm);
+        ok.performClick();
+        waitUntil("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the view mode", () -> "修改".equals(ok.getText().toString()));
+
+        // read back: the tab, loaded again, shows the saved share under 分润详情
+        waitUntil("the saved plans", () -> trafficList(detail) != null && trafficList(detail).getAdapter() instanceof TrafficFeeAdapter);
+        findRow(row(trafficList(detail), 0), "分润详情").getRightTextView().performClick();
+        Activity shown = followNavigation();
+        assertTrue(shown instanceof AddAgentTrafficFeeDetailsAct);
+        View rule = row(shown.findViewById(R.id.lv_result), 0);
+        assertEquals("2.50元", ((LeftRightText) rule.findViewById(R.id.lrt_lower_level_profit)).getRighText());
+        assertEquals("90.00%", ((LeftRightText) rule.findViewById(R.id.lrt_profit_rate)).getRighText());
+    }
+
+    @Test
+    public void trafficFeeShareOver100PercentIsRefusedAndNothingSaved() {
+        Activity detail = openWangWuDetail();
+        Activity setting = openTrafficFeeSetting(detail);
+        // 1.00元 × 150% stays below the parent's 3.00元 × 100%, so only the stand-in refuses it
+        shareField(setting, R.id.slet_lower_profit).setText("1");
+        shareField(setting, R.id.slet_dividend_ratio).setText("150");
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the share kept", setting::isFinishing);
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        assertEquals("分润比例必须在0%~100%之间",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
+        AgentDetailEditInfo2.DataBean.AgentVasRateDetailBean.vasRateListBean.shareRuleListBean kept = ApiManager.getInstance()
+                .getApiService().getAgentDetailEdit("A200001").blockingFirst().getData()
+                .getAgentVasRateDetail().get(0).getVasRateList().get(0).getShareRuleList().get(0);
+        assertEquals(0, kept.getPerFixCost().compareTo(new java.math.BigDecimal(2)));
+        assertEquals(0, kept.getShareProfitPercent().compareTo(new java.math.BigDecimal(80)));
     }
 }

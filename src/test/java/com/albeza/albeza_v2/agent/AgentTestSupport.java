@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.allen.library.SuperTextView;
 
 import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.api.ApiManager;
@@ -67,5 +74,24 @@ public abstract class AgentTestSupport extends AppTestBase {
 
     protected static void assertRows(int expected, ListView list) {
         assertEquals(expected, rows(list));
+    }
+
+    /** 活动详情 of the 欢乐返 tab (tab1) of AgentManagerDetailInfoAct, its rows laid out first. */
+    protected static SuperTextView activityDetail(Activity detail) {
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        Fragment tab = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("tab1");
+        return tab == null || tab.getView() == null ? null : findRow(tab.getView(), "活动详情");
+    }
+
+    /** The row under `v` whose right text is `right`. */
+    protected static SuperTextView findRow(View v, String right) {
+        if (v instanceof SuperTextView) return right.equals(((SuperTextView) v).getRightString()) ? (SuperTextView) v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            SuperTextView found = findRow(((ViewGroup) v).getChildAt(i), right);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
