@@ -3,12 +3,14 @@
  * (adding a sub-agent, J20: base info, settlement card, settlement prices, activities, submit).
  *
  * What a new sub-agent may get is what the caller has: its products with their service costs
- * (agent_bps) and its 欢乐返 / 新欢乐送 activities (agent_activities), the tables of the agent area.
+ * (agent_bps), its 欢乐返 / 新欢乐送 activities (agent_activities) and its 流量费 plans (agent_vas_shares),
+ * the tables of the agent area; traffic-fee shares follow AgentRoutes' rules (0..100 %, cost x share
+ * not above the caller's).
  * Each step is checked by the rules the app's error beans show (ErrorBean: a taken or malformed
  * phone number, ErrorTipMsg / bpErrorMap: a cost under the caller's cost or a share outside
  * 0..100 %, ActivityErrorBeanInfo: an activity value above the caller's, a bad ID or card number
  * in the message). The submit checks all again and adds the agent under the caller in the agent
- * tree (agent_subAgents, agent_info, agent_bps, agent_activities) that AgentRoutes reads.
+ * tree (agent_subAgents, agent_info, agent_bps, agent_activities, agent_edit, agent_vas_shares) that AgentRoutes reads.
  */
 package backend;
 
@@ -96,7 +98,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
                 }
                 data.add(kind + "Parent", list);
             }
-            data.add("agentVasRate", new JsonArray());
+            data.add("agentVasRate", vasPlans(req.agentNo));
             return ok(data, 0);
         });
 
@@ -146,6 +148,12 @@ final class AddAgentRoutes implements BackendStub.Routes {
             if (cardError != null && baseErrors.size() == 0 && bpErrors.size() == 0 && activityErrors.size() == 0) {
                 return fail(400, cardError);
             }
+            // 流量费 (a JSON text, "{}" when the agent may not set its own plans)
+            JsonArray vas = array(body, "agentVasRate");
+            String vasError = AgentRoutes.vasError(store, req.agentNo, vas);
+            if (vasError != null && baseErrors.size() == 0 && bpErrors.size() == 0 && activityErrors.size() == 0) {
+                return answer(false, 400, vasError, wrap("errorMap", tip(vasError)), 0);
+            }
             if (baseErrors.size() > 0 || bpErrors.size() > 0 || activityErrors.size() > 0) {
                 JsonObject data = new JsonObject();
                 if (baseErrors.size() > 0) data.add("errorMap", baseErrors.entrySet().iterator().next().getValue());
@@ -188,6 +196,12 @@ final class AddAgentRoutes implements BackendStub.Routes {
                     store.table("agent_activities").add(act);
                 }
             }
+            JsonObject edit = new JsonObject();
+            edit.addProperty("agentNo", no);
+            edit.addProperty("allowSelfBuilding", "1".equals(str(body, "allowSelfBuilding")) ? "1" : "0");
+            edit.addProperty("parentAllowSelfBuilding", str(callerEdit(req.agentNo), "allowSelfBuilding"));
+            store.table("agent_edit").add(edit);
+            for (JsonElement e : vas) AgentRoutes.storeVas(store, no, req.agentNo, e.getAsJsonObject());
             return answer(true, 200, MSG_ADDED, new JsonPrimitive(no), 0);
         });
     }
@@ -343,6 +357,62 @@ final class AddAgentRoutes implements BackendStub.Routes {
                 }
             }
         }
+    }
+
+    /**
+     * The caller's traffic-fee plans (agent_vas_shares) by product, in the shape AgentRoutes' agentVasRate has:
+     * each share rule with the caller's values as the parent's, none chosen yet.
+     */
+    private JsonArray vasPlans(String caller) {
+        JsonArray beans = new JsonArray();
+        for (JsonObject plan : store.rows("agent_vas_shares", caller)) {
+            if (!plan.has("agentNo")) continue;
+            String bpId = str(plan, "bpId");
+            JsonObject bean = null;
+            for (JsonElement b : beans) if (bpId.equals(str(b.getAsJsonObject(), "bpId"))) bean = b.getAsJsonObject();
+            if (bean == null) {
+                JsonObject bp = parentBp(caller, bpId);
+                bean = new JsonObject();
+                bean.addProperty("bpId", bpId);
+                for (String field : new String[]{"bpName", "teamId", "teamName"}) bean.addProperty(field, str(bp, field));
+                bean.add("vasRateList", new JsonArray());
+                beans.add(bean);
+            }
+            JsonObject rate = new JsonObject();
+            rate.addProperty("groupNo", str(plan, "groupNo"));
+            rate.addProperty("rateName", str(row("agent_vas_rates", "groupNo", str(plan, "groupNo")), "rateName"));
+            rate.addProperty("defaultStatus", "0");
+            rate.addProperty("hasSelect", false);
+            rate.addProperty("lockStatus", false);
+            JsonArray rules = new JsonArray();
+            for (JsonElement e : plan.getAsJsonArray("shareRuleList")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject r = new JsonObject();
+                r.addProperty("rateNo", str(p, "rateNo"));
+                r.add("singleNumAmount", p.get("singleNumAmount"));
+                for (String[] f : new String[][]{{"parentPerFixCost", "perFixCost"}, {"parentShareProfitPercent", "shareProfitPercent"},
+                        {"defaultPerFixCost", "perFixCost"}, {"defaultShareProfitPercent", "shareProfitPercent"}}) {
+                    r.add(f[0], p.get(f[1]));
+                }
+                r.add("perFixCost", JsonNull.INSTANCE);
+                r.add("shareProfitPercent", JsonNull.INSTANCE);
+                rules.add(r);
+            }
+            rate.add("shareRuleList", rules);
+            bean.getAsJsonArray("vasRateList").add(rate);
+        }
+        return beans;
+    }
+
+    private JsonObject callerEdit(String caller) {
+        return row("agent_edit", "agentNo", caller);
+    }
+
+    private JsonObject row(String table, String field, String value) {
+        for (JsonElement e : store.table(table)) {
+            if (value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The next free agent number below A900000. */

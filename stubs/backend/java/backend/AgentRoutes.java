@@ -295,7 +295,7 @@ final class AgentRoutes implements BackendStub.Routes {
             activityErrors(parent, "newHappyGive", parseArray(text(body, "newHappyGive")), activityErrors);
             // 流量费: sent (as a JSON text) only while the agent may set its own plans; else "{}"
             JsonArray vas = parseArray(text(body, "agentVasRate"));
-            String vasError = vasError(parent, vas);
+            String vasError = vasError(store, parent, vas);
             if (bpErrors.size() > 0 || activityErrors.size() > 0 || vasError != null) {
                 JsonObject data = new JsonObject();
                 if (bpErrors.size() > 0) data.add("bpErrorMap", bpErrors);
@@ -313,7 +313,7 @@ final class AgentRoutes implements BackendStub.Routes {
             for (String kind : new String[]{"happyBack", "newHappyGive"}) {
                 for (JsonElement e : parseArray(text(body, kind))) storeActivity(no, parent, kind, e.getAsJsonObject());
             }
-            for (JsonElement e : vas) storeVas(no, parent, e.getAsJsonObject());
+            for (JsonElement e : vas) storeVas(store, no, parent, e.getAsJsonObject());
             JsonObject edit = byId("agent_edit", "agentNo", no);
             if (edit != null) edit.addProperty("allowSelfBuilding", "1".equals(text(body, "allowSelfBuilding")) ? "1" : "0");
             sub.addProperty("toBeSetStatus", "0");
@@ -439,8 +439,8 @@ final class AgentRoutes implements BackendStub.Routes {
                 bean.add("vasRateList", new JsonArray());
                 beans.add(bean);
             }
-            JsonObject mine = vasShare(agent, bpId, groupNo);
-            JsonObject theirs = vasShare(parent, bpId, groupNo);
+            JsonObject mine = vasShare(store, agent, bpId, groupNo);
+            JsonObject theirs = vasShare(store, parent, bpId, groupNo);
             JsonObject rate = new JsonObject();
             rate.addProperty("groupNo", groupNo);
             rate.addProperty("rateName", str(byId("agent_vas_rates", "groupNo", groupNo), "rateName"));
@@ -470,13 +470,13 @@ final class AgentRoutes implements BackendStub.Routes {
     }
 
     /** The refusal of the first traffic-fee share chosen (hasSelect) that breaks the parent's limit, or null. */
-    private String vasError(String parent, JsonArray beans) {
+    static String vasError(BackendStore store, String parent, JsonArray beans) {
         for (JsonElement b : beans) {
             JsonObject bean = b.getAsJsonObject();
             for (JsonElement v : bean.getAsJsonArray("vasRateList")) {
                 JsonObject rate = v.getAsJsonObject();
                 if (!"true".equals(str(rate, "hasSelect"))) continue;
-                JsonObject theirs = vasShare(parent, str(bean, "bpId"), str(rate, "groupNo"));
+                JsonObject theirs = vasShare(store, parent, str(bean, "bpId"), str(rate, "groupNo"));
                 if (theirs == null) return MSG_NO_SUCH_PLAN;
                 JsonArray rules = rate.has("shareRuleList") && rate.get("shareRuleList").isJsonArray() ? rate.getAsJsonArray("shareRuleList") : new JsonArray();
                 for (JsonElement e : rules) {
@@ -498,12 +498,12 @@ final class AgentRoutes implements BackendStub.Routes {
     }
 
     /** Stores the agent's chosen plans of a product (hasSelect) and drops those it gave up. */
-    private void storeVas(String agentNo, String parent, JsonObject bean) {
+    static void storeVas(BackendStore store, String agentNo, String parent, JsonObject bean) {
         String bpId = str(bean, "bpId");
         for (JsonElement v : bean.getAsJsonArray("vasRateList")) {
             JsonObject rate = v.getAsJsonObject();
             String groupNo = str(rate, "groupNo");
-            JsonObject row = vasShare(agentNo, bpId, groupNo);
+            JsonObject row = vasShare(store, agentNo, bpId, groupNo);
             if (!"true".equals(str(rate, "hasSelect"))) {
                 if (row != null) store.table("agent_vas_shares").remove(row);
                 continue;
@@ -521,7 +521,7 @@ final class AgentRoutes implements BackendStub.Routes {
                 JsonObject r = e.getAsJsonObject();
                 JsonObject saved = new JsonObject();
                 saved.addProperty("rateNo", str(r, "rateNo"));
-                saved.add("singleNumAmount", value(rule(vasShare(parent, bpId, groupNo), str(r, "rateNo")), "singleNumAmount"));
+                saved.add("singleNumAmount", value(rule(vasShare(store, parent, bpId, groupNo), str(r, "rateNo")), "singleNumAmount"));
                 saved.addProperty("perFixCost", decimal(str(r, "perFixCost")));
                 saved.addProperty("shareProfitPercent", decimal(str(r, "shareProfitPercent")));
                 rules.add(saved);
@@ -530,14 +530,14 @@ final class AgentRoutes implements BackendStub.Routes {
         }
     }
 
-    private JsonObject vasShare(String agentNo, String bpId, String groupNo) {
+    static JsonObject vasShare(BackendStore store, String agentNo, String bpId, String groupNo) {
         for (JsonObject row : store.rows("agent_vas_shares", agentNo)) {
             if (bpId.equals(str(row, "bpId")) && groupNo.equals(str(row, "groupNo"))) return row;
         }
         return null;
     }
 
-    private static JsonObject rule(JsonObject share, String rateNo) {
+    static JsonObject rule(JsonObject share, String rateNo) {
         if (share == null) return null;
         for (JsonElement e : share.getAsJsonArray("shareRuleList")) {
             if (rateNo.equals(str(e.getAsJsonObject(), "rateNo"))) return e.getAsJsonObject();

@@ -22,11 +22,13 @@ import com.albeza.albeza_v2.bean.AgentLoeerLeveLInfo;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep1Act;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep2Act;
 import com.albeza.albeza_v2.ui.activity.addagent.AddAgentNewStep3Act;
+import com.albeza.albeza_v2.ui.activity.addagent.AgentAddStep4TrafficFeeSettingAct;
 import com.albeza.albeza_v2.ui.activity.addagent.SettingSettlementAct;
 import com.albeza.albeza_v2.ui.activity.agentmanager.AgentManagerDetailInfoAct;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
+import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
@@ -78,7 +80,29 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         happyBack.findViewById(R.id.btn_next).performClick();
         Activity happyGive = followNavigation();
         happyGive.findViewById(R.id.btn_next).performClick();
-        waitUntil("the agent to be added", happyGive::isFinishing);
+        // 流量费: own plans allowed, 流量费36元/年 of 电签POS picked and its share set (2.5元 x 90 %), then submit
+        Activity traffic = followNavigation();
+        assertTrue(traffic instanceof AgentAddStep4TrafficFeeSettingAct);
+        traffic.findViewById(R.id.bt_sk).performClick();
+        waitUntil("the plans", () -> {
+            rows.clear();
+            find(traffic.findViewById(R.id.rv_list), R.id.stv_agentBPName, rows);
+            return rows.size() == 1;
+        });
+        SuperTextView plan = (SuperTextView) rows.get(0);
+        assertEquals("流量费36元/年", plan.getLeftString());
+        plan.getLeftIconIV().performClick();
+        rows.clear();
+        find(traffic.findViewById(R.id.rv_list), R.id.stv_agentBPName, rows);
+        ((SuperTextView) rows.get(0)).getRightTextView().performClick();
+        Activity share = followForResult(traffic);
+        View rule = ((ListView) share.findViewById(R.id.lv_result)).getChildAt(0);
+        ((SuperLabelEditText) rule.findViewById(R.id.slet_lower_profit)).getEditText().setText("2.5");
+        ((SuperLabelEditText) rule.findViewById(R.id.slet_dividend_ratio)).getEditText().setText("90");
+        share.findViewById(R.id.btn_ok_confirm).performClick();
+        returnResult(share, traffic);
+        traffic.findViewById(R.id.btn_next).performClick();
+        waitUntil("the agent to be added", traffic::isFinishing);
 
         Activity manager = open("/agent/AgentInfoManagerAct");
         ListView all = (ListView) ((ViewPager) manager.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.lv_agentlist);
@@ -100,6 +124,13 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         activityDetail(detail).getRightTextView().performClick();
         Activity shown = followNavigation();
         assertEquals("55.00元", ((SuperTextView) shown.findViewById(R.id.stv_returnamount)).getRightString());
+        // and the traffic-fee share under 设置流量费 (the third tab: no 新欢乐送) · 分润详情
+        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitUntil("the plans", () -> tabView(detail, "tab2", R.id.lv_list) != null);
+        ListView plans = (ListView) tabView(detail, "tab2", R.id.lv_list);
+        findRow(plans.getAdapter().getView(0, null, plans), "分润详情").getRightTextView().performClick();
+        ListView rules = followNavigation().findViewById(R.id.lv_result);
+        assertEquals("2.50元", ((LeftRightText) rules.getAdapter().getView(0, null, rules).findViewById(R.id.lrt_lower_level_profit)).getRighText());
     }
 
     @Test
