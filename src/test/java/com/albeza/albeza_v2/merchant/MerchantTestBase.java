@@ -19,9 +19,7 @@ import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.common.lib.bean.Result;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,17 +27,6 @@ import java.util.Map;
 
 /** Logs in the way LoginPresenter does and opens screens by the routes the app navigates to. */
 abstract class MerchantTestBase extends AppTestBase {
-
-    /**
-     * What a new process would have: ARouter is initialised once per JVM and keeps the first test's
-     * application, through which navigation without a context (the adapters') would start screens.
-     */
-    @Before
-    public void routerUsesThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-    }
 
     /** Logs in with the seeded agent 13800000001 (A100001, the top of the seeded agent tree). */
     protected void login() {

@@ -13,25 +13,12 @@ import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.common.lib.bean.Result;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 /** Login as LoginPresenter does it, and waiting for the screen the app asks for. */
 abstract class PushTestBase extends AppTestBase {
-
-    /**
-     * ARouter is initialised once per JVM and keeps the first test's application for navigation
-     * without a context; a new process would have this app.
-     */
-    @Before
-    public void routerUsesThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-    }
 
     /** The seeded agent A100001 (user 10001, agent user 20001). */
     protected void login() {
