@@ -202,7 +202,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             edit.addProperty("parentAllowSelfBuilding", str(callerEdit(req.agentNo), "allowSelfBuilding"));
             store.table("agent_edit").add(edit);
             for (JsonElement e : vas) AgentRoutes.storeVas(store, no, req.agentNo, e.getAsJsonObject());
-            return answer(true, 200, MSG_ADDED, new JsonPrimitive(no), 0);
+            return answer(true, 200, MSG_ADDED, new JsonPrimitive(MSG_ADDED), 0);
         });
     }
 

@@ -339,7 +339,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
             JsonObject act = activity(parent, kind, str(set, "activityTypeNo")).deepCopy();
             act.addProperty("agentNo", no);
             for (String f : new String[]{"cashBackAmount", "taxRate", "repeatRegisterRatio", "repeatRegisterAmount", "rewardRate", "rewardRateRepeat", "deductionAmount"}) {
-                act.add(f, set.has(f) ? set.get(f) : JsonNull.INSTANCE);
+                act.add(f, str(set, f).isEmpty() ? JsonNull.INSTANCE : set.get(f)); // an empty optional amount: no value
             }
             act.addProperty("createTime", LocalDateTime.now().format(TIME));
             store.table("agent_activities").add(act);

@@ -23,6 +23,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -39,6 +40,7 @@ final class AgentRoutes implements BackendStub.Routes {
     static final String MSG_SHARE_OVER_100 = "分润比例必须在0%~100%之间";
     static final String MSG_CAPPING_RANGE = "封顶手续费须在%s元~%s元之间";
     static final String MSG_SHARE_SAVED = "修改成功";
+    static final String MSG_PICK_DATE = "请选择生效时间";
     static final String MSG_CHECKED = "校验通过";
     static final String MSG_PICK_RATE = "请选择%s的费率";
     static final String MSG_BP_REFUSED = "结算价设置有误，请按提示修改";
@@ -157,7 +159,10 @@ final class AgentRoutes implements BackendStub.Routes {
             return ok(data, 0);
         });
         stub.route("GET", "agentInfo/getAgentProductList/{agent_no}", true, req -> rowsOf(req.agentNo, "agent_products", req.path("agent_no")));
-        stub.route("GET", "agentInfo/getAgentShareApiList/{agent_no}", true, req -> rowsOf(req.agentNo, "agent_shares", req.path("agent_no")));
+        stub.route("GET", "agentInfo/getAgentShareApiList/{agent_no}", true, req -> {
+            applyDueShareChanges();
+            return rowsOf(req.agentNo, "agent_shares", req.path("agent_no"));
+        });
         stub.route("GET", "agentInfo/getAgentRateList/{agent_no}", true, req -> rowsOf(req.agentNo, "agent_rates", req.path("agent_no")));
         stub.route("GET", "agentInfo/getAgentQuotaList/{agent_no}", true, req -> rowsOf(req.agentNo, "agent_quotas", req.path("agent_no")));
 
@@ -166,7 +171,8 @@ final class AgentRoutes implements BackendStub.Routes {
 
         // 修改分润: only the direct parent may change a share; the cost may not be below the parent's
         // cost of the same service, the share lies within 0..100 (%), a capped fee (cost rate type 5)
-        // within upCapping..merCapping. An accepted change is stored and recorded.
+        // within upCapping..merCapping. An accepted change is recorded with its effective time
+        // (efficientDate) and takes effect on the share once that time has come.
         stub.route("POST", "agentInfo/updateAgentShare", true, req -> {
             JsonObject body = req.body();
             JsonObject share = byId("agent_shares", "id", text(body, "shareId"));
@@ -190,6 +196,12 @@ final class AgentRoutes implements BackendStub.Routes {
                     return fail(400, String.format(MSG_CAPPING_RANGE, str(share, "upCapping"), str(share, "merCapping")));
                 }
             }
+            String efficientDate = text(body, "efficientDate");
+            try {
+                LocalDateTime.parse(efficientDate, TIME);
+            } catch (DateTimeParseException e) {
+                return fail(400, MSG_PICK_DATE);
+            }
             String now = LocalDateTime.now().format(TIME);
             JsonObject record = new JsonObject();
             record.addProperty("shareId", share.get("id").getAsLong());
@@ -197,18 +209,18 @@ final class AgentRoutes implements BackendStub.Routes {
             record.addProperty("cost", cost.setScale(2, RoundingMode.HALF_UP).toPlainString());
             record.addProperty("shareProfitPercentHistory", str(share, "shareProfitPercent"));
             record.addProperty("shareProfitPercent", percent.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            record.addProperty("efficientDate", now);
-            record.addProperty("effectiveStatus", "1");
+            record.addProperty("efficientDate", efficientDate);
+            record.addProperty("effectiveStatus", "0");
             record.addProperty("updateDate", now);
+            if ("5".equals(str(share, "costRateType"))) record.addProperty("costCapping", capping);
             store.table("agent_share_records").add(record);
-            share.addProperty("income", str(record, "cost"));
-            share.addProperty("shareProfitPercent", str(record, "shareProfitPercent"));
-            if ("5".equals(str(share, "costRateType"))) share.addProperty("costCapping", capping);
+            applyDueShareChanges();
             return ok(new com.google.gson.JsonPrimitive(MSG_SHARE_SAVED), 0);
         });
 
         // 修改记录 of a share, newest first
         stub.route("GET", "agentInfo/selectAgentShare/{shareId}/{pageNo}/{pageSize}", true, req -> {
+            applyDueShareChanges();
             String shareId = req.path("shareId");
             JsonObject share = byId("agent_shares", "id", shareId);
             if (share == null) return fail(404, MSG_NO_SHARE);
@@ -738,6 +750,20 @@ final class AgentRoutes implements BackendStub.Routes {
             if (profitType.equals(str(row, "profitType"))) return row;
         }
         return null;
+    }
+
+    /** Puts the recorded share changes whose effective time has come into effect on their shares. */
+    private void applyDueShareChanges() {
+        String now = LocalDateTime.now().format(TIME);
+        for (JsonElement e : store.table("agent_share_records")) {
+            JsonObject record = e.getAsJsonObject();
+            if (!"0".equals(str(record, "effectiveStatus")) || str(record, "efficientDate").compareTo(now) > 0) continue;
+            JsonObject share = byId("agent_shares", "id", str(record, "shareId"));
+            share.addProperty("income", str(record, "cost"));
+            share.addProperty("shareProfitPercent", str(record, "shareProfitPercent"));
+            if (record.has("costCapping")) share.addProperty("costCapping", str(record, "costCapping"));
+            record.addProperty("effectiveStatus", "1");
+        }
     }
 
     /** The row of a table whose field equals value, or null. */

@@ -103,6 +103,7 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         returnResult(share, traffic);
         traffic.findViewById(R.id.btn_next).performClick();
         waitUntil("the agent to be added", traffic::isFinishing);
+        assertEquals("新增代理商成功", ShadowToast.getTextOfLatestToast());
 
         Activity manager = open("/agent/AgentInfoManagerAct");
         ListView all = (ListView) ((ViewPager) manager.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.lv_agentlist);
@@ -252,8 +253,11 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
 
     // ------------------------------------------------------------------ helpers
 
+    /** The cost field of a service row; only one the screen lets the user edit. */
     private static EditText cost(View row) {
-        return ((SuperLabelEditText) row.findViewById(R.id.slet_primecost_amount)).getEditText();
+        EditText cost = ((SuperLabelEditText) row.findViewById(R.id.slet_primecost_amount)).getEditText();
+        assertTrue("the cost field is locked", cost.isEnabled());
+        return cost;
     }
 
     /** The view `id` in the detail's tab `tag` (tab0 prices, tab1 欢乐返), or null before it is shown. */

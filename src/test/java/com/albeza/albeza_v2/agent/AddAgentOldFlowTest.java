@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +26,6 @@ import com.albeza.albeza_v2.ui.activity.AddAgentStep3Act;
 import com.albeza.albeza_v2.ui.activity.AddAgentStep4Act;
 import com.albeza.albeza_v2.ui.activity.HappyReturnSettingAct;
 import com.albeza.albeza_v2.ui.activity.NewHappyGiveActivity;
-import com.albeza.albeza_v2.ui.fragment.AgentShareReteListFragment;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
@@ -100,6 +98,16 @@ public class AddAgentOldFlowTest extends AgentTestSupport {
 
         Activity give = followNavigation();
         assertTrue(give instanceof NewHappyGiveActivity);
+        // 新欢乐送199元 set, its optional 扣款金额 left empty
+        View gives = give.findViewById(R.id.recyclerView);
+        layout(gives);
+        gives.findViewById(R.id.btn_set_params).performClick();
+        Activity giveSetting = followForResult(give);
+        ((LabelEditText) giveSetting.findViewById(R.id.let_cashback_amount)).setEditContent("100");
+        ((LabelEditText) giveSetting.findViewById(R.id.let_cashback_rate)).setEditContent("6");
+        giveSetting.findViewById(R.id.btn_save).performClick();
+        waitUntil("the 新欢乐送 to be accepted", giveSetting::isFinishing);
+        returnResult(giveSetting, give);
         give.findViewById(R.id.btn_commit).performClick();
         waitUntil("the agent to be added", () -> "新增代理商成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(give.isFinishing() && step1.isFinishing() && step4.isFinishing());
@@ -129,14 +137,10 @@ public class AddAgentOldFlowTest extends AgentTestSupport {
         waitUntil("the activities", () -> activityDetail(managedDetail) != null);
         activityDetail(managedDetail).getRightTextView().performClick();
         assertEquals("50.00元", right(followNavigation().getWindow().getDecorView(), R.id.stv_returnamount));
-    }
-
-    /** The list of the old detail's 分润信息 tab, or null before it is made. */
-    private static ListView shares(FragmentActivity detail) {
-        for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof AgentShareReteListFragment && tab.getView() != null) return tab.getView().findViewById(R.id.lv_list);
-        }
-        return null;
+        ((GlueTabLayout) managedDetail.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitUntil("the 新欢乐送", () -> activityDetail(managedDetail, "tab2") != null);
+        activityDetail(managedDetail, "tab2").getRightTextView().performClick();
+        assertEquals("100.00元", right(followNavigation().getWindow().getDecorView(), R.id.stv_returnamount));
     }
 
     private static String right(View root, int id) {
@@ -205,7 +209,7 @@ public class AddAgentOldFlowTest extends AgentTestSupport {
     }
 
     /** Lays out a list so that its rows exist as views. */
-    private void layout(ListView list) {
+    private void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

@@ -169,6 +169,7 @@ public class AgentDetailEditTest extends AgentTestSupport {
         assertTrue(!setting.isFinishing());
 
         cashBack.setEditContent("55");
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_fullPrizeAmount)).setEditContent("25");
         setting.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the check", setting::isFinishing);
 
@@ -176,15 +177,30 @@ public class AgentDetailEditTest extends AgentTestSupport {
         waitUntil("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // read back: 活动详情 shows the saved cash back
-        waitUntil("the saved activities", () -> {
-            tabs.getTabAt(1).select();
-            layOut(detail);
-            return activityRow(detail, "tab1", "活动详情") != null;
-        });
-        activityRow(detail, "tab1", "活动详情").getRightTextView().performClick();
-        Activity shown = followNavigation();
+        Activity shown = savedActivityDetail(detail, tabs, 1);
         assertTrue(shown instanceof HappyBackDetailsAct);
         assertEquals("55.00元", ((SuperTextView) shown.findViewById(R.id.stv_returnamount)).getRightString());
+        assertShownUnder(shown, R.id.stv_rewardRate, "达标奖励", "25.00元");
+    }
+
+    /** 活动详情 of the activity tab `index`, opened once the saved activities are shown. */
+    private Activity savedActivityDetail(Activity detail, GlueTabLayout tabs, int index) {
+        String tag = "tab" + index;
+        waitUntil("the saved activities", () -> {
+            tabs.getTabAt(index).select();
+            layOut(detail);
+            return activityRow(detail, tag, "活动详情") != null;
+        });
+        activityRow(detail, tag, "活动详情").getRightTextView().performClick();
+        return followNavigation();
+    }
+
+    /** The row `id` is shown, under `label`, with `value`. */
+    private static void assertShownUnder(Activity screen, int id, String label, String value) {
+        SuperTextView row = screen.findViewById(id);
+        assertEquals(label, row.getLeftString());
+        assertEquals(value, row.getRightString());
+        assertTrue(row.isShown());
     }
 
     @Test
@@ -212,6 +228,12 @@ public class AgentDetailEditTest extends AgentTestSupport {
         cashBack.setEditContent("110");
         setting.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the check", setting::isFinishing);
+
+        // saved and read back: 活动详情 shows the cash back and the stored reward ratio under 奖励比例
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        Activity shown = savedActivityDetail(detail, tabs, 2);
+        assertEquals("110.00元", ((SuperTextView) shown.findViewById(R.id.stv_returnamount)).getRightString());
+        assertShownUnder(shown, R.id.stv_awardsscale, "奖励比例", "8.00%");
     }
 
     /** The list of the traffic-fee tab (设置流量费, the fourth), selected. */

@@ -2,11 +2,17 @@ package com.albeza.albeza_v2.agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albeza.albeza_v2.MainActivity;
@@ -18,12 +24,18 @@ import com.albeza.albeza_v2.ui.activity.AgentInfoManagerAct;
 import com.albeza.albeza_v2.ui.activity.AgentListActivity;
 import com.albeza.albeza_v2.ui.activity.AgentManagerAct2;
 import com.albeza.albeza_v2_hkhb.R;
+import com.albeza.common.lib.view.LabelEditText;
 import com.allen.library.SuperTextView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J18: agent management — all sub-agents, the ones to be set, the filter; J22: the old agent list and detail. */
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** J18: agent management — all sub-agents, the ones to be set, the filter; J22: the old agent list and detail; J23: a profit share changed. */
 public class AgentManagementTest extends AgentTestSupport {
 
     private ListView list(Activity screen, int tab) {
@@ -96,5 +108,65 @@ public class AgentManagementTest extends AgentTestSupport {
         SuperTextView address = detail.findViewById(R.id.stv_address);
         waitUntil("the agent's data", () -> "上海市浦东新区世纪大道100号".equals(address.getRightString()));
         assertEquals("A100002", ((SuperTextView) detail.findViewById(R.id.stv_agent_no)).getRightString());
+    }
+
+    /** 分润信息 of 王五 in the old detail, opened from the old agent list. */
+    private ListView wangWuShares() {
+        ListView agents = open("/agent/AgentListActivity").findViewById(R.id.lv_result);
+        waitUntil("the agents below", () -> rows(agents) == 7);
+        int row = 0;
+        while (!"王五".equals(((AgentManagerInfo.DataBean.ListBean) agents.getAdapter().getItem(row)).getAgentName())) row++;
+        agents.performItemClick(null, row, 0);
+        FragmentActivity detail = (FragmentActivity) followNavigation();
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitUntil("the shares", () -> shares(detail) != null && rows(shares(detail)) == 2);
+        return shares(detail);
+    }
+
+    @Test
+    public void profitShareChangeDatedLaterIsRecordedWithThatDateAndNotYetInEffect() {
+        loginAsFirstAgent();
+        ListView shares = wangWuShares();
+        shares.getAdapter().getView(0, null, shares).findViewById(R.id.tv_edit).performClick(); // 刷卡收款 0.50%
+        Activity edit = followNavigation();
+        ((LabelEditText) edit.findViewById(R.id.let_cost)).setEditContent("0.55");
+        ((LabelEditText) edit.findViewById(R.id.let_separate)).setEditContent("85");
+        ((LabelEditText) edit.findViewById(R.id.let_poundage)).setEditContent("20");
+        // 生效时间: 5 January of next year, 12:00:00, on the picker's wheels (year ... second)
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        edit.findViewById(R.id.tv_availabilitydate).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker, NumberPicker.class, wheels);
+        int[] picked = {year, 1, 5, 12, 0, 0};
+        for (int i = 0; i < picked.length; i++) {
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), wheels.get(i).getValue(), picked[i]);
+        }
+        List<Button> buttons = new ArrayList<>();
+        collect(picker, Button.class, buttons);
+        buttons.get(buttons.size() - 1).performClick();
+        String date = ((SuperTextView) edit.findViewById(R.id.tv_availabilitydate)).getRightString(); // shown in GMT+08:00
+        assertTrue(date, date.startsWith(year + "-01-05 "));
+        edit.findViewById(R.id.btn_confirm).performClick();
+        waitUntil("the change to be saved", edit::isFinishing);
+
+        // read back: the share is unchanged until then, and 修改记录 shows the date, not yet in effect
+        shares = wangWuShares();
+        assertEquals("0.50%", ((SuperTextView) shares.getAdapter().getView(0, null, shares).findViewById(R.id.tv_cost)).getRightString());
+        shares.getAdapter().getView(0, null, shares).findViewById(R.id.tv_edit).performClick();
+        followNavigation().findViewById(R.id.tv_rightTitle).performClick();
+        ListView records = followNavigation().findViewById(R.id.lv_result);
+        waitUntil("the records", () -> rows(records) == 2);
+        View record = records.getAdapter().getView(0, null, records);
+        assertEquals("0.55", ((SuperTextView) record.findViewById(R.id.tv_aftercost)).getRightString());
+        assertEquals(date, ((SuperTextView) record.findViewById(R.id.tv_effectivedate)).getRightString());
+        assertEquals("否", ((SuperTextView) record.findViewById(R.id.tv_iseffectived)).getRightString());
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
     }
 }

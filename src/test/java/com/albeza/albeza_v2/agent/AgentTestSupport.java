@@ -17,6 +17,8 @@ import com.allen.library.SuperTextView;
 import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
+import com.albeza.albeza_v2.ui.fragment.AgentShareReteListFragment;
+import com.albeza.albeza_v2_hkhb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.annotation.Config;
@@ -78,11 +80,24 @@ public abstract class AgentTestSupport extends AppTestBase {
 
     /** 活动详情 of the 欢乐返 tab (tab1) of AgentManagerDetailInfoAct, its rows laid out first. */
     protected static SuperTextView activityDetail(Activity detail) {
+        return activityDetail(detail, "tab1");
+    }
+
+    /** 活动详情 of the activity tab `tag` of AgentManagerDetailInfoAct, its rows laid out first. */
+    protected static SuperTextView activityDetail(Activity detail, String tag) {
         View root = detail.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
-        Fragment tab = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("tab1");
+        Fragment tab = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag(tag);
         return tab == null || tab.getView() == null ? null : findRow(tab.getView(), "活动详情");
+    }
+
+    /** The list of the old detail's 分润信息 tab, or null before it is made. */
+    protected static ListView shares(FragmentActivity detail) {
+        for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AgentShareReteListFragment && tab.getView() != null) return tab.getView().findViewById(R.id.lv_list);
+        }
+        return null;
     }
 
     /** The row under `v` whose right text is `right`. */

@@ -39,10 +39,12 @@ public class AgentShareUpdateModel extends BasePresenter implements MerchantApiC
         requestParams.put("entityId",entityId);
         requestParams.put("agentNo",editAgentInfoId);
         requestParams.put("shareId",shareId);
-        // Key names differ from the argument names: editText is sent as "cost", shareDefineName as
-        // "profitType", poundageEditContent as "costCapping", and ratesStandard as "serviceType".
+        // Key names differ from the argument names: editText is sent as "cost", shareDefineData as
+        // "efficientDate", shareDefineName as "profitType", poundageEditContent as "costCapping", and
+        // ratesStandard as "serviceType".
         requestParams.put("shareProfitPercent",sharePercent);
         requestParams.put("cost",editText);
+        requestParams.put("efficientDate",shareDefineData);
         requestParams.put("profitType",shareDefineName);
         requestParams.put("costCapping",poundageEditContent);
         requestParams.put("serviceType",ratesStandard);
