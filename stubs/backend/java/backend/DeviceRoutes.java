@@ -236,7 +236,8 @@ final class DeviceRoutes implements BackendStub.Routes {
     private void defineActivationCodes(BackendStub stub) {
         stub.route("POST", "activationCode/listNfcActivationCode/{pageNo}/{pageSize}", true, req -> {
             JsonObject body = req.body();
-            boolean lower = "lower".equals(BackendStub.text(body, "scope"));
+            String scope = BackendStub.text(body, "scope");
+            boolean lower = "lower".equals(scope);
             String holder = BackendStub.text(body, "agent_no");
             String status = BackendStub.text(body, "status");
             String min = BackendStub.text(body, "code_min");
@@ -251,7 +252,8 @@ final class DeviceRoutes implements BackendStub.Routes {
                 if (lowerCode && CODE_UNUSED.equals(str(c, "status"))) {
                     recoverable++;
                 }
-                if (!(lower ? lowerCode : req.agentNo.equals(owner))
+                boolean own = req.agentNo.equals(owner);
+                if (!("all".equals(scope) ? own || lowerCode : lower ? lowerCode : own)
                         || (!holder.isEmpty() && !holder.equals(owner))
                         || (!status.isEmpty() && !status.equals(str(c, "status")))
                         || !inRange(str(c, "id"), min, max)) {
@@ -406,7 +408,7 @@ final class DeviceRoutes implements BackendStub.Routes {
         String merchant = BackendStub.text(body, "mername_no");
         String owner = BackendStub.text(body, "agentname_no");
         String typeNo = BackendStub.text(body, "activity_type_no");
-        String white = BackendStub.text(body, "terminal_white_allow_status");
+        String white = BackendStub.text(body, "terminal_white_allow_status"); // the filter sends 1 (已开通) or 2 (未开通)
         String whiteFrom = BackendStub.text(body, "white_start_time");
         String whiteTo = BackendStub.text(body, "white_end_time");
         List<String> sns = split(BackendStub.text(body, "sns"));
@@ -426,7 +428,7 @@ final class DeviceRoutes implements BackendStub.Routes {
                     || (!merchant.isEmpty() && !merchant.equals(str(t, "merchant_no")) && !str(t, "merchant_name").contains(merchant))
                     || (!owner.isEmpty() && !owner.equals(str(t, "agentNo")))
                     || (!typeNo.isEmpty() && !typeNo.equals(str(t, "activity_type_no")))
-                    || (!white.isEmpty() && !white.equals(str(t, "white_status")))
+                    || (!white.isEmpty() && "1".equals(white) != "1".equals(str(t, "white_status")))
                     || (!whiteFrom.isEmpty() && (whiteDay.isEmpty() || whiteDay.compareTo(whiteFrom) < 0))
                     || (!whiteTo.isEmpty() && (whiteDay.isEmpty() || whiteDay.compareTo(whiteTo) > 0))) {
                 continue;

@@ -227,6 +227,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements NoticeView
     public void onPubDataEvent(MessTypeEvent event) {
         if (event.getMessType() == 2) {//刷新公共信息
             Logger.d("-->setPubDataEvent");
+            sessionPresenter.requestSessionData();
             configPresenter.requestConfig();
         }
     }

@@ -1,21 +1,27 @@
 package com.albeza.albeza_v2.util;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.URLUtil;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Precondition errors throw IllegalStateException. Errors while decoding or writing are reported
@@ -29,6 +35,43 @@ public final class ImageSaver {
     private Bitmap bitmap;
     private String base64Content;
     private String folderName;
+
+    /**
+     * Saves the bitmap to the album (DCIM/<package>) as utilcode's ImageUtils.save2Album does, whose
+     * media-store insert on Android 10 and later names the MIME type "image/*", which the media
+     * store of Android 11 and later refuses: here the insert names the format's own type.
+     *
+     * @return whether the image was saved
+     */
+    public static boolean saveToAlbum(Context context, Bitmap src, Bitmap.CompressFormat format, int quality, boolean recycle) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return ImageUtils.save2Album(src, format, quality, recycle) != null;
+        }
+        ContentValues values = new ContentValues();
+        String type = format.name().toLowerCase();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + "_" + quality + "." + type);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + type);
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
+        boolean saved;
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            saved = src.compress(format, quality, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            saved = false;
+        }
+        if (recycle) {
+            src.recycle();
+        }
+        if (!saved) {
+            resolver.delete(uri, null, null);
+        }
+        return saved;
+    }
 
     /*
        文件写入到Gallery中

@@ -17,6 +17,7 @@ import com.albeza.albeza_v2.adapter.AgentNameAdapter;
 import com.albeza.albeza_v2.ui.activity.ActCodeDetailsActivity;
 import com.albeza.albeza_v2.ui.activity.ActCodeLowerActivity;
 import com.albeza.albeza_v2.ui.activity.ActCodeManageActivity;
+import com.albeza.albeza_v2.ui.fragment.ActCodeAllFragment;
 import com.albeza.albeza_v2.ui.fragment.ActCodeUnusedFragment;
 import com.albeza.albeza_v2.ui.view.ActCodeScreenDialog;
 import com.albeza.albeza_v2_hkhb.R;
@@ -100,6 +101,11 @@ public class ActivationCodeTest extends DeviceTestBase {
 
         List<String> held = codesHeldBy(backendToken("13800000001", "abc12345"), "A200001");
         assertTrue(held.contains("NFC0000001") && held.contains("NFC0000002"));
+
+        // 全部: the agent's 10 codes and the 6 now handed down
+        ((ViewPager) manage.findViewById(R.id.viewPager)).setCurrentItem(0);
+        RecyclerView all = fragment(manage, ActCodeAllFragment.class).getView().findViewById(R.id.listview);
+        waitUntil("all codes", () -> count(all) == 16);
     }
 
     @Test

@@ -75,6 +75,16 @@ public class DevicesRulesTest extends DeviceTestBase {
         assertTrue(filter.isFinishing());
         shadowOf(act).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitUntil("the devices bound to merchants", () -> "全部（4）".equals(tabTitle(act, 1)));
+
+        idleFor(1500);
+        act.findViewById(R.id.iv_right).performClick(); // and 白名单状态 未开通 (device_state_value 2)
+        DevicesManageFilterAct again = (DevicesManageFilterAct) followNavigation();
+        again.findViewById(R.id.hiv_device_white_list_state).performClick();
+        shadowOf(again).receiveResult(nextRequest(), Activity.RESULT_OK,
+                new Intent().putExtra("sys_Name", "未开通").putExtra("sys_Value", "2"));
+        again.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(act).receiveResult(again.getIntent(), Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        waitUntil("the bound devices not on the white list", () -> "全部（3）".equals(tabTitle(act, 1)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ import com.albeza.albeza_v2.ui.view.VerticalTextview;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.utils.AmountUtils;
 import com.allen.library.SuperTextView;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
@@ -93,9 +95,15 @@ public class HomeDashboardTest extends HomeTestBase {
         View home = homeView(openMain());
         waitUntil("the server item", () -> gridLabels(home).contains("周年庆"));
         idleFor(1100); // the first refresh (on start) ends
+        // the agent's public data changes on the server: no 激活码, no notice bar
+        JsonObject pub = backendObject("agent", "mobile", PHONE).getAsJsonObject("publicData");
+        pub.addProperty("openNfcActCodeFlag", "0");
+        pub.addProperty("sdb_home_msg_switch", "0");
         assertTrue(((RefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh());
         settle();
         assertEquals(1, java.util.Collections.frequency(gridLabels(home), "周年庆"));
+        assertFalse(gridLabels(home).contains("激活码"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_notice_content).getVisibility());
     }
 
     @Test

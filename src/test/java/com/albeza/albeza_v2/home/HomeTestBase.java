@@ -19,11 +19,14 @@ import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.bean.Result;
 import com.albeza.common.lib.utils.CacheUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +58,25 @@ abstract class HomeTestBase extends AppTestBase {
         assertTrue(result.getMessage(), result.isSuccess());
         UserSession.getInstance().saveLogin(result.getData());
         CacheUtils.putString("L_M", phone);
+    }
+
+    /**
+     * A data object the stand-in keeps (its store's method and arguments: "agent", "mobile", phone;
+     * "object", name), to change it as an operator would.
+     */
+    protected JsonObject backendObject(String method, String... args) {
+        try {
+            Field field = backend.getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(backend);
+            Class<?>[] types = new Class<?>[args.length];
+            Arrays.fill(types, String.class);
+            Method read = store.getClass().getDeclaredMethod(method, types);
+            read.setAccessible(true);
+            return (JsonObject) read.invoke(store, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected ApiService api() {

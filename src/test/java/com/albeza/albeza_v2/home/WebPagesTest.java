@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.albeza.albeza_v2.MainActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewByBaseActivity;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.view.CustomDisplayView;
+import com.albeza.albeza_v2.ui.view.CustomerView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hkhb.R;
 
@@ -39,6 +42,21 @@ public class WebPagesTest extends HomeTestBase {
         assertTrue(page instanceof WebViewByBaseActivity);
         assertEquals("http://127.0.0.1/activity/new-pos", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("新机具上线", ((TitleBar) page.findViewById(R.id.title_bar)).getTv_title().getText().toString());
+    }
+
+    @Test
+    public void floatingEntryOpensItsConfiguredLink() {
+        backendObject("object", "suspendConfig").addProperty("status", "1");
+        logIn(PHONE, PASSWORD);
+        MainActivity main = openMain();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        waitUntil("the floating entry", () -> content.getChildAt(content.getChildCount() - 1) instanceof CustomerView
+                && content.getChildAt(content.getChildCount() - 1).getVisibility() == View.VISIBLE);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+
+        Activity page = followNavigation();
+        assertTrue(page instanceof WebViewByBaseActivity);
+        assertEquals("http://127.0.0.1/activity/suspend", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
+import com.albeza.albeza_v2.ui.activity.ChooseImageActivity;
 import com.albeza.albeza_v2.ui.activity.EditNaturalPhotosActivity;
 import com.albeza.albeza_v2.ui.activity.EditReceivingmerchantEntryActivity;
 import com.albeza.albeza_v2.ui.activity.MenchantdetailedAct;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /** J16: apply for a special merchant from the merchant's detail: the form, its checks, the photos, the submission. */
 public class SpecialMerchantEntryTest extends MerchantTestBase {
@@ -107,7 +114,19 @@ public class SpecialMerchantEntryTest extends MerchantTestBase {
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
 
         GridView grid = photos.findViewById(R.id.gv_files);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        grid.performItemClick(null, 0, 0); // the first photo by the chooser's camera
+        ChooseImageActivity chooser = (ChooseImageActivity) followNavigation();
+        chooser.findViewById(R.id.btn_camrea).performClick();
+        Intent camera = shadowOf(app).getNextStartedActivity();
+        try (OutputStream out = app.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chooser).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue("the photo is taken", chooser.isFinishing());
+        assertEquals(40, ((BitmapDrawable) ((ImageView) chooser.findViewById(R.id.iv_image)).getDrawable()).getBitmap().getWidth());
+        shadowOf(photos).receiveResult(chooser.getIntent(), Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        for (int i = 1; i < grid.getAdapter().getCount(); i++) {
             grid.performItemClick(null, i, i);
             Intent toChooser = nextStarted();
             shadowOf(app).getNextStartedActivity();
@@ -140,6 +159,18 @@ public class SpecialMerchantEntryTest extends MerchantTestBase {
         EditReceivingmerchantEntryActivity form = (EditReceivingmerchantEntryActivity) followNavigation();
         assertEquals("刘星", ((LabelEditText) form.findViewById(R.id.let_legalperson_name)).getEditContent());
         assertEquals("餐馆、餐厅", input(form, R.id.il_business_scope, R.id.input_2).getText().toString());
+        focusOnTheNameClearsTheOldLegalPerson(form);
+    }
+
+    /** In correction, the first tap on the legal person's name clears the old person's name, masked ID and dates. */
+    private void focusOnTheNameClearsTheOldLegalPerson(EditReceivingmerchantEntryActivity form) {
+        LabelEditText name = form.findViewById(R.id.let_legalperson_name);
+        LabelEditText id = form.findViewById(R.id.let_legalperson_idnumber);
+        assertTrue(id.getEditContent().contains("*"));
+        name.getEditText().requestFocus();
+        assertEquals("", name.getEditContent());
+        assertEquals("", id.getEditContent());
+        assertEquals("", input(form, R.id.il_idnumber_scope, R.id.input_1).getText().toString());
     }
 
     private MerchantEntryInfoActivity openEntry(String acqIntoNo) {

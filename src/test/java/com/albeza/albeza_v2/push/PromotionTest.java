@@ -34,6 +34,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import android.Manifest;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import org.robolectric.shadows.ShadowToast;
 
 /** J27 posters with the agent's QR code, J28 the super-push share poster, J42 the image viewer. */
@@ -92,6 +95,22 @@ public class PromotionTest extends PushTestBase {
         assertEquals(app.getString(R.string.threepartybase_weixin_register_fail), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The number of images the media store holds. */
+    private int albumImages() {
+        try (Cursor images = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return images == null ? 0 : images.getCount();
+        }
+    }
+
+    @Test
+    public void savingAPosterReachesTheAlbum() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShowBillAct bills = openPosters();
+        bills.findViewById(R.id.iv_right).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, albumImages());
+    }
+
     /** J28: the super-push page's share link opens the poster screen, whose link carries the agent's ids. */
     @Test
     public void superPushPosterSharesTheAgentsLink() {
@@ -113,6 +132,10 @@ public class PromotionTest extends PushTestBase {
             share.findViewById(R.id.wechat_ivew_hy).performClick();
             return weChatMissing.equals(ShadowToast.getTextOfLatestToast());
         });
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.tv_rightTitle).performClick(); // 保存到相册
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, albumImages());
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ImageUtils;
+import com.albeza.albeza_v2.util.ImageSaver;
 import com.albeza.common.lib.inject.presenter.annotation.InjectPresenter;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -207,12 +207,6 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         Log.e("ShareActionActivity", "onPermissionsGranted(ShareActionActivity.java:221)onPermissionsGranted:" + requestCode + ":" + perms.size());
         saveBitmapToAlbum();
@@ -291,9 +285,8 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
             if (shareBitmap == null || shareBitmap.getByteCount() <= 0) {
                 showImageLoadingHint();
             } else {
-                // A null return from save2Album means the save failed, and it is handled like a
-                // missing image.
-                if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.JPEG, 100, false) != null) {
+                // A failed save is handled like a missing image.
+                if (ImageSaver.saveToAlbum(this, shareBitmap, Bitmap.CompressFormat.JPEG, 100, false)) {
                     showError("保存成功");
                 } else {
                     showImageLoadingHint();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ImageUtils;
+import com.albeza.albeza_v2.util.ImageSaver;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ScreenShotUtils;
@@ -26,7 +26,6 @@ import com.albeza.albeza_v2.util.PopupHelper;
 import com.albeza.albeza_v2.util.ShareUtils;
 import com.albeza.albeza_v2_hkhb.R;
 
-import java.io.File;
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -128,10 +127,8 @@ public class ShowBillAct extends BaseMvpActivity<ShowBillPresenter> implements S
     private void saveImage() {
         // The image is taken from the RecyclerView as a view, not built from the bill data.
         Bitmap b = ScreenShotUtils.getViewBitmap(this, recyclerView);
-        // Saves as JPEG at quality 100. A null file means the save failed. Both outcomes are
-        // reported through showError.
-        File res = ImageUtils.save2Album(b, Bitmap.CompressFormat.JPEG, 100, true);
-        if (res != null) {
+        // Saves as JPEG at quality 100. Both outcomes are reported through showError.
+        if (ImageSaver.saveToAlbum(this, b, Bitmap.CompressFormat.JPEG, 100, true)) {
             showError("保存成功");
         } else {
             showError("保存失败");
@@ -212,14 +209,6 @@ public class ShowBillAct extends BaseMvpActivity<ShowBillPresenter> implements S
 
     }
 
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passes the result on so EasyPermissions calls onPermissionsGranted or
-        // onPermissionsDenied below.
-        EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this);
-    }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {

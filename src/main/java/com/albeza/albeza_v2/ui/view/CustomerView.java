@@ -79,6 +79,7 @@ public class CustomerView extends AppCompatImageView {
             return;
         }
         Bundle bundle = new Bundle();
+        bundle.putString("intent_flag", "news_center");
         bundle.putString("link", suspendUrl);
         bundle.putString("title", "");
         ARouter.getInstance().build(WEB_PATH).with(bundle).navigation(activity);

@@ -110,6 +110,12 @@ public class LabelEditText extends LinearLayout {
         return etContent;
     }
 
+    /** 焦点监听交给输入框：取得焦点的是输入框，不是这一行 */
+    @Override
+    public void setOnFocusChangeListener(OnFocusChangeListener listener) {
+        etContent.setOnFocusChangeListener(listener);
+    }
+
     /** 是否可输入：不可输入时也不能取得焦点、弹出键盘，点击交给这一行 */
     public void setEnableEdit(boolean enable) {
         etContent.setEnabled(enable);

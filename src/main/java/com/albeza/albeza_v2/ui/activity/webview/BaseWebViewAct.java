@@ -270,12 +270,6 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 页面基类：标题栏、Presenter 创建与注入、路由跳转、加载提示、事件总线注册
@@ -175,6 +177,13 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
     @Override
     public void showNetworkError(int netErrorCode, String msg) {
         ToastUtils.show(msg);
+    }
+
+    /** 权限申请结果交给 EasyPermissions，由它回调实现了 PermissionCallbacks 的页面 */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
