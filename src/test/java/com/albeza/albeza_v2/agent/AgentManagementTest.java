@@ -31,9 +31,12 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /** J18: agent management — all sub-agents, the ones to be set, the filter; J22: the old agent list and detail; J23: a profit share changed. */
 public class AgentManagementTest extends AgentTestSupport {
@@ -145,8 +148,12 @@ public class AgentManagementTest extends AgentTestSupport {
         List<Button> buttons = new ArrayList<>();
         collect(picker, Button.class, buttons);
         buttons.get(buttons.size() - 1).performClick();
-        String date = ((SuperTextView) edit.findViewById(R.id.tv_availabilitydate)).getRightString(); // shown in GMT+08:00
-        assertTrue(date, date.startsWith(year + "-01-05 "));
+        String date = ((SuperTextView) edit.findViewById(R.id.tv_availabilitydate)).getRightString();
+        Calendar noon = Calendar.getInstance();
+        noon.set(year, Calendar.JANUARY, 5, 12, 0, 0);
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        shown.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // as PickerUtils shows it, whatever the device zone
+        assertTrue(date, date.startsWith(shown.format(noon.getTime())));
         edit.findViewById(R.id.btn_confirm).performClick();
         waitUntil("the change to be saved", edit::isFinishing);
 
