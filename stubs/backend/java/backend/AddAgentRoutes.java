@@ -14,7 +14,12 @@
  */
 package backend;
 
+import static backend.AgentRoutes.activities;
+import static backend.AgentRoutes.activity;
+import static backend.AgentRoutes.bpErrors;
 import static backend.AgentRoutes.decimal;
+import static backend.AgentRoutes.shareById;
+import static backend.AgentRoutes.storeSubAgent;
 import static backend.AgentRoutes.str;
 import static backend.AgentRoutes.tip;
 import static backend.AgentRoutes.wrap;
@@ -31,8 +36,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class AddAgentRoutes implements BackendStub.Routes {
     static final String MSG_CHECKED = "校验通过";
@@ -48,10 +51,6 @@ final class AddAgentRoutes implements BackendStub.Routes {
     static final String MSG_BANK_PHONE_BAD = "银行预留手机号码有误";
     static final String MSG_BP_REFUSED = "结算价设置有误，请按提示修改";
     static final String MSG_NO_BP = "请至少勾选1个业务产品";
-    static final String MSG_NO_SUCH_SERVICE = "上级未开通该服务";
-    static final String MSG_SET_COST_AND_SHARE = "请设置成本和分润比例";
-    static final String MSG_COST_BELOW_PARENT = "代理商成本不能低于上级成本%s";
-    static final String MSG_SHARE_RANGE = "分润比例必须在0%~100%之间";
     static final String MSG_ACTIVITY_REFUSED = "活动参数设置有误，请按提示修改";
     static final String MSG_NO_SUCH_ACTIVITY = "上级未开通该活动";
     static final String MSG_ABOVE_PARENT = "%s不能高于上级%s";
@@ -63,7 +62,6 @@ final class AddAgentRoutes implements BackendStub.Routes {
             {"fullPrizeAmount", "fullPrizeAndNotFullError", "达标奖励"}, {"rewardRate", "rewardRateError", "奖励比例"}};
     private static final String[] ACTIVITY_VALUES = {"cashBackAmount", "taxRate", "repeatRegisterRatio", "repeatRegisterAmount",
             "fullPrizeAmount", "notFullDeductAmount", "rewardRate", "rewardRateRepeat", "deductionAmount"};
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private BackendStore store;
 
@@ -86,7 +84,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             data.add("bpListParent", bps);
             for (String kind : new String[]{"happyBack", "newHappyGive"}) {
                 JsonArray list = new JsonArray();
-                for (JsonObject act : activities(req.agentNo, kind)) {
+                for (JsonObject act : activities(store, req.agentNo, kind)) {
                     JsonObject bean = act.deepCopy();
                     bean.remove("kind");
                     JsonObject parentValue = new JsonObject();
@@ -117,7 +115,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
 
         // step 3: costs and shares of the products (body bpList, a JSON text)
         stub.route("POST", "agentLowerLevel/checkbpServiceAdd", true, req -> {
-            JsonObject errors = bpErrors(req.agentNo, array(req.body(), "bpList"));
+            JsonObject errors = bpErrors(store, req.agentNo, array(req.body(), "bpList"));
             return errors.size() == 0 ? answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0)
                     : answer(false, 400, MSG_BP_REFUSED, wrap("bpErrorMap", errors), 0);
         });
@@ -141,7 +139,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             JsonObject baseErrors = baseErrors(info);
             String cardError = cardError(card);
             if (bps.size() == 0) return fail(400, MSG_NO_BP);
-            JsonObject bpErrors = bpErrors(req.agentNo, bps);
+            JsonObject bpErrors = bpErrors(store, req.agentNo, bps);
             JsonObject activityErrors = new JsonObject();
             activityErrors(req.agentNo, "happyBack", array(body, "happyBack"), activityErrors);
             activityErrors(req.agentNo, "newHappyGive", array(body, "newHappyGive"), activityErrors);
@@ -162,14 +160,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
                 return answer(false, 400, MSG_ADD_REFUSED, data, 0);
             }
             String no = newAgentNo();
-            JsonObject sub = new JsonObject();
-            sub.addProperty("parent_agent_no", req.agentNo);
-            sub.addProperty("agentNo", no);
-            sub.addProperty("agentName", str(info, "agentName"));
-            sub.addProperty("mobilephone", str(info, "mobilephone"));
-            sub.addProperty("createDate", LocalDateTime.now().format(TIME));
-            sub.addProperty("toBeSetStatus", "0");
-            store.table("agent_subAgents").add(sub);
+            storeSubAgent(store, req.agentNo, no, info);
             JsonObject row = new JsonObject();
             row.addProperty("agentNo", no);
             row.addProperty("status", "1");
@@ -187,7 +178,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             }
             for (String kind : new String[]{"happyBack", "newHappyGive"}) {
                 for (JsonElement e : array(body, kind)) {
-                    JsonObject act = activity(req.agentNo, kind, str(e.getAsJsonObject(), "activityTypeNo")).deepCopy();
+                    JsonObject act = activity(store, req.agentNo, kind, str(e.getAsJsonObject(), "activityTypeNo")).deepCopy();
                     act.addProperty("agentNo", no);
                     for (String field : ACTIVITY_VALUES) {
                         JsonElement v = e.getAsJsonObject().get(field);
@@ -264,39 +255,11 @@ final class AddAgentRoutes implements BackendStub.Routes {
         return sum % 10 == 0;
     }
 
-    /** Per service id the refusal of the costs and shares of the products, checked against the caller's. */
-    private JsonObject bpErrors(String parent, JsonArray bps) {
-        JsonObject errors = new JsonObject();
-        for (JsonElement e : bps) {
-            JsonObject bp = e.getAsJsonObject();
-            JsonObject parentBp = parentBp(parent, str(bp, "bpId"));
-            JsonArray shares = bp.has("agentShare") && bp.get("agentShare").isJsonArray() ? bp.getAsJsonArray("agentShare") : new JsonArray();
-            for (JsonElement se : shares) {
-                JsonObject share = se.getAsJsonObject();
-                JsonObject ps = parentBp == null ? null : share(parentBp, str(share, "id"));
-                BigDecimal cost = decimal(str(share, "cost"));
-                BigDecimal percent = decimal(str(share, "share"));
-                String msg = null;
-                if (ps == null) {
-                    msg = MSG_NO_SUCH_SERVICE;
-                } else if (cost == null || percent == null) {
-                    msg = MSG_SET_COST_AND_SHARE;
-                } else if (cost.compareTo(new BigDecimal(str(ps, "cost"))) < 0) {
-                    msg = String.format(MSG_COST_BELOW_PARENT, new BigDecimal(str(ps, "cost")).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-                } else if (percent.signum() < 0 || percent.compareTo(new BigDecimal(100)) > 0) {
-                    msg = MSG_SHARE_RANGE;
-                }
-                if (msg != null) errors.add(str(share, "id"), tip(msg));
-            }
-        }
-        return errors;
-    }
-
     /** Adds per activityTypeNo the refusal of the activities, checked against the caller's. */
     private void activityErrors(String parent, String kind, JsonArray list, JsonObject errors) {
         for (JsonElement e : list) {
             JsonObject act = e.getAsJsonObject();
-            JsonObject pa = activity(parent, kind, str(act, "activityTypeNo"));
+            JsonObject pa = activity(store, parent, kind, str(act, "activityTypeNo"));
             JsonObject err = new JsonObject();
             if (pa == null) {
                 err.add("cashBack", tip(MSG_NO_SUCH_ACTIVITY));
@@ -315,12 +278,12 @@ final class AddAgentRoutes implements BackendStub.Routes {
 
     /** The new agent's product row: the caller's product with the costs and shares sent. */
     private JsonObject ownBp(String parent, String agentNo, JsonObject sent) {
-        JsonObject row = parentBp(parent, str(sent, "bpId")).deepCopy();
+        JsonObject row = store.agentRow("agent_bps", parent, "bpId", str(sent, "bpId")).deepCopy();
         row.addProperty("agentNo", agentNo);
         JsonArray shares = new JsonArray();
         for (JsonElement e : sent.getAsJsonArray("agentShare")) {
             JsonObject s = e.getAsJsonObject();
-            JsonObject share = share(row, str(s, "id")).deepCopy();
+            JsonObject share = shareById(row, str(s, "id")).deepCopy();
             share.add("cost", new JsonPrimitive(decimal(str(s, "cost"))));
             share.add("share", new JsonPrimitive(decimal(str(s, "share"))));
             shares.add(share);
@@ -371,7 +334,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             JsonObject bean = null;
             for (JsonElement b : beans) if (bpId.equals(str(b.getAsJsonObject(), "bpId"))) bean = b.getAsJsonObject();
             if (bean == null) {
-                JsonObject bp = parentBp(caller, bpId);
+                JsonObject bp = store.agentRow("agent_bps", caller, "bpId", bpId);
                 bean = new JsonObject();
                 bean.addProperty("bpId", bpId);
                 for (String field : new String[]{"bpName", "teamId", "teamName"}) bean.addProperty(field, str(bp, field));
@@ -380,7 +343,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
             }
             JsonObject rate = new JsonObject();
             rate.addProperty("groupNo", str(plan, "groupNo"));
-            rate.addProperty("rateName", str(row("agent_vas_rates", "groupNo", str(plan, "groupNo")), "rateName"));
+            rate.addProperty("rateName", str(store.row("agent_vas_rates", "groupNo", str(plan, "groupNo")), "rateName"));
             rate.addProperty("defaultStatus", "0");
             rate.addProperty("hasSelect", false);
             rate.addProperty("lockStatus", false);
@@ -405,14 +368,7 @@ final class AddAgentRoutes implements BackendStub.Routes {
     }
 
     private JsonObject callerEdit(String caller) {
-        return row("agent_edit", "agentNo", caller);
-    }
-
-    private JsonObject row(String table, String field, String value) {
-        for (JsonElement e : store.table(table)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
+        return store.row("agent_edit", "agentNo", caller);
     }
 
     /** The next free agent number below A900000. */
@@ -423,35 +379,6 @@ final class AddAgentRoutes implements BackendStub.Routes {
             if (no.matches("A5\\d{5}")) max = Math.max(max, Integer.parseInt(no.substring(1)));
         }
         return "A" + (max + 1);
-    }
-
-    private JsonObject parentBp(String parent, String bpId) {
-        for (JsonObject bp : store.rows("agent_bps", parent)) {
-            if (bp.has("agentNo") && bpId.equals(str(bp, "bpId"))) return bp;
-        }
-        return null;
-    }
-
-    private static JsonObject share(JsonObject bp, String id) {
-        for (JsonElement e : bp.getAsJsonArray("agentShare")) {
-            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private java.util.List<JsonObject> activities(String agentNo, String kind) {
-        java.util.List<JsonObject> found = new java.util.ArrayList<>();
-        for (JsonObject row : store.rows("agent_activities", agentNo)) {
-            if (row.has("agentNo") && kind.equals(str(row, "kind"))) found.add(row);
-        }
-        return found;
-    }
-
-    private JsonObject activity(String agentNo, String kind, String type) {
-        for (JsonObject row : activities(agentNo, kind)) {
-            if (type.equals(str(row, "activityTypeNo"))) return row;
-        }
-        return null;
     }
 
     /** A body field holding an object, sent as JSON text (the app's way) or as an object. */

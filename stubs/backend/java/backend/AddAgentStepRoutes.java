@@ -78,7 +78,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
             if (ids.isEmpty()) return fail(400, MSG_PICK_BP);
             JsonArray list = new JsonArray();
             for (String id : ids) {
-                JsonObject bp = bp(req.agentNo, id);
+                JsonObject bp = store.agentRow("agent_bps", req.agentNo, "bpId", id);
                 if (bp == null) return fail(400, MSG_NOT_YOUR_BP);
                 for (JsonElement e : bp.getAsJsonArray("agentShare")) {
                     JsonObject share = e.getAsJsonObject();
@@ -117,7 +117,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         // 新欢乐送: the caller's activities, then one activity's template for the settings screen.
         stub.route("POST", "agentInfo/getNewHappyGive", true, req -> activityList(req.agentNo, "newHappyGive"));
         stub.route("POST", "agentInfo/getNewHappyGiveSub", true, req -> {
-            JsonObject act = activity(req.agentNo, "newHappyGive", text(req.body(), "activityTypeNo"));
+            JsonObject act = AgentRoutes.activity(store, req.agentNo, "newHappyGive", text(req.body(), "activityTypeNo"));
             if (act == null) return fail(400, MSG_NO_ACTIVITY);
             JsonObject data = activityHeader(act);
             data.addProperty("remark", "返现金额不高于" + str(act, "cashBackAmount") + "元，奖励比例不高于" + str(act, "rewardRate") + "%");
@@ -125,7 +125,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         });
         stub.route("POST", "agentInfo/newHappyGiveSubCheck", true, req -> {
             JsonObject body = req.body();
-            JsonObject act = activity(req.agentNo, "newHappyGive", text(body, "activityTypeNo"));
+            JsonObject act = AgentRoutes.activity(store, req.agentNo, "newHappyGive", text(body, "activityTypeNo"));
             if (act == null) return fail(400, MSG_NO_ACTIVITY);
             JsonObject data = new JsonObject();
             boolean failed = false;
@@ -156,8 +156,8 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         JsonArray errors = new JsonArray();
         for (JsonElement e : JsonParser.parseString(orEmpty(shareDataJson, "[]")).getAsJsonArray()) {
             JsonObject share = e.getAsJsonObject();
-            JsonObject bp = bp(parent, str(share, "bpId"));
-            JsonObject parentShare = bp == null ? null : service(bp, str(share, "serviceId"));
+            JsonObject bp = store.agentRow("agent_bps", parent, "bpId", str(share, "bpId"));
+            JsonObject parentShare = bp == null ? null : AgentRoutes.shareById(bp, str(share, "serviceId"));
             BigDecimal cost = AgentRoutes.decimal(str(share, "cost"));
             BigDecimal percent = AgentRoutes.decimal(str(share, "shareProfitPercent"));
             String msg = null;
@@ -200,12 +200,12 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         List<String> ids = strings(text(body, "bpIdList"));
         if (ids.isEmpty()) return MSG_PICK_BP;
         for (String id : ids) {
-            if (bp(parent, id) == null) return MSG_NOT_YOUR_BP;
+            if (store.agentRow("agent_bps", parent, "bpId", id) == null) return MSG_NOT_YOUR_BP;
         }
         if (shareErrors(parent, text(body, "shareDataList")).size() > 0) return MSG_SHARE_REFUSED;
         for (JsonElement e : array(text(body, "happyBackDataList"))) {
             JsonObject hb = e.getAsJsonObject();
-            JsonObject act = activity(parent, "happyBack", str(hb, "activityTypeNo"));
+            JsonObject act = AgentRoutes.activity(store, parent, "happyBack", str(hb, "activityTypeNo"));
             JsonObject ignored = new JsonObject();
             if (act == null || above(ignored, "msg", str(hb, "cashBackAmount"), act, "cashBackAmount", "返现金额")
                     || percent(ignored, "msg", str(hb, "taxRate")) || percent(ignored, "msg", str(hb, "repeatRegisterRatio"))) {
@@ -214,7 +214,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         }
         for (JsonElement e : array(text(body, "happyGiveSubList"))) {
             JsonObject ng = e.getAsJsonObject();
-            JsonObject act = activity(parent, "newHappyGive", str(ng, "activityTypeNo"));
+            JsonObject act = AgentRoutes.activity(store, parent, "newHappyGive", str(ng, "activityTypeNo"));
             JsonObject ignored = new JsonObject();
             if (act == null || above(ignored, "msg", str(ng, "cashBackAmount"), act, "cashBackAmount", "返现金额")
                     || above(ignored, "msg", str(ng, "rewardRate"), act, "rewardRate", "奖励比例")) {
@@ -250,14 +250,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
 
     private void add(String parent, JsonObject info, JsonObject body) {
         String no = newAgentNo();
-        JsonObject sub = new JsonObject();
-        sub.addProperty("parent_agent_no", parent);
-        sub.addProperty("agentNo", no);
-        sub.addProperty("agentName", str(info, "agentName"));
-        sub.addProperty("mobilephone", str(info, "mobilephone"));
-        sub.addProperty("createDate", LocalDateTime.now().format(TIME));
-        sub.addProperty("toBeSetStatus", "0");
-        store.table("agent_subAgents").add(sub);
+        AgentRoutes.storeSubAgent(store, parent, no, info);
 
         JsonObject row = new JsonObject();
         row.addProperty("agentNo", no);
@@ -272,7 +265,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
 
         JsonArray shares = array(text(body, "shareDataList"));
         for (String id : strings(text(body, "bpIdList"))) {
-            JsonObject parentBp = bp(parent, id);
+            JsonObject parentBp = store.agentRow("agent_bps", parent, "bpId", id);
             JsonObject bp = parentBp.deepCopy();
             bp.addProperty("agentNo", no);
             JsonArray own = new JsonArray();
@@ -336,7 +329,7 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
     private void addActivities(String parent, String no, String kind, JsonArray settings) {
         for (JsonElement e : settings) {
             JsonObject set = e.getAsJsonObject();
-            JsonObject act = activity(parent, kind, str(set, "activityTypeNo")).deepCopy();
+            JsonObject act = AgentRoutes.activity(store, parent, kind, str(set, "activityTypeNo")).deepCopy();
             act.addProperty("agentNo", no);
             for (String f : new String[]{"cashBackAmount", "taxRate", "repeatRegisterRatio", "repeatRegisterAmount", "rewardRate", "rewardRateRepeat", "deductionAmount"}) {
                 act.add(f, str(set, f).isEmpty() ? JsonNull.INSTANCE : set.get(f)); // an empty optional amount: no value
@@ -365,20 +358,6 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
 
     // ---------------------------------------------------------------- data
 
-    private JsonObject bp(String agentNo, String bpId) {
-        for (JsonObject bp : store.rows("agent_bps", agentNo)) {
-            if (str(bp, "bpId").equals(bpId)) return bp;
-        }
-        return null;
-    }
-
-    private static JsonObject service(JsonObject bp, String serviceId) {
-        for (JsonElement e : bp.getAsJsonArray("agentShare")) {
-            if (str(e.getAsJsonObject(), "id").equals(serviceId)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static String costs(JsonObject bp) {
         List<String> parts = new ArrayList<>();
         for (JsonElement e : bp.getAsJsonArray("agentShare")) {
@@ -394,25 +373,10 @@ final class AddAgentStepRoutes implements BackendStub.Routes {
         return "1";
     }
 
-    private List<JsonObject> activities(String agentNo, String kind) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject act : store.rows("agent_activities", agentNo)) {
-            if (kind.equals(str(act, "kind"))) found.add(act);
-        }
-        return found;
-    }
-
-    private JsonObject activity(String agentNo, String kind, String activityTypeNo) {
-        for (JsonObject act : activities(agentNo, kind)) {
-            if (str(act, "activityTypeNo").equals(activityTypeNo)) return act;
-        }
-        return null;
-    }
-
     /** The caller's activities of a kind, each with its number, name and amount (the values still to set). */
     private BackendStub.Answer activityList(String agentNo, String kind) {
         JsonArray list = new JsonArray();
-        for (JsonObject act : activities(agentNo, kind)) list.add(activityHeader(act));
+        for (JsonObject act : AgentRoutes.activities(store, agentNo, kind)) list.add(activityHeader(act));
         return ok(list, list.size());
     }
 

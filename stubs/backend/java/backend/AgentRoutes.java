@@ -175,7 +175,7 @@ final class AgentRoutes implements BackendStub.Routes {
         // (efficientDate) and takes effect on the share once that time has come.
         stub.route("POST", "agentInfo/updateAgentShare", true, req -> {
             JsonObject body = req.body();
-            JsonObject share = byId("agent_shares", "id", text(body, "shareId"));
+            JsonObject share = store.row("agent_shares", "id", text(body, "shareId"));
             if (share == null) return fail(404, MSG_NO_SHARE);
             String owner = str(share, "agentNo");
             JsonObject sub = subAgent(owner);
@@ -222,7 +222,7 @@ final class AgentRoutes implements BackendStub.Routes {
         stub.route("GET", "agentInfo/selectAgentShare/{shareId}/{pageNo}/{pageSize}", true, req -> {
             applyDueShareChanges();
             String shareId = req.path("shareId");
-            JsonObject share = byId("agent_shares", "id", shareId);
+            JsonObject share = store.row("agent_shares", "id", shareId);
             if (share == null) return fail(404, MSG_NO_SHARE);
             if (!visible(req.agentNo, str(share, "agentNo"))) return fail(403, MSG_NOT_YOURS);
             List<JsonObject> found = new ArrayList<>();
@@ -250,7 +250,7 @@ final class AgentRoutes implements BackendStub.Routes {
         stub.route("POST", "agentLowerLevel/checkbpServiceEdit/{agentNo}", true, req -> {
             JsonObject sub = editable(req.agentNo, req.path("agentNo"));
             if (sub == null) return fail(403, MSG_NOT_YOURS);
-            JsonObject errors = bpErrors(str(sub, "parent_agent_no"), parseArray(text(req.body(), "bpList")));
+            JsonObject errors = bpErrors(store, str(sub, "parent_agent_no"), parseArray(text(req.body(), "bpList")));
             return errors.size() == 0 ? BackendStub.answer(true, 200, MSG_CHECKED, JsonNull.INSTANCE, 0)
                     : BackendStub.answer(false, 400, MSG_BP_REFUSED, wrap("bpErrorMap", errors), 0);
         });
@@ -301,7 +301,7 @@ final class AgentRoutes implements BackendStub.Routes {
             String parent = str(sub, "parent_agent_no");
             JsonObject body = req.body();
             JsonArray bps = parseArray(text(body, "bpList"));
-            JsonObject bpErrors = bpErrors(parent, bps);
+            JsonObject bpErrors = bpErrors(store, parent, bps);
             JsonObject activityErrors = new JsonObject();
             activityErrors(parent, "happyBack", parseArray(text(body, "happyBack")), activityErrors);
             activityErrors(parent, "newHappyGive", parseArray(text(body, "newHappyGive")), activityErrors);
@@ -326,7 +326,7 @@ final class AgentRoutes implements BackendStub.Routes {
                 for (JsonElement e : parseArray(text(body, kind))) storeActivity(no, parent, kind, e.getAsJsonObject());
             }
             for (JsonElement e : vas) storeVas(store, no, parent, e.getAsJsonObject());
-            JsonObject edit = byId("agent_edit", "agentNo", no);
+            JsonObject edit = store.row("agent_edit", "agentNo", no);
             if (edit != null) edit.addProperty("allowSelfBuilding", "1".equals(text(body, "allowSelfBuilding")) ? "1" : "0");
             sub.addProperty("toBeSetStatus", "0");
             return BackendStub.answer(true, 200, MSG_EDIT_SAVED, JsonNull.INSTANCE, 0);
@@ -334,7 +334,7 @@ final class AgentRoutes implements BackendStub.Routes {
 
         // 流量费套餐详情: the plan is the same for every agent (the app sends its user id as agentNo)
         stub.route("POST", "agentLowerLevel/getAgentVasRateDetail/{agentNo}/{groupNo}", true, req -> {
-            JsonObject plan = byId("agent_vas_rates", "groupNo", req.path("groupNo"));
+            JsonObject plan = store.row("agent_vas_rates", "groupNo", req.path("groupNo"));
             return plan == null ? fail(404, MSG_NO_PLAN) : ok(plan, 0);
         });
     }
@@ -348,7 +348,7 @@ final class AgentRoutes implements BackendStub.Routes {
     private JsonObject editDetail(String caller, JsonObject sub) {
         String no = str(sub, "agentNo");
         String parent = str(sub, "parent_agent_no");
-        JsonObject edit = byId("agent_edit", "agentNo", no);
+        JsonObject edit = store.row("agent_edit", "agentNo", no);
         JsonObject agentInfo = new JsonObject();
         agentInfo.addProperty("agentNo", no);
         agentInfo.addProperty("agentName", str(sub, "agentName"));
@@ -365,7 +365,7 @@ final class AgentRoutes implements BackendStub.Routes {
 
         JsonArray bpList = new JsonArray();
         for (JsonObject parentBp : store.rows("agent_bps", parent)) {
-            JsonObject own = find("agent_bps", no, "bpId", str(parentBp, "bpId"));
+            JsonObject own = store.agentRow("agent_bps", no, "bpId", str(parentBp, "bpId"));
             JsonObject bean = bpHeader(parentBp, no, own != null);
             JsonArray shares = new JsonArray();
             for (JsonElement e : parentBp.getAsJsonArray("agentShare")) {
@@ -385,7 +385,7 @@ final class AgentRoutes implements BackendStub.Routes {
         }
         JsonArray bpListDetail = new JsonArray();
         for (JsonObject own : store.rows("agent_bps", no)) {
-            JsonObject parentBp = find("agent_bps", parent, "bpId", str(own, "bpId"));
+            JsonObject parentBp = store.agentRow("agent_bps", parent, "bpId", str(own, "bpId"));
             JsonObject bean = bpHeader(own, no, true);
             JsonArray shares = new JsonArray();
             for (JsonElement e : own.getAsJsonArray("agentShare")) {
@@ -403,8 +403,8 @@ final class AgentRoutes implements BackendStub.Routes {
         data.add("bpListDetail", bpListDetail);
         for (String kind : new String[]{"happyBack", "newHappyGive"}) {
             JsonArray editableList = new JsonArray();
-            for (JsonObject pa : activities(parent, kind)) {
-                JsonObject own = activity(no, kind, str(pa, "activityTypeNo"));
+            for (JsonObject pa : activities(store, parent, kind)) {
+                JsonObject own = activity(store, no, kind, str(pa, "activityTypeNo"));
                 JsonObject bean = pa.deepCopy();
                 bean.remove("kind");
                 bean.addProperty("agentNo", no);
@@ -416,8 +416,8 @@ final class AgentRoutes implements BackendStub.Routes {
                 editableList.add(bean);
             }
             JsonArray detail = new JsonArray();
-            for (JsonObject own : activities(no, kind)) {
-                JsonObject pa = activity(parent, kind, str(own, "activityTypeNo"));
+            for (JsonObject own : activities(store, no, kind)) {
+                JsonObject pa = activity(store, parent, kind, str(own, "activityTypeNo"));
                 JsonObject bean = own.deepCopy();
                 bean.remove("kind");
                 bean.addProperty("lockStatus", true);
@@ -444,7 +444,7 @@ final class AgentRoutes implements BackendStub.Routes {
             JsonObject bean = null;
             for (JsonElement b : beans) if (bpId.equals(str(b.getAsJsonObject(), "bpId"))) bean = b.getAsJsonObject();
             if (bean == null) {
-                JsonObject bp = find("agent_bps", holder, "bpId", bpId);
+                JsonObject bp = store.agentRow("agent_bps", holder, "bpId", bpId);
                 bean = new JsonObject();
                 bean.addProperty("bpId", bpId);
                 for (String field : new String[]{"bpName", "teamId", "teamName"}) bean.addProperty(field, str(bp, field));
@@ -455,7 +455,7 @@ final class AgentRoutes implements BackendStub.Routes {
             JsonObject theirs = vasShare(store, parent, bpId, groupNo);
             JsonObject rate = new JsonObject();
             rate.addProperty("groupNo", groupNo);
-            rate.addProperty("rateName", str(byId("agent_vas_rates", "groupNo", groupNo), "rateName"));
+            rate.addProperty("rateName", str(store.row("agent_vas_rates", "groupNo", groupNo), "rateName"));
             rate.addProperty("defaultStatus", mine == null ? "0" : str(mine, "defaultStatus"));
             rate.addProperty("hasSelect", mine != null);
             rate.addProperty("lockStatus", mine != null);
@@ -586,11 +586,11 @@ final class AgentRoutes implements BackendStub.Routes {
     }
 
     /** Per service id the refusal of the costs and shares of the given products, checked against the parent's. */
-    private JsonObject bpErrors(String parent, JsonArray bps) {
+    static JsonObject bpErrors(BackendStore store, String parent, JsonArray bps) {
         JsonObject errors = new JsonObject();
         for (JsonElement e : bps) {
             JsonObject bp = e.getAsJsonObject();
-            JsonObject parentBp = find("agent_bps", parent, "bpId", str(bp, "bpId"));
+            JsonObject parentBp = store.agentRow("agent_bps", parent, "bpId", str(bp, "bpId"));
             JsonArray shares = bp.has("agentShare") && bp.get("agentShare").isJsonArray() ? bp.getAsJsonArray("agentShare") : new JsonArray();
             for (JsonElement se : shares) {
                 JsonObject share = se.getAsJsonObject();
@@ -619,7 +619,7 @@ final class AgentRoutes implements BackendStub.Routes {
         for (JsonElement e : list) {
             JsonObject act = e.getAsJsonObject();
             String type = str(act, "activityTypeNo");
-            JsonObject pa = activity(parent, kind, type);
+            JsonObject pa = activity(store, parent, kind, type);
             JsonObject err = new JsonObject();
             if (pa == null) {
                 err.add("cashBack", tip(MSG_NO_SUCH_ACTIVITY));
@@ -648,9 +648,9 @@ final class AgentRoutes implements BackendStub.Routes {
     }
 
     private void storeBp(String agentNo, JsonObject bean) {
-        JsonObject row = find("agent_bps", agentNo, "bpId", str(bean, "bpId"));
+        JsonObject row = store.agentRow("agent_bps", agentNo, "bpId", str(bean, "bpId"));
         if (row == null) {
-            JsonObject parentBp = find("agent_bps", str(subAgent(agentNo), "parent_agent_no"), "bpId", str(bean, "bpId"));
+            JsonObject parentBp = store.agentRow("agent_bps", str(subAgent(agentNo), "parent_agent_no"), "bpId", str(bean, "bpId"));
             row = parentBp.deepCopy();
             row.addProperty("agentNo", agentNo);
             store.table("agent_bps").add(row);
@@ -670,9 +670,9 @@ final class AgentRoutes implements BackendStub.Routes {
     }
 
     private void storeActivity(String agentNo, String parent, String kind, JsonObject bean) {
-        JsonObject row = activity(agentNo, kind, str(bean, "activityTypeNo"));
+        JsonObject row = activity(store, agentNo, kind, str(bean, "activityTypeNo"));
         if (row == null) {
-            row = activity(parent, kind, str(bean, "activityTypeNo")).deepCopy();
+            row = activity(store, parent, kind, str(bean, "activityTypeNo")).deepCopy();
             row.addProperty("agentNo", agentNo);
             store.table("agent_activities").add(row);
         }
@@ -681,7 +681,19 @@ final class AgentRoutes implements BackendStub.Routes {
         }
     }
 
-    private List<JsonObject> activities(String agentNo, String kind) {
+    /** Adds a new sub-agent (agentName, mobilephone of info) under parent, to be set. */
+    static void storeSubAgent(BackendStore store, String parent, String no, JsonObject info) {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("parent_agent_no", parent);
+        sub.addProperty("agentNo", no);
+        sub.addProperty("agentName", str(info, "agentName"));
+        sub.addProperty("mobilephone", str(info, "mobilephone"));
+        sub.addProperty("createDate", LocalDateTime.now().format(TIME));
+        sub.addProperty("toBeSetStatus", "0");
+        store.table("agent_subAgents").add(sub);
+    }
+
+    static List<JsonObject> activities(BackendStore store, String agentNo, String kind) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : store.rows("agent_activities", agentNo)) {
             if (kind.equals(str(row, "kind"))) found.add(row);
@@ -689,17 +701,9 @@ final class AgentRoutes implements BackendStub.Routes {
         return found;
     }
 
-    private JsonObject activity(String agentNo, String kind, String type) {
-        for (JsonObject row : activities(agentNo, kind)) {
+    static JsonObject activity(BackendStore store, String agentNo, String kind, String type) {
+        for (JsonObject row : activities(store, agentNo, kind)) {
             if (type.equals(str(row, "activityTypeNo"))) return row;
-        }
-        return null;
-    }
-
-    /** The row of a per-agent table whose field equals value, or null. */
-    private JsonObject find(String table, String agentNo, String field, String value) {
-        for (JsonObject row : store.rows(table, agentNo)) {
-            if (value.equals(str(row, field))) return row;
         }
         return null;
     }
@@ -712,7 +716,7 @@ final class AgentRoutes implements BackendStub.Routes {
         }
     }
 
-    private static JsonObject shareById(JsonObject bp, String id) {
+    static JsonObject shareById(JsonObject bp, String id) {
         for (JsonElement e : bp.getAsJsonArray("agentShare")) {
             if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
@@ -758,20 +762,12 @@ final class AgentRoutes implements BackendStub.Routes {
         for (JsonElement e : store.table("agent_share_records")) {
             JsonObject record = e.getAsJsonObject();
             if (!"0".equals(str(record, "effectiveStatus")) || str(record, "efficientDate").compareTo(now) > 0) continue;
-            JsonObject share = byId("agent_shares", "id", str(record, "shareId"));
+            JsonObject share = store.row("agent_shares", "id", str(record, "shareId"));
             share.addProperty("income", str(record, "cost"));
             share.addProperty("shareProfitPercent", str(record, "shareProfitPercent"));
             if (record.has("costCapping")) share.addProperty("costCapping", str(record, "costCapping"));
             record.addProperty("effectiveStatus", "1");
         }
-    }
-
-    /** The row of a table whose field equals value, or null. */
-    private JsonObject byId(String table, String field, String value) {
-        for (JsonElement e : store.table(table)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     static BigDecimal decimal(String text) {

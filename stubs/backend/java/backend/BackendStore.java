@@ -84,6 +84,21 @@ final class BackendStore {
         return found;
     }
 
+    /** The first row of a table whose field equals value, or null. */
+    public synchronized JsonObject row(String name, String field, String value) {
+        return findBy(table(name), field, value);
+    }
+
+    /** The first of the agent's rows of a table (see rows) whose field equals value, or null. */
+    public synchronized JsonObject agentRow(String name, String agentNo, String field, String value) {
+        for (JsonObject row : rows(name, agentNo)) {
+            if (value.equals(str(row, field))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** One more than the largest numeric id of a table's rows. */
     public synchronized long nextId(String name) {
         long max = 0;

@@ -1,15 +1,22 @@
 package com.albeza.albeza_v2;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
+import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
+import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.util.ClickThrottle;
+import com.albeza.common.lib.bean.Result;
 import com.albeza.common.lib.utils.CacheUtils;
 
 import org.junit.After;
@@ -19,11 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
@@ -131,5 +141,35 @@ public abstract class AppTestBase {
 
     protected void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The stand-in's answer to the app's login request. */
+    protected static Result<LoginInfo.DataBean> apiLogin(String mobile, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobileNo", mobile);
+        params.put("password", password);
+        return ApiManager.getInstance().getApiService().login(params).blockingFirst();
+    }
+
+    /** Logs in as LoginPresenter does: the login request, its data kept in the session. */
+    protected static void saveLogin(String mobile, String password) {
+        Result<LoginInfo.DataBean> result = apiLogin(mobile, password);
+        assertTrue(result.getMessage(), result.isSuccess());
+        UserSession.getInstance().saveLogin(result.getData());
+    }
+
+    /** Every view of the type under view, depth first. */
+    protected static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    /** The address picker's first entries: 北京市 / 北京市 / 东城区 (its confirm button is the last one). */
+    protected static void pickFirstArea() {
+        List<Button> buttons = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        buttons.get(buttons.size() - 1).performClick();
     }
 }

@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.albeza.albeza_v2.api.ApiManager;
-import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.j.reply.SurveyOrderDetailModel;
 import com.albeza.albeza_v2.ui.activity.LoginAct;
-import com.albeza.common.lib.bean.Result;
 
 import org.junit.Before;
 import org.junit.Test;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** The request models' rules, through a model of the first commit and the app's own request stack. */
 public class RequestLayerTest extends AppTestBase {
@@ -32,12 +25,7 @@ public class RequestLayerTest extends AppTestBase {
     }
 
     private void login() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", "13800000001");
-        params.put("password", "abc12345");
-        Result<LoginInfo.DataBean> result = ApiManager.getInstance().getApiService().login(params).blockingFirst();
-        assertTrue(result.getMessage(), result.isSuccess());
-        UserSession.getInstance().saveLogin(result.getData());
+        saveLogin("13800000001", "abc12345");
     }
 
     private String load(String orderNo) {

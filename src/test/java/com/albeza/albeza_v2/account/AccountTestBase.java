@@ -18,19 +18,15 @@ import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.MainActivity;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
 import com.albeza.albeza_v2_hkhb.R;
-import com.albeza.common.lib.bean.Result;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Helpers of the account tests: log in the way LoginPresenter does, the My tab, the SMS form. */
 abstract class AccountTestBase extends AppTestBase {
@@ -52,18 +48,9 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** The login request, the session and the public data, as LoginPresenter and MainActivity store them. */
     void loginAs(String mobile, String password) {
-        Result<LoginInfo.DataBean> login = login(mobile, password);
-        assertTrue(login.getMessage(), login.isSuccess());
-        UserSession.getInstance().saveLogin(login.getData());
+        saveLogin(mobile, password);
         UserSession.getInstance().setPubData(publicData());
         UserSession.getInstance().savePubData();
-    }
-
-    static Result<LoginInfo.DataBean> login(String mobile, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", mobile);
-        params.put("password", password);
-        return ApiManager.getInstance().getApiService().login(params).blockingFirst();
     }
 
     /** The logged-in agent's public data as the stand-in answers it now. */

@@ -58,7 +58,7 @@ public class RecoverLoginPwdTest extends AccountTestBase {
         waitUntil("the flow to close", () -> reset.isFinishing() && verify.isFinishing());
         assertFalse(login.isFinishing());
 
-        assertFalse(login(PHONE_1, PASSWORD_1).isSuccess());
+        assertFalse(apiLogin(PHONE_1, PASSWORD_1).isSuccess());
         type(login, R.id.et_login_phone, PHONE_1);
         type(login, R.id.et_login_password, "new2024pwd");
         login.findViewById(R.id.btn_login_confirm).performClick();
@@ -81,7 +81,7 @@ public class RecoverLoginPwdTest extends AccountTestBase {
         verify.findViewById(R.id.btn_next).performClick();
         waitForToast("短信验证码已过期，请重新获取");
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(login(PHONE_1, PASSWORD_1).isSuccess());
+        assertTrue(apiLogin(PHONE_1, PASSWORD_1).isSuccess());
     }
 
     @Test
@@ -106,6 +106,6 @@ public class RecoverLoginPwdTest extends AccountTestBase {
         change.findViewById(R.id.btn_confirm).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
-        assertTrue(login(PHONE_1, PASSWORD_1).isSuccess());
+        assertTrue(apiLogin(PHONE_1, PASSWORD_1).isSuccess());
     }
 }

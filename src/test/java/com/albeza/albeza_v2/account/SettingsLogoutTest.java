@@ -69,7 +69,7 @@ public class SettingsLogoutTest extends AccountTestBase {
         type(change, R.id.et_old_pwd, PASSWORD_2);
         change.findViewById(R.id.btn_confirm).performClick();
         waitUntil("the change", change::isFinishing);
-        assertTrue(login(PHONE_2, "newpass33").isSuccess());
-        assertFalse(login(PHONE_2, PASSWORD_2).isSuccess());
+        assertTrue(apiLogin(PHONE_2, "newpass33").isSuccess());
+        assertFalse(apiLogin(PHONE_2, PASSWORD_2).isSuccess());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -199,7 +197,7 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         ((EditText) step1.findViewById(R.id.et_agentName)).setText("新代理");
         ((EditText) step1.findViewById(R.id.et_phone)).setText(phone);
         step1.findViewById(R.id.tv_area).performClick();
-        pressLastButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        pickFirstArea();
         ((EditText) step1.findViewById(R.id.et_address)).setText("长安街1号");
     }
 
@@ -222,7 +220,7 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
             step2.findViewById(R.id.hiv_open_bank).performClick();
             waitUntil("the bank of the card", () -> "中国工商银行".equals(((HorizontalItemView) step2.findViewById(R.id.hiv_open_bank)).getRightText()));
             step2.findViewById(R.id.hiv_open_area).performClick();
-            pressLastButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            pickFirstArea();
             step2.findViewById(R.id.let_open_zh).performClick();
             Activity branches = followForResult(step2);
             ((ListView) branches.findViewById(R.id.lv_branch)).performItemClick(null, 1, 1);
@@ -284,19 +282,4 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) find(((ViewGroup) root).getChildAt(i), id, out);
         }
-    }
-
-    /** The address picker's confirm button (its first entries: 北京市 / 北京市 / 东城区). */
-    private static void pressLastButton(View root) {
-        List<Button> buttons = new ArrayList<>();
-        collect(root, buttons);
-        buttons.get(buttons.size() - 1).performClick();
-    }
-
-    private static void collect(View view, List<Button> out) {
-        if (view instanceof Button) out.add((Button) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-}
+    }}

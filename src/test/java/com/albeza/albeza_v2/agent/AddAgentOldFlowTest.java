@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,11 +31,9 @@ import com.allen.library.SuperTextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** J21: adding a sub-agent through the old flow (AddAgentStep1Act ... AddAgentStep4Act and the activity screens). */
 public class AddAgentOldFlowTest extends AgentTestSupport {
@@ -227,21 +223,4 @@ public class AddAgentOldFlowTest extends AgentTestSupport {
         return ((TextView) services.getChildAt(row).findViewById(R.id.tv_errorMsg)).getText().toString();
     }
 
-    /** The address picker's first entries: 北京市 / 北京市 / 东城区 (its confirm button is the last one). */
-    private static void pickFirstArea() {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<Button> buttons = new ArrayList<>();
-        collectButtons(picker.getWindow().getDecorView(), buttons);
-        buttons.get(buttons.size() - 1).performClick();
-    }
-
-    private static void collectButtons(View view, List<Button> out) {
-        if (view instanceof Button) {
-            out.add((Button) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectButtons(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -23,20 +23,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The agent area's tests: a logged-in agent and the screens it opens by their routes, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h800dp")
 public abstract class AgentTestSupport extends AppTestBase {
 
     /** Logs in the way LoginPresenter does and loads the public data as the main screen does. */
     protected void login(String mobile, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", mobile);
-        params.put("password", password);
+        saveLogin(mobile, password);
         UserSession session = UserSession.getInstance();
-        session.saveLogin(ApiManager.getInstance().getApiService().login(params).blockingFirst().getData());
         // the public data the main screen loads after login
         session.setPubData(ApiManager.getInstance().getApiService().getPublicData().blockingFirst().getData());
         session.savePubData();

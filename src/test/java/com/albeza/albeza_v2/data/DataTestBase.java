@@ -18,17 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.MainActivity;
-import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.AppConfigManager;
-import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_hkhb.R;
-import com.albeza.common.lib.bean.Result;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** Logs the seeded agent in as LoginPresenter does, then opens the main screen's data tab. */
 abstract class DataTestBase extends AppTestBase {
@@ -36,11 +29,7 @@ abstract class DataTestBase extends AppTestBase {
     protected DataFragment data;
 
     protected void login() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", "13800000001");
-        params.put("password", "abc12345");
-        Result<LoginInfo.DataBean> result = ApiManager.getInstance().getApiService().login(params).blockingFirst();
-        UserSession.getInstance().saveLogin(result.getData());
+        saveLogin("13800000001", "abc12345");
     }
 
     /** Logs in, opens the main screen on the 数据 tab and waits for its figures. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albeza.albeza_v2.AppTestBase;
 import com.albeza.albeza_v2.api.ApiManager;
 import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.common.lib.bean.Result;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,21 +29,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Login and read-back helpers for the device area's tests. */
 public abstract class DeviceTestBase extends AppTestBase {
 
     /** Logs in through the app's login request and loads the public data, as LoginPresenter and MainActivity do. */
     protected void loginInApp(String phone, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", phone);
-        params.put("password", password);
-        Result<LoginInfo.DataBean> login = ApiManager.getInstance().getApiService().login(params).blockingFirst();
-        assertTrue(login.getMessage(), login.isSuccess());
-        UserSession.getInstance().saveLogin(login.getData());
+        saveLogin(phone, password);
         Result<PubDataInfo.DataBean> pub = ApiManager.getInstance().getApiService().getPublicData().blockingFirst();
         UserSession.getInstance().setPubData(pub.getData());
     }

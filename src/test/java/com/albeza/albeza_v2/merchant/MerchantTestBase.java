@@ -1,6 +1,5 @@
 package com.albeza.albeza_v2.merchant;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,17 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albeza.albeza_v2.AppTestBase;
-import com.albeza.albeza_v2.api.ApiManager;
-import com.albeza.albeza_v2.api.UserSession;
-import com.albeza.albeza_v2.bean.LoginInfo;
-import com.albeza.common.lib.bean.Result;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Logs in the way LoginPresenter does and opens screens by the routes the app navigates to. */
 abstract class MerchantTestBase extends AppTestBase {
@@ -34,12 +26,7 @@ abstract class MerchantTestBase extends AppTestBase {
     }
 
     protected void login(String phone, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobileNo", phone);
-        params.put("password", password);
-        Result<LoginInfo.DataBean> result = ApiManager.getInstance().getApiService().login(params).blockingFirst();
-        assertTrue(result.getMessage(), result.isSuccess());
-        UserSession.getInstance().saveLogin(result.getData());
+        saveLogin(phone, password);
     }
 
     /** Navigates to a route as the app's callers do and opens the screen it leads to. */

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,7 +28,6 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -140,24 +137,6 @@ abstract class MoneyTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** The address picker's first entries: 北京市 / 北京市 / 东城区. */
-    protected static void pickFirstArea() {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<Button> buttons = new java.util.ArrayList<>();
-        collectButtons(picker.getWindow().getDecorView(), buttons);
-        buttons.get(buttons.size() - 1).performClick();
-    }
-
-    private static void collectButtons(View view, List<Button> out) {
-        if (view instanceof Button) {
-            out.add((Button) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectButtons(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Types the cash password on the password popup's keypad. */
