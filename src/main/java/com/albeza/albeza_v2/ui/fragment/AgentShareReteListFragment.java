@@ -2,7 +2,6 @@ package com.albeza.albeza_v2.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import com.albeza.albeza_v2.adapter.AgentSeparateInfoAdapter;
 import com.albeza.albeza_v2.agent.detail.AgentShareRatePresenter;
@@ -10,7 +9,8 @@ import com.albeza.albeza_v2.agent.detail.AgentShareRateView;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.inject.presenter.annotation.PresenterBinding;
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+
+import org.byteam.superadapter.SuperAdapter;
 
 import java.util.List;
 
@@ -20,43 +20,27 @@ import java.util.List;
  * list is read again.
  */
 @PresenterBinding(presenter = AgentShareRatePresenter.class)
-public class AgentShareReteListFragment extends BaseMvpFragment<AgentShareRatePresenter> implements AgentShareRateView {
-    private String agentNo;
-    private boolean directChild;
-    private String parentId;
+public class AgentShareReteListFragment extends AgentDetailListFragment<AgentShareRatePresenter, AgentShareRateInfo> implements AgentShareRateView {
     private static final int REQUEST_PROFIT_SET = 201;
-    private AgentSeparateInfoAdapter adapter;
 
     public static AgentShareReteListFragment newInstance(String agentNo, boolean directChild, String parentId) {
-        AgentShareReteListFragment fragment = new AgentShareReteListFragment();
-        Bundle args = new Bundle();
-        args.putString("agentNo", agentNo);
-        args.putBoolean("directChild", directChild);
-        args.putString("parentId", parentId);
-        fragment.setArguments(args);
+        AgentShareReteListFragment fragment = forAgent(new AgentShareReteListFragment(), agentNo);
+        fragment.getArguments().putBoolean("directChild", directChild);
+        fragment.getArguments().putString("parentId", parentId);
         return fragment;
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_agent_detail_list;
-    }
-
-    @Override
-    protected void initView() {
-        agentNo = bundle == null ? "" : bundle.getString("agentNo", "");
-        directChild = bundle != null && bundle.getBoolean("directChild", false);
-        parentId = bundle == null ? "" : bundle.getString("parentId", "");
-        adapter = new AgentSeparateInfoAdapter(mContext, null, R.layout.item_agent_share_rate);
-        adapter.setEditable(directChild);
-        adapter.setParentAgentId(parentId);
+    protected SuperAdapter<AgentShareRateInfo> createAdapter() {
+        AgentSeparateInfoAdapter adapter = new AgentSeparateInfoAdapter(mContext, null, R.layout.item_agent_share_rate);
+        adapter.setEditable(bundle != null && bundle.getBoolean("directChild", false));
+        adapter.setParentAgentId(bundle == null ? "" : bundle.getString("parentId", ""));
         adapter.setClickListener((stv, info) -> {
             Bundle args = new Bundle();
             args.putSerializable("profit_info", info);
             goActivityForResult("/agent/ProfitSetActivity", args, REQUEST_PROFIT_SET);
         });
-        ListView list = getView().findViewById(R.id.lv_list);
-        list.setAdapter(adapter);
+        return adapter;
     }
 
     @Override
@@ -66,7 +50,7 @@ public class AgentShareReteListFragment extends BaseMvpFragment<AgentShareRatePr
 
     @Override
     public void showAgentShareRates(List<AgentShareRateInfo> infos) {
-        adapter.replaceAll(infos);
+        showRows(infos);
     }
 
     @Override
