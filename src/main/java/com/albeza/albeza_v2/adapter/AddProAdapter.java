@@ -63,6 +63,7 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
                 typeName = "企业商户";
                 break;
             default:
+                typeName = "";
                 break;
         }
 
