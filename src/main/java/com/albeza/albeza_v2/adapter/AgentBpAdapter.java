@@ -60,6 +60,7 @@ public class AgentBpAdapter extends BpGroupData<AgentBpInfo> {
                 typeName = "企业商户";
                 break;
             default:
+                typeName = "";
                 break;
         }
         holder.setText(R.id.tv_type, "类型：" + typeName);
