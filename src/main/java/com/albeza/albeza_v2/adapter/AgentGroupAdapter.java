@@ -50,6 +50,7 @@ public class AgentGroupAdapter extends BpGroupData<TransCollectInfo.DataBean.Age
         } else {
             // Nested scrolling is off so the inner list does not scroll separately from the outer
             // one.
+            cb_checkAllBill.setVisibility(View.VISIBLE);
             cb_checkAllBill.setNestedScrollingEnabled(false);
             groupAdapter = new TransCollectGroupAdapter(context, item.getGroupList(), R.layout.item_trans_collect_view_2);
             cb_checkAllBill.setAdapter(groupAdapter);
