@@ -27,13 +27,13 @@ public class AgentListAdapter extends BpGroupData<AgentLoeerLeveLInfo.DataBean> 
         stv_agentName.setRightString(bean.getAgentName());
         stv_agentPhone.setRightString(bean.getMobilephone());
         // Codes map to labels: "1" normal, "0" intake closed, "2" frozen, anything else "---".
-        // Status must not be null, since equals is called on it.
+        // A null status is treated like any other unknown code.
         String status = bean.getStatus();
-        if (status.equals("1")) {
+        if ("1".equals(status)) {
             stv_agentstatus.setRightString("正常");
-        } else if (status.equals("0")) {
+        } else if ("0".equals(status)) {
             stv_agentstatus.setRightString("关闭进件");
-        } else if (status.equals("2")) {
+        } else if ("2".equals(status)) {
             stv_agentstatus.setRightString("冻结");
         } else {
             stv_agentstatus.setRightString("---");
