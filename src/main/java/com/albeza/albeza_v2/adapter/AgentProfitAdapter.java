@@ -55,14 +55,14 @@ public class AgentProfitAdapter extends SuperAdapter<AgentServicesInfo> {
         // A merge status of "1" overrides the card type. Card types: "0" no limit, "1" credit, "2"
         // debit; any other code shows blank.
         holder.setText(R.id.tv_cardType, TextUtils.equals("1", model.getCardTypeMegerStatus()) ? "借记卡/贷记卡"
-            : model.getCardType().equals("0") ?
-                "不限" : model.getCardType().equals("1") ? "信用卡" : model.getCardType().equals("2") ?
+            : "0".equals(model.getCardType()) ?
+                "不限" : "1".equals(model.getCardType()) ? "信用卡" : "2".equals(model.getCardType()) ?
                     "储蓄卡" : "");//卡类型
 
         // Holiday codes: "0" no limit, "1" workdays, "2" holidays; any other code shows blank.
         holder.setText(R.id.tv_holidaysMark,
-            !model.getHolidaysMark().equals("0") ? model.getHolidaysMark().equals("1") ? "工作日"
-                : model.getHolidaysMark().equals("2") ? "节假日" : "" : "不限");//是否节假日
+            !"0".equals(model.getHolidaysMark()) ? "1".equals(model.getHolidaysMark()) ? "工作日"
+                : "2".equals(model.getHolidaysMark()) ? "节假日" : "" : "不限");//是否节假日
         // Service types 10000 and 10001 are amounts in yuan; all others are percentages.
         String serviceType = String.valueOf(model.getServiceType());
         if (serviceType.equals("10000") || serviceType.equals("10001")) {
