@@ -31,10 +31,15 @@ public class AppGirdAdapter extends SuperAdapter<ShopInfo>{
         int countNumber = item.getCountNumber();
         // TOP | END pins the count badge to the icon's upper trailing corner, which moves to the
         // left side in right-to-left layouts.
-        new QBadgeView(getContext()).bindTarget(test)
-                .setBadgeGravity(Gravity.TOP | Gravity.END)
-                .setBadgeNumber(countNumber)
-                .setShowShadow(false);
+        QBadgeView badge = test.getTag() instanceof QBadgeView ? (QBadgeView) test.getTag() : null;
+        if (badge == null) {
+            badge = new QBadgeView(getContext());
+            badge.bindTarget(test)
+                    .setBadgeGravity(Gravity.TOP | Gravity.END)
+                    .setShowShadow(false);
+            test.setTag(badge);
+        }
+        badge.setBadgeNumber(countNumber);
         holder.setText(R.id.tv_name, item.getName());
     }
 }
