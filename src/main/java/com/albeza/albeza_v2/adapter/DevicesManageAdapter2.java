@@ -22,13 +22,17 @@ public class DevicesManageAdapter2 extends SuperAdapter<DevicesManageListInfo.Da
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int position, final DevicesManageListInfo.DataBean item) {
-        // When SN or agent name is null the text is not set at all, so the view keeps whatever it
+        // When SN or agent name is null only the label is shown, so the view does not keep what it
         // showed before.
         if (item.getSN() != null) {
             holder.setText(R.id.tv_sno, "机具SN号 " + item.getSN());
+        } else {
+            holder.setText(R.id.tv_sno, "机具SN号 ");
         }
         if (item.getAgent_name() != null) {
             holder.setText(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
+        } else {
+            holder.setText(R.id.tv_agent, "所属代理商 ");
         }
         holder.setOnClickListener(R.id.tv_dev_delete, new View.OnClickListener() {
             @Override
