@@ -15,8 +15,13 @@ class FixCostWatcher extends ShareRuleAdapter3.EmptyTextWatcher {
         if (TextUtils.isEmpty(s)) {
             item.setPerFixCost(null);
         } else {
-            BigDecimal value = new BigDecimal(s.toString());
-            item.setPerFixCost(value);
+            try {
+                BigDecimal value = new BigDecimal(s.toString());
+                item.setPerFixCost(value);
+            } catch (NumberFormatException e) {
+                // A partial entry such as "-" or "." is not yet a number, so the cost is cleared.
+                item.setPerFixCost(null);
+            }
         }
     }
 
