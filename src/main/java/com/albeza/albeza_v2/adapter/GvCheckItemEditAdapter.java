@@ -49,6 +49,7 @@ public class GvCheckItemEditAdapter extends SuperAdapter<AgentDetailEditInfo2.Da
         // disabled.
         cb_rate.setBackground(TextUtils.equals(item.getBase(), "1") ? getContext().getResources().getDrawable(R.drawable.check_rate_detail_style):getContext().getResources().getDrawable(R.drawable.check_rate_style));
         cb_rate.setEnabled(!TextUtils.equals(item.getBase(), "1"));
+        cb_rate.setOnCheckedChangeListener(null);
         cb_rate.setChecked(TextUtils.equals(item.getSelect(), "1"));
         cb_rate.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckChanged(layoutPosition, buttonView, isChecked));
         // Cancel "3" shows the label in the red colour, otherwise the normal text colour.
