@@ -32,7 +32,7 @@ public class InviteFriendsAdapter extends SuperAdapter<InviteFriendsInfo.DataBea
             phoneShow = mobile_phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
         stv_children.setLeftTopString(String.format("奖励%s ¥%s", p.getAccount_status_zh(), p.getPrizes_amount()));
-        stv_children.setLeftBottomString(String.format("商品编号 %s", p.getMerchant_no()));
+        stv_children.setLeftBottomString(String.format("商户编号 %s", p.getMerchant_no()));
         stv_children.setRightTopString(phoneShow);
         stv_children.setRightBottomString(p.getCreate_time());
     }
