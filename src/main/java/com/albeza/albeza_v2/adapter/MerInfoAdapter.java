@@ -47,13 +47,14 @@ public class MerInfoAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
         opinion.setRightText(item.getExamination_opinions());
         // 编辑按钮
         if(!TextUtils.isEmpty(item.getStatus())) {
-            // Edit is visible only for status "3". A null or empty status leaves the button's
-            // visibility as it was before this binding.
+            // Edit is visible only for status "3". A null or empty status hides the button.
             int editVisible = View.GONE;
             if("3".equals(item.getStatus())) { // 状态为3时才显示
                 editVisible = View.VISIBLE;
             }
             holder.setVisibility(R.id.btn_edit, editVisible);
+        } else {
+            holder.setVisibility(R.id.btn_edit, View.GONE);
         }
         // The listener is attached for every status but only fires while the button is visible.
         holder.setOnClickListener(R.id.btn_edit, new View.OnClickListener() {
