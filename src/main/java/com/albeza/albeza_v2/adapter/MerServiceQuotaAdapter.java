@@ -36,7 +36,7 @@ public class MerServiceQuotaAdapter extends SuperAdapter<InsertMerDetailInfo.Dat
         String cardType=item.getCard_type();
         // Card type codes "0", "1" and "2" become 不限, 信用卡 and 储蓄卡. Any other code is shown as
         // received.
-        switch (cardType) {
+        switch (cardType == null ? "" : cardType) {
             case "0":
                 cardType = "不限";
                 break;
@@ -53,7 +53,7 @@ public class MerServiceQuotaAdapter extends SuperAdapter<InsertMerDetailInfo.Dat
         String holidays_mark=item.getHolidays_mark();
         // Holiday marks follow the same pattern: "0" is 不限, "1" is 工作日 and "2" is 节假日. Anything
         // else is shown unchanged.
-        switch (holidays_mark){
+        switch (holidays_mark == null ? "" : holidays_mark){
             case  "0":
                 holidays_mark="不限";
                 break;
