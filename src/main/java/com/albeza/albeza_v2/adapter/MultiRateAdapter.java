@@ -36,6 +36,7 @@ public class MultiRateAdapter extends BpGroupData<AgentDetailEditInfo2.DataBean.
         // base "1" disables both the box and the name below, so such rows change only through
         // selectAll or the data itself.
         cb_rate.setEnabled(!TextUtils.equals(model.getBase(), "1"));
+        cb_rate.setOnCheckedChangeListener(null);
         cb_rate.setChecked(TextUtils.equals(model.getSelect(), "1"));
         cb_rate.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(layoutPosition, buttonView, isChecked));
 
