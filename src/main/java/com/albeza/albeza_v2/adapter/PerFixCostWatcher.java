@@ -21,11 +21,16 @@ class PerFixCostWatcher extends ShareRuleAdapter.SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty text clears the cost to null, not zero. Any other text is parsed as a BigDecimal.
+        // Empty text clears the cost to null, not zero. Any other text is parsed as a BigDecimal,
+        // and text that is not yet a number (such as "." or "-") also clears it to null.
         if (TextUtils.isEmpty(s)) {
             item.setPerFixCost(null);
         } else {
-            item.setPerFixCost(new BigDecimal(s.toString()));
+            try {
+                item.setPerFixCost(new BigDecimal(s.toString()));
+            } catch (NumberFormatException e) {
+                item.setPerFixCost(null);
+            }
         }
     }
 }
