@@ -97,9 +97,8 @@ public class ProductSettingAdapter extends GroupedRecyclerViewAdapter {
         // checkboxes and service rows.
         ll_product_setting.removeAllViews();
         ll_product_services.removeAllViews();
-        // Every child bean of the group is drawn into this one holder, whatever childPosition is,
-        // so all children's rows end up stacked together.
-        for (int i = 0; i < childBeanList.size(); i++) {
+        // Only the child bean at childPosition is drawn into this holder.
+        for (int i = childPosition; i <= childPosition; i++) {
             ChildBean childBean = childBeanList.get(i);
             List<String> productNameList = childBean.getProductNameList();
             List<String> serviceNameList = childBean.getServiceNameList();
