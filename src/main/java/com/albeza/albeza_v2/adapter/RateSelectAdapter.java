@@ -37,6 +37,7 @@ public class RateSelectAdapter extends SuperAdapter<SuperAgentDetailInfo.DataBea
                 getContext().getResources().getDrawable(R.drawable.check_rate_style));
         // Locked rates disable both the checkbox and the row text, so neither tap can change them.
         cb_rate.setEnabled(!TextUtils.equals(data.getBase(), "1"));
+        cb_rate.setOnCheckedChangeListener(null);
         cb_rate.setChecked(TextUtils.equals(data.getSelect(), "1"));
         cb_rate.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onCheckChanged(position, buttonView, isChecked);
