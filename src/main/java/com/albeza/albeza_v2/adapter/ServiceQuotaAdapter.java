@@ -29,7 +29,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         // Digit codes 0, 1 and 2 map to no limit, credit and debit. Any other digit code shows
         // nothing. Non-digit text is shown unchanged.
         String cardType = null;
-        if (TextUtils.isDigitsOnly(model.getCardType())) {
+        if (!TextUtils.isEmpty(model.getCardType()) && TextUtils.isDigitsOnly(model.getCardType())) {
             switch (Integer.parseInt(model.getCardType())) {
                 case 0:
                     cardType = "不限";
@@ -52,7 +52,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         // Same rule as card type: 0 no limit, 1 workdays, 2 holidays. Other digit codes show
         // nothing; non-digit text is shown unchanged.
         String holidaysMark = null;
-        if (TextUtils.isDigitsOnly(model.getHolidaysMark())) {
+        if (!TextUtils.isEmpty(model.getHolidaysMark()) && TextUtils.isDigitsOnly(model.getHolidaysMark())) {
             switch (Integer.parseInt(model.getHolidaysMark())) {
                 case 0:
                     holidaysMark = "不限";
