@@ -61,6 +61,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
         // Integer.parseInt throw NumberFormatException, here and in the switch below.
         if (bean.getRateType() != null && Integer.parseInt(bean.getRateType()) == 6) {
             ll_max_poundage.setVisibility(View.VISIBLE);
+            if (et_poundage.getTag() instanceof TextWatcher) {
+                et_poundage.removeTextChangedListener((TextWatcher) et_poundage.getTag());
+            }
             et_poundage.setText(com.albeza.common.lib.utils.AmountUtils.formatAmount(bean.getCapping()));
             String format = String.format("封顶手续费需\u2265%s", com.albeza.common.lib.utils.AmountUtils.formatAmount(bean.getCapping()));
             // The hint and the initial text both come from the same formatted capping value.
@@ -75,6 +78,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 // Views are recycled. The watcher attached by an earlier bind is kept in the view
                 // tag and removed here. Otherwise it would keep writing into the bean of whichever
                 // row last used this view.
+                et_poundage.setEnabled(true);
                 et_poundage.clearFocus();
                 if (et_poundage.getTag() instanceof TextWatcher) {
                     et_poundage.removeTextChangedListener((TextWatcher) et_poundage.getTag());
@@ -111,6 +115,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
                 final EditText et_amount1 = viewHodler.findViewById(R.id.et_amount1);
+                if (et_amount1.getTag() instanceof TextWatcher) {
+                    et_amount1.removeTextChangedListener((TextWatcher) et_amount1.getTag());
+                }
                 et_amount1.setText(bean.getSingleNumAmount());
 
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
@@ -119,6 +126,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                     et_amount1.setBackgroundColor(Color.WHITE);
                     et_amount1.setPadding(0, 0, 0, 0);
                 } else {
+                    et_amount1.setEnabled(true);
                     et_amount1.clearFocus();
                     if (et_amount1.getTag() instanceof TextWatcher) {
                         et_amount1.removeTextChangedListener((TextWatcher) et_amount1.getTag());
@@ -157,6 +165,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                     et_rate2.setBackgroundColor(Color.WHITE);
                     et_rate2.setPadding(0, 0, 0, 0);
                 } else {
+                    et_rate2.setEnabled(true);
                     et_rate2.clearFocus();
                     if (et_rate2.getTag() instanceof TextWatcher) {
                         et_rate2.removeTextChangedListener((TextWatcher) et_rate2.getTag());
@@ -186,7 +195,10 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 viewHodler.setVisibility(R.id.ll_rate4, View.GONE);
                 viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate3 = viewHodler.findViewById(R.id.et_rate2);
+                EditText et_rate3 = viewHodler.findViewById(R.id.et_rate3);
+                if (et_rate3.getTag() instanceof TextWatcher) {
+                    et_rate3.removeTextChangedListener((TextWatcher) et_rate3.getTag());
+                }
                 if (TextUtils.equals(opType, "update_merchant")) {
                     et_rate3.setText(bean.getRate().replaceAll("%", ""));
                 } else {
@@ -194,8 +206,14 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 }
 
                 EditText et_safeline = viewHodler.findViewById(R.id.et_safeLine);
+                if (et_safeline.getTag() instanceof TextWatcher) {
+                    et_safeline.removeTextChangedListener((TextWatcher) et_safeline.getTag());
+                }
                 et_safeline.setText(bean.getSafeLine());
                 EditText et_capping = viewHodler.findViewById(R.id.et_capping);
+                if (et_capping.getTag() instanceof TextWatcher) {
+                    et_capping.removeTextChangedListener((TextWatcher) et_capping.getTag());
+                }
                 et_capping.setText(bean.getCapping());
 
                 if ("1".equals(bean.getFixedRate()) || TextUtils.equals(opType, "update_merchant")) {
@@ -206,14 +224,17 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                     et_safeline.setBackgroundColor(Color.WHITE);
                     et_capping.setBackgroundColor(Color.WHITE);
                 } else {
+                    et_rate3.setEnabled(true);
                     et_rate3.clearFocus();
                     if (et_rate3.getTag() instanceof TextWatcher) {
                         et_rate3.removeTextChangedListener((TextWatcher) et_rate3.getTag());
                     }
+                    et_safeline.setEnabled(true);
                     et_safeline.clearFocus();
                     if (et_safeline.getTag() instanceof TextWatcher) {
                         et_safeline.removeTextChangedListener((TextWatcher) et_safeline.getTag());
                     }
+                    et_capping.setEnabled(true);
                     et_capping.clearFocus();
                     if (et_capping.getTag() instanceof TextWatcher) {
                         et_capping.removeTextChangedListener((TextWatcher) et_capping.getTag());
@@ -275,6 +296,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 viewHodler.setVisibility(R.id.rl_rate5, View.GONE);
 
                 final EditText et_rate4 = viewHodler.findViewById(R.id.et_rate4);
+                if (et_rate4.getTag() instanceof TextWatcher) {
+                    et_rate4.removeTextChangedListener((TextWatcher) et_rate4.getTag());
+                }
 
                 if (TextUtils.equals(opType, "update_merchant")) {
                     et_rate4.setText(bean.getRate().replaceAll("%", ""));
@@ -287,6 +311,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                     et_rate4.setEnabled(false);
                     et_rate4.setBackgroundColor(Color.WHITE);
                 } else {
+                    et_rate4.setEnabled(true);
                     et_rate4.clearFocus();
                     if (et_rate4.getTag() instanceof TextWatcher) {
                         et_rate4.removeTextChangedListener((TextWatcher) et_rate4.getTag());
@@ -314,8 +339,14 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 viewHodler.setVisibility(R.id.rl_rate5, View.VISIBLE);
 
                 final EditText et_rate5 = viewHodler.findViewById(R.id.et_ldr1_rate);
+                if (et_rate5.getTag() instanceof TextWatcher) {
+                    et_rate5.removeTextChangedListener((TextWatcher) et_rate5.getTag());
+                }
                 et_rate5.setText(bean.getLadder1Rate());
                 final EditText et_ldr2 = viewHodler.findViewById(R.id.et_ldr2_rate);
+                if (et_ldr2.getTag() instanceof TextWatcher) {
+                    et_ldr2.removeTextChangedListener((TextWatcher) et_ldr2.getTag());
+                }
                 et_ldr2.setText(bean.getLadder2Rate());
 
                 viewHodler.setText(R.id.tv_ldr1_max, bean.getLadder1Max());
@@ -326,10 +357,12 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                     et_ldr2.setBackgroundColor(Color.WHITE);
                     et_rate5.setBackgroundColor(Color.WHITE);
                 } else {
+                    et_rate5.setEnabled(true);
                     et_rate5.clearFocus();
                     if (et_rate5.getTag() instanceof TextWatcher) {
                         et_rate5.removeTextChangedListener((TextWatcher) et_rate5.getTag());
                     }
+                    et_ldr2.setEnabled(true);
                     et_ldr2.clearFocus();
                     if (et_ldr2.getTag() instanceof TextWatcher) {
                         et_ldr2.removeTextChangedListener((TextWatcher) et_ldr2.getTag());
@@ -365,7 +398,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
         // Card type codes: 0 means unrestricted, 1 credit card, 2 debit card. Any other all-digit
         // code leaves the label null. Text that is not all digits is shown unchanged.
         String cardType = null;
-        if (bean.getCardType() != null && TextUtils.isDigitsOnly(bean.getCardType())) {
+        if (!TextUtils.isEmpty(bean.getCardType()) && TextUtils.isDigitsOnly(bean.getCardType())) {
             switch (Integer.parseInt(bean.getCardType())) {
                 case 0://不限
                     cardType = "不限";
@@ -388,7 +421,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
         // Holiday codes: 0 means unrestricted, 1 working days, 2 holidays. Other digit codes leave
         // the label null; non-digit text is shown unchanged.
         String holidaysMark = null;
-        if (bean.getHolidaysMark() != null && TextUtils.isDigitsOnly(bean.getHolidaysMark())) {
+        if (!TextUtils.isEmpty(bean.getHolidaysMark()) && TextUtils.isDigitsOnly(bean.getHolidaysMark())) {
             switch (Integer.parseInt(bean.getHolidaysMark())) {
                 case 0://不限
                     holidaysMark = "不限";
