@@ -126,10 +126,11 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
                             return;
                         }
                         // The bean is read back from the view's tag. Its group list is looked up
-                        // by groupNo alone, so a map keyed otherwise yields null.
+                        // by groupNo, or by bpId when groupNo is empty.
                         AgentDetailEditInfo2.DataBean.BpListBean bpListBean = (AgentDetailEditInfo2.DataBean.BpListBean) stvPubSettlement.getTag();
                         String checkedKey = bpListBean.getBpId() + "";
-                        List<AgentDetailEditInfo2.DataBean.BpListBean> listBeanList = stringListParentMap.get(bpListBean.getGroupNo());
+                        String groupKey = TextUtils.isEmpty(bpListBean.getGroupNo()) ? bpListBean.getBpId() + "" : bpListBean.getGroupNo();
+                        List<AgentDetailEditInfo2.DataBean.BpListBean> listBeanList = stringListParentMap.get(groupKey);
                         callback.onItemSelected(bpListBean, listBeanList);
                     }
                 });
