@@ -81,10 +81,9 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
                     if(listener == null) return;
                     List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
                     if(CollectionUtils.isEmpty(data)) return;
-                    // Only the first product's checked state is tested. If it is unchecked, the
-                    // user is asked to tick a product and nothing is sent, even when later
-                    // products are checked.
-                    if(!data.get(0).isChecked()) {
+                    // If no product is checked, the user is asked to tick a product and nothing
+                    // is sent.
+                    if(!hasChecked(data)) {
                         ToastUtils.show("请勾选业务产品");
                         return;
                     }else{
@@ -117,7 +116,7 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
                 if(listener == null) return;
                 List<BpListBean> data = settleMentPriceChilditemAdapter.getData();
                 if(CollectionUtils.isEmpty(data)) return;
-                if(!data.get(0).isChecked()) {
+                if(!hasChecked(data)) {
                     ToastUtils.show("请勾选业务产品");
                     return;
                 }else{
@@ -131,6 +130,13 @@ public class SettlementPriceParentGroupedAdapter2 extends SuperAdapter<BPListBea
                 }
             }
         });
+    }
+
+    private static boolean hasChecked(List<BpListBean> data) {
+        for (BpListBean bpListBean : data) {
+            if(bpListBean.isChecked()) return true;
+        }
+        return false;
     }
 
     /**
