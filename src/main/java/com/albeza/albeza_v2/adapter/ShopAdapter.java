@@ -39,6 +39,8 @@ public class ShopAdapter extends SuperAdapter<ShopInfo> {
         helper.setText(R.id.tv_name, info.getName());
         if (info.isShowNew()) {
             helper.getView(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_new).setVisibility(View.GONE);
         }
     }
 
