@@ -29,9 +29,17 @@ public class ShopAdapter2 extends BpGroupData<ShopInfo> {
         iv_icon.setImageResource(model.getImg());
 
         int countNumber = model.getCountNumber();
-        // Each bind builds a new badge view for the icon, passing top-end gravity and countNumber.
-        QBadgeView qBadgeView = new QBadgeView(getContext());
-        qBadgeView.bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(countNumber).setShowShadow(false);
+        // The icon's badge view is built once and reused on each bind, passing top-end gravity and countNumber.
+        Object badgeTag = iv_icon.getTag(R.id.iv_icon);
+        QBadgeView qBadgeView;
+        if (badgeTag instanceof QBadgeView) {
+            qBadgeView = (QBadgeView) badgeTag;
+        } else {
+            qBadgeView = new QBadgeView(getContext());
+            qBadgeView.bindTarget(iv_icon);
+            iv_icon.setTag(R.id.iv_icon, qBadgeView);
+        }
+        qBadgeView.setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(countNumber).setShowShadow(false);
         holder.setText(R.id.tv_name, model.getName());
     }
 
