@@ -52,6 +52,8 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
         holder.setText(R.id.tv_name, item.getName());
         if(item.isShowNew()) {
             holder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            holder.findViewById(R.id.iv_new).setVisibility(View.GONE);
         }
 
     }
