@@ -18,7 +18,13 @@ class TrafficFeeShareProfitWatcher extends ShareRuleAdapter3.EmptyTextWatcher{
         if (TextUtils.isEmpty(s)) {
             item.setShareProfitPercent(null);
         } else {
-            BigDecimal value = new BigDecimal(s.toString());
+            BigDecimal value;
+            try {
+                value = new BigDecimal(s.toString());
+            } catch (NumberFormatException e) {
+                // Partial input such as "." or "-" is not yet a number.
+                value = null;
+            }
             item.setShareProfitPercent(value);
         }
     }
