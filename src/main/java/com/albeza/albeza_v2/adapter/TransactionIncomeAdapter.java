@@ -63,15 +63,21 @@ public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo
             tv_transactionstate.setBackgroundResource(R.mipmap.drz);
             tv_transactionstate.setText("待入账");
             tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
+            tv_transactionstate.setVisibility(View.VISIBLE);
+            tv_merchant_incomeLayout.setText("贡献收益:");
         }else if(share_status.equals("2")){
             tv_transactionstate.setBackgroundResource(R.mipmap.ygb);
             tv_transactionstate.setText("入账失败");
             tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
+            tv_transactionstate.setVisibility(View.VISIBLE);
+            tv_merchant_incomeLayout.setText("贡献收益:");
         }else if(share_status.equals("1")){
             tv_merchant_incomeLayout.setText("已入账:");
             tv_transactionstate.setVisibility(View.GONE);
         }else{//贡献收益
             tv_merchant_incomeLayout.setText("贡献收益:");
+            tv_transactionstate.setText("");
+            tv_transactionstate.setBackgroundResource(0);
             tv_transactionstate.setVisibility(View.VISIBLE);
         }
     }
