@@ -84,18 +84,16 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
           if (listener == null) return;
           List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
           if (CollectionUtils.isEmpty(beans)) return;
-          // The first bean must be checked before anything is sent. That guarantees checkedBeans
-          // has at least one element, so get(0) below is in range.
-          if (!beans.get(0).isChecked()) {
-            ToastUtils.show("请勾选业务产品");
-            return;
-          }
-
+          // At least one bean must be checked before anything is sent, so get(0) below is in range.
           ArrayList<SuperAgentDetailInfo.DataBean.BpListParentBean> checkedBeans = new ArrayList<>(beans.size());
           for (SuperAgentDetailInfo.DataBean.BpListParentBean bean : beans) {
             if (bean.isChecked()) {
               checkedBeans.add(bean);
             }
+          }
+          if (checkedBeans.isEmpty()) {
+            ToastUtils.show("请勾选业务产品");
+            return;
           }
           // The agent number sent is the first checked bean's. Only checked beans go to the
           // listener, in list order.
@@ -115,24 +113,22 @@ public class SettleMentPriceAdapter extends SuperAdapter<BpListParentBeanGroup> 
   }
 
   /**
-   * Applies the same checks as the settlement button, then passes the checked beans to onSetRate.
-   * The agent number comes from the first checked bean, which exists because the first bean must
-   * be checked.
+   * Returns without a listener or beans and requires at least one checked bean, then passes the
+   * checked beans to onSetRate. The agent number comes from the first checked bean.
    */
   private void handleSetRate(SettleMentPriceChilditemAdapter bpAdapter, String teamName, int position, SuperTextView v) {
     if (listener == null) return;
     List<SuperAgentDetailInfo.DataBean.BpListParentBean> beans = bpAdapter.getData();
     if (CollectionUtils.isEmpty(beans)) return;
-    if (!beans.get(0).isChecked()) {
-      ToastUtils.show("请勾选业务产品");
-      return;
-    }
-
     ArrayList<SuperAgentDetailInfo.DataBean.BpListParentBean> checkedBeans = new ArrayList<>(beans.size());
     for (SuperAgentDetailInfo.DataBean.BpListParentBean bean : beans) {
       if (bean.isChecked()) {
         checkedBeans.add(bean);
       }
+    }
+    if (checkedBeans.isEmpty()) {
+      ToastUtils.show("请勾选业务产品");
+      return;
     }
     listener.onSetRate(teamName, position, checkedBeans.get(0).getAgentNo(), checkedBeans);
   }
