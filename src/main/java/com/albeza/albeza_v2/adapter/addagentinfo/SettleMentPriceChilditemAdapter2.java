@@ -97,7 +97,8 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
         if (lockStatus && isChecked) {
             // The id is taken out before the request. On success every submitted id, this one
             // included, is added back.
-            if (UserManager.getInstance().getBpIdList().contains(bpId)) {
+            final boolean hadId = UserManager.getInstance().getBpIdList().contains(bpId);
+            if (hadId) {
                 UserManager.getInstance().getBpIdList().remove(bpId);
             }
             final List<String> ids = buildBpIds(allowIndividualApply, bpId);
@@ -115,6 +116,9 @@ public class SettleMentPriceChilditemAdapter2 extends SuperAdapter<AgentDetailEd
 
                 @Override
                 public void onError(String ignoredTag, String msg) {
+                    if (hadId && !UserManager.getInstance().getBpIdList().contains(bpId)) {
+                        UserManager.getInstance().getBpIdList().add(bpId);
+                    }
                     ToastUtils.show(msg);
                 }
             });
