@@ -62,7 +62,7 @@ public class AchievementDetailInfo implements Serializable{
 	 * One keyed entry of the list. Keys are not checked for uniqueness, so duplicate keys are kept
 	 * as given.
 	 */
-	public static class DataBean {
+	public static class DataBean implements Serializable {
 		private String description;
 		private String key;
 		private ValueBean value;
@@ -96,7 +96,7 @@ public class AchievementDetailInfo implements Serializable{
 		 * noCardOrderCount 1, totalOrderCount holds whatever was set, not necessarily 6. The same
 		 * applies to totalOrderAmount. Counts are int and amounts are double.
 		 */
-		public static class ValueBean {
+		public static class ValueBean implements Serializable {
 			private int totalOrderCount;
 			private double yunOrderAmount;
 			private int posOrderCount;
