@@ -19,7 +19,7 @@ public class AcqMerFileInfoModel implements Serializable {
 	private String status;
 	private String audit_status;
 	private String acq_into_no;
-	private Drawable drawable;
+	private transient Drawable drawable;
 
 	/**
 	 * A fresh entry with no server data. The server strings start as "" rather than null.
