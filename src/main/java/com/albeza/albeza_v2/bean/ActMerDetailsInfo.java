@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper for merchant activity details. The class is Serializable, but DataBean and
- * MerActDetail are not. Serializing an instance whose data list holds DataBean elements throws
- * NotSerializableException.
+ * Response wrapper for merchant activity details. The class and its nested DataBean and
+ * MerActDetail classes are Serializable.
  */
 public class ActMerDetailsInfo implements Serializable {
 
@@ -64,7 +63,7 @@ public class ActMerDetailsInfo implements Serializable {
      * One merchant row. It holds merchant and activity-type identity fields plus the list of
      * MerActDetail entries for that merchant.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String             activityTypeName;
         private String             activityTypeNo;
@@ -138,7 +137,7 @@ public class ActMerDetailsInfo implements Serializable {
          * One list row. It has no no-arg constructor, so every row is made from either a DataBean
          * or another MerActDetail. The viewType value tells the row kinds apart.
          */
-        public static class MerActDetail {
+        public static class MerActDetail implements Serializable {
 
             /**
              * Int field, read as 0 when only the setter path is used and never set.
