@@ -54,7 +54,7 @@ public class ActivityDataCountQueryInfo implements Serializable {
      * SubActivityBean. Both constructors read fields from that source, so passing null throws
      * NullPointerException.
      */
-    public static class SubActivityBean{
+    public static class SubActivityBean implements Serializable {
         private String activity;
         private String activityName;
         private String activityDataName;
