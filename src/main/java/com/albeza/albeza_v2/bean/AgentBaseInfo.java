@@ -66,7 +66,7 @@ public class AgentBaseInfo implements Serializable {
      * investAmount and isApprove are ints that read 0 when unset. agentLevel, status, isOem,
      * invest and parentId are Strings that stay null when unset.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String agentArea;
         /**
