@@ -54,7 +54,7 @@ public class BpInfo  implements Serializable{
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String bpId;
         private String bpName;
@@ -140,7 +140,7 @@ public class BpInfo  implements Serializable{
          * Repeats DataBean's fields, but here canReplaceBpList is a plain String. The nesting
          * therefore ends at this level instead of recursing.
          */
-        public static class CanReplaceBpListBean {
+        public static class CanReplaceBpListBean implements Serializable {
 
             private String bpId;
             private String bpName;
