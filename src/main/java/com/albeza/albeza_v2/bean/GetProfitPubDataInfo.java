@@ -70,7 +70,7 @@ public class GetProfitPubDataInfo implements Serializable{
      * "0.000" with three places and "100.00" with two. Parsing to double drops those trailing
      * zeros, while BigDecimal keeps them.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * balance : 0.000
          * available_balance : 0.000
