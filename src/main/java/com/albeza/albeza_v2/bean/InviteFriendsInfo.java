@@ -103,7 +103,7 @@ public class InviteFriendsInfo implements Serializable {
          * One entry in the list. Every time field is a plain string, with no parsing or format
          * check here.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * account_status and account_status_zh are set separately, and nothing here keeps them
