@@ -61,7 +61,7 @@ public class MerchantManagerInfo implements Serializable {
     /**
      * One merchant row. directMerchant is false by default when it is never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private boolean directMerchant;
 
         public boolean isDirectMerchant() {
