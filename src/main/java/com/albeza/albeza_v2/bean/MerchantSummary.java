@@ -55,7 +55,7 @@ public class MerchantSummary implements Serializable {
         this.success = success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * merchantTotal is set on its own. Nothing here ties it to the sum of the team totals in
          * teamList.
@@ -83,7 +83,7 @@ public class MerchantSummary implements Serializable {
          * Per-team row. Its children is a list of ChildrenBean, but ChildrenBean's own children is
          * a String, so the nesting stops at two levels.
          */
-        public static class TeamListBean {
+        public static class TeamListBean implements Serializable {
             private int activeNumber;
             private List<ChildrenBean> children;
             private int notActiveNumber;
@@ -180,7 +180,7 @@ public class MerchantSummary implements Serializable {
              * Child row with the same counts, rate and type fields as the team row. It has no
              * teamEntry flag and no nested list.
              */
-            public static class ChildrenBean {
+            public static class ChildrenBean implements Serializable {
                 private int activeNumber;
                 private String children;
                 private int notActiveNumber;
