@@ -18,7 +18,7 @@ public class PaperFile implements Serializable {
 	private int		tipImage;
 	private String	remark;
 	private String 	filePath;
-	private Bitmap 	bitmap;
+	private transient Bitmap 	bitmap;
 
 	private byte[]	file;
 
