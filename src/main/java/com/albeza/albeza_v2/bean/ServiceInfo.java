@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.albeza.albeza_v2_hkhb.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -751,8 +753,8 @@ public class ServiceInfo implements Serializable {
             /**
              * file, imgFile and bitmap keep the material in memory on the item. byte[] and
              * java.io.File serialize, but android.graphics.Bitmap does not implement Serializable.
-             * So bitmap must be null whenever the enclosing ServiceInfo is written with Java
-             * serialization.
+             * So bitmap is written as null when the enclosing ServiceInfo is written with Java
+             * serialization, and reads back as null.
              */
             private byte[] file;
             private String filePath;
@@ -788,6 +790,16 @@ public class ServiceInfo implements Serializable {
 
             public void setBitmap(Bitmap bitmap) {
                 this.bitmap = bitmap;
+            }
+
+            private void writeObject(ObjectOutputStream out) throws IOException {
+                Bitmap kept = bitmap;
+                bitmap = null;
+                try {
+                    out.defaultWriteObject();
+                } finally {
+                    bitmap = kept;
+                }
             }
 
             public void setFilePath(String filePath) {
