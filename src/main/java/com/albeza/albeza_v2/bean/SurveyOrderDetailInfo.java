@@ -59,7 +59,7 @@ public class SurveyOrderDetailInfo implements Serializable{
      * defaults: 0 for id and urge_num, 0.0 for the two amounts, and null for the strings and
      * picsList.
      */
-    public static class SurveyOrderDetailBean {
+    public static class SurveyOrderDetailBean implements Serializable{
 
         private int id;
         /**
