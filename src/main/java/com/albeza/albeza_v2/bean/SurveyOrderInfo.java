@@ -224,7 +224,7 @@ public class SurveyOrderInfo implements Serializable {
      * One row of list. Every field is kept exactly as received, and nothing here parses or
      * validates the codes, times or remarks.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String acq_code;
         private String acq_merchant_no;
