@@ -57,7 +57,7 @@ public class TransCollectInfo implements Serializable {
     }
 
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Either group is null until its setter runs.
@@ -84,7 +84,7 @@ public class TransCollectInfo implements Serializable {
         /**
          * 代理商汇总
          */
-        public static class AgentGroupBean {
+        public static class AgentGroupBean implements Serializable {
 
             /**
              * Starts as an empty ArrayList. The setter only refills this instance and never swaps
@@ -144,7 +144,7 @@ public class TransCollectInfo implements Serializable {
             /**
              * One row of the agent summary.
              */
-            public static class GroupListBeanX {
+            public static class GroupListBeanX implements Serializable {
 
                 public GroupListBeanX() {
                 }
@@ -277,7 +277,7 @@ public class TransCollectInfo implements Serializable {
          * Unlike AgentGroupBean, groupList starts null and setGroupList stores whatever it is
          * given. Null or an empty list therefore does replace earlier rows here.
          */
-        public static class ProductGroupBean {
+        public static class ProductGroupBean implements Serializable {
 
             private List<GroupListBean> groupList;
             private String totalCountOrder;
@@ -311,7 +311,7 @@ public class TransCollectInfo implements Serializable {
              * Holds the row fields of GroupListBeanX except type and the title and total fields,
              * and has only the default constructor.
              */
-            public static class GroupListBean {
+            public static class GroupListBean implements Serializable {
 
                 /**
                  * countOrder and sumOrderAmount are text, so parse them before summing rows or
