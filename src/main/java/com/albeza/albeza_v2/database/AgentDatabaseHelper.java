@@ -145,6 +145,8 @@ public class AgentDatabaseHelper extends SQLiteOpenHelper {
             switch (version) {
                 case 100:
                     createDevManageTable(db);
+                    createVersion101Tables(db);
+                    db.execSQL(DatabaseSchema.CREATE_DEV_CAN_BACK_SN_SQL.toString());
                     break;
                 case 101:
                     createVersion101Tables(db);
