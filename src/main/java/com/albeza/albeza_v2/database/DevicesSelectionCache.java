@@ -34,6 +34,11 @@ public class DevicesSelectionCache {
     public static synchronized DevicesSelectionCache getInstance(Context context, String userId) {
         String sessionUser = UserSession.getInstance().getUserId();
         if (instance == null || !TextUtils.equals(instance.userId, sessionUser)) {
+            if (instance != null) {
+                synchronized (instance) {
+                    instance.helper.close();
+                }
+            }
             instance = new DevicesSelectionCache(context, sessionUser);
         }
         return instance;
