@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 
 import okhttp3.ResponseBody;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,8 +62,9 @@ public class ActDataTypeModel extends BasePresenter implements MerchantApiCallba
                             String result = bodyToString(body);
                             JSONObject jsonObject = new JSONObject(result);
                             JSONObject data = jsonObject.optJSONObject("data");
-                            // A missing "data" object returns without calling the callback at all.
+                            // A missing "data" object is reported to the callback as an error.
                             if (data == null) {
+                                callback.onError(tag, "解析异常；请稍后重试！");
                                 return;
                             }
                             String activity = data.optString("activitys");
@@ -74,9 +76,12 @@ public class ActDataTypeModel extends BasePresenter implements MerchantApiCallba
                             for (ActivitysBean act : activities) {
                                 // Each activity's sub-types are read from the data key equal to
                                 // its sys_value. A missing key gives an empty string, Gson yields
-                                // null for it, and the add below then throws into the catch.
+                                // null for it, and an empty list is used instead.
                                 List<SubType> subTypes = gson.fromJson(data.optString(act.getSys_value()), new TypeToken<List<SubType>>() {
                                 }.getType());
+                                if (subTypes == null) {
+                                    subTypes = new ArrayList<SubType>();
+                                }
                                 // An entry "全部" with an empty value is put first in every list.
                                 // For example, [A, B] becomes [全部, A, B].
                                 subTypes.add(0, new SubType("全部", ""));
