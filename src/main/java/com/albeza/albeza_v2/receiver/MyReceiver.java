@@ -45,7 +45,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        // Any exception here ends handling of the broadcast with no log. Examples are a missing
+        // Any exception here ends handling of the broadcast and is logged. Examples are a missing
         // key read with JSONObject.getString or a null extras bundle. Work already done, such as a
         // posted notification, is not undone.
         try {
@@ -70,9 +70,8 @@ public class MyReceiver extends BroadcastReceiver {
                     Log.d(TAG, "拓展代理商功能如有新增代理商注册成功后在APP推送消息:--->" + jsonObject.toString());
                     String exParams = jsonObject.getString("exParams");
                     JSONObject jsonObject1 = new JSONObject(exParams);
-                    // isNull is true for a missing key or a JSON null. This case does not return,
-                    // so the type handling below still runs and one push can post two
-                    // notifications.
+                    // isNull is true for a missing key or a JSON null. This case returns, so the
+                    // type handling below does not run for it.
                     if (!jsonObject1.isNull("agentExpandPush")) {
                         if (UserSession.getInstance().isLogin()) {
                             String contentType = bundle.getString("cn.jpush.android.CONTENT_TYPE");
@@ -81,13 +80,13 @@ public class MyReceiver extends BroadcastReceiver {
                             bundle2.putString("agentExpandPush", agentExpandPush);
                             showNotification(context, AgentInfoManagerAct.class, bundle2, title, alert);//contentText
                         } else {
-                            startLoginActivity(context);
+                            showNotification(context, LoginAct.class, new Bundle(), title, alert);
                         }
+                        return;
                     }
                     String exParams1 = jsonObject.getString("exParams");
                     JSONObject json1 = new JSONObject(exParams1);
-                    // A missing "type" throws here, after any agent notification above has already
-                    // been posted.
+                    // A missing "type" throws here.
                     String type = json1.getString("type");
                     if (TextUtils.equals(type, "surveyOrder")) {
                         String orderNo = json1.getString("orderNo");
@@ -118,7 +117,10 @@ public class MyReceiver extends BroadcastReceiver {
                         String agentExpandPush = jsonObject1.optString("agentExpandPush");
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("agentExpandPush", agentExpandPush);
-                        showNotification(context, AgentInfoManagerAct.class, bundle2, title, alert);//contentText
+                        Intent intent2 = new Intent(context, AgentInfoManagerAct.class);
+                        intent2.putExtras(bundle2);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.getApplicationContext().startActivity(intent2);
                     } else {
                         startLoginActivity(context);
                     }
@@ -171,7 +173,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] handle broadcast error", e);
         }
 
     }

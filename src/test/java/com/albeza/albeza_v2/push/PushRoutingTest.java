@@ -46,7 +46,7 @@ public class PushRoutingTest extends PushTestBase {
             "surveyOrder", new String[]{"DollotDetailActivity MainActivity", "LoginAct MainActivity", "DollotDetailActivity", "LoginAct"},
             "defeated", new String[]{"MainActivity MerchantEntryInfoActivity", "LoginAct MainActivity", "MerchantEntryInfoActivity", "LoginAct"},
             "control", new String[]{"MainActivity WebViewByBaseActivity", "MainActivity WebViewByBaseActivity", "WebViewByBaseActivity", "WebViewByBaseActivity"},
-            "agentExpandPush", new String[]{"MainActivity", "LoginAct MainActivity", "", "LoginAct"},
+            "agentExpandPush", new String[]{"AgentInfoManagerAct MainActivity", "LoginAct MainActivity", "", "LoginAct"},
             "none", new String[]{"MainActivity", "MainActivity", "MainActivity", "MainActivity"});
 
     private static MiPushMessage xiaomi(String exParams, boolean tapped) {
