@@ -65,7 +65,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             // notificationExtras must be a JSON object whose "exParams" is JSON text, mapped onto
             // JPush by field name. If exParams is missing, optString gives "" and new
-            // JSONObject("") throws. The tap then opens nothing, not even MainActivity.
+            // JSONObject("") throws. The tap then opens only MainActivity.
             js1 = new JSONObject(msg);
             String exParams1 = js1.optString("exParams");
             JSONObject json1 = new JSONObject(exParams1);
@@ -76,6 +76,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.d("========e.printStackTrace():" + e.toString());
+            toJumpAct(context, defaultJump(context));
         }
     }
 
