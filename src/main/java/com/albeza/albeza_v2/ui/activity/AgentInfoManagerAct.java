@@ -143,7 +143,7 @@ public class AgentInfoManagerAct extends AbstractCommonTabLayout2 {
         if (bundle != null) {
             showRedDot = bundle.getBoolean("key_new_dot", false);
         }
-        String agentExpandPush = bundle.getString("agentExpandPush");
+        String agentExpandPush = bundle != null ? bundle.getString("agentExpandPush") : null;
         // Only the value "1" opens the pending tab; the filter button is hidden to match what
         // getCurrentTab does for that tab.
         if(!TextUtils.isEmpty(agentExpandPush) && TextUtils.equals(agentExpandPush, "1")){
