@@ -231,8 +231,9 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             createStartTime = bundle.getString("create_start_time", "");
             createEndTime = bundle.getString("create_end_time", "");
             // Read only when the public data flag is 1; otherwise the previous value is kept (-1
-            // at start). A missing key gives 0.
-            if (UserSession.getInstance().getPubData().getOpenFloor9Points() == 1) {
+            // at start). A missing key also keeps the previous value.
+            PubDataInfo.DataBean pubData = UserSession.getInstance().getPubData();
+            if (pubData != null && pubData.getOpenFloor9Points() == 1 && bundle.containsKey("openFloor9Points")) {
                 openFloor9Points = bundle.getInt("openFloor9Points", 0);
             }
             hasChild = bundle.getString("has_child", "ALL");
