@@ -224,6 +224,11 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                 return;
             }
 
+            if (TextUtils.isEmpty(bankName)) {
+                showError("请选择开户银行");
+                return;
+            }
+
             // 预留手机号；
             mobilePhone = let_open_phone.getEditContent();
             // This branch runs only when accountType is not "1", so the reserved phone is required
