@@ -332,8 +332,12 @@ public class BusinessInfoAct extends BaseMvpActivity
                 }
                 // The name/value arrays are rebuilt from the current type's list each time the
                 // picker opens.
+                List<ServiceInfo.DataBean.MerTypeBean.MerMccTypeBean> mccList = mccTypeMap.get(businessType);
+                if (mccList == null) {
+                    return;
+                }
                 mccTypes.clear();
-                mccTypes.addAll(mccTypeMap.get(businessType));
+                mccTypes.addAll(mccList);
                 mccNames = new String[mccTypes.size()];
                 mccValues = new String[mccTypes.size()];
                 for (int i = 0; i < mccTypes.size(); i++) {
