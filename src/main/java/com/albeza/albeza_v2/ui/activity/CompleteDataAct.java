@@ -221,13 +221,13 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
 
         InsertMerParams.MerRequireItem merRequireItem5 = new InsertMerParams.MerRequireItem();
         merRequireItem5.setMriId("6");
-        merRequireItem5.setContent(merInfo.getIdCardNo());
+        merRequireItem5.setContent(merInfo != null ? merInfo.getIdCardNo() : null);
 
         InsertMerParams.MerRequireItem merRequireItem6 = new InsertMerParams.MerRequireItem();
         // This reads the address after the rewrite above, so it carries the merged "area-address"
         // text.
         merRequireItem6.setMriId("7");
-        merRequireItem6.setContent(merInfo.getAddress());
+        merRequireItem6.setContent(merInfo != null ? merInfo.getAddress() : null);
 
         InsertMerParams.MerRequireItem merRequireItem7 = new InsertMerParams.MerRequireItem();
         merRequireItem7.setMriId("15");
@@ -248,8 +248,10 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
         merRequireItems.add(merRequireItem8);
 
 
-        for (ServiceInfo.DataBean.AddRequireItemBean file : papersFiles) {
-            papersFilePaths.add(file.getFilePath());
+        if (papersFiles != null) {
+            for (ServiceInfo.DataBean.AddRequireItemBean file : papersFiles) {
+                papersFilePaths.add(file.getFilePath());
+            }
         }
         // These lists are fields reused across commits, so they are cleared before each fill.
         serviceRateList.clear();
@@ -279,8 +281,8 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
         }
     }
 
-    // Success and failure are handled the same way: the message is ignored, the cached input and
-    // statuses are reset, and the screen closes.
+    // On success the message is ignored, the cached input and statuses are reset, and the screen
+    // closes. On failure the presenter has shown the message and the input is kept.
     @Override
     public void onCommitSuccess(String msg) {
         LoadingUtils.finishAllActivities();
@@ -290,9 +292,6 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
 
     @Override
     public void onCommitFailure(String msg) {
-        LoadingUtils.finishAllActivities();
-        updateCompletionState(false);
-        finish();
     }
 
     /**
@@ -391,14 +390,13 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
                 goActivity("/CompleteDataAct/ServiceQuotaAct");
                 break;
             case R.id.tv_agreement:/** 用户服务协议 */
-                // This replaces the field bundle. Rows opened later with `bundle` receive these
-                // agreement extras instead of the launch extras. bp_id was already read in
-                // initData, so bpId is not affected.
-                this.bundle = new Bundle();
-                this.bundle.putString("title", "用户服务协议");
-                this.bundle.putString("canps_query", "https://agreement.example/partnerServiceAgreement.html");
-                this.bundle.putString("intent_flag", "canps_query");
-                goActivity("/config/path/WebViewActivity", this.bundle);
+                // A separate bundle carries the agreement extras, so the field bundle keeps the
+                // launch extras for the other rows.
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putString("title", "用户服务协议");
+                agreementBundle.putString("canps_query", "https://agreement.example/partnerServiceAgreement.html");
+                agreementBundle.putString("intent_flag", "canps_query");
+                goActivity("/config/path/WebViewActivity", agreementBundle);
                 break;
             case R.id.btn_commit:
                 // Field values are read at click time, so any edits made right before commit are
