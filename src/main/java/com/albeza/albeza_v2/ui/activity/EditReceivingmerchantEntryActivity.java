@@ -528,6 +528,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity<BankBran
         idStartEdit.setText(mAcqMerInfoModel.getId_valid_start());
         idEndEdit.setText(mAcqMerInfoModel.getId_valid_end());
         String acountType = String.valueOf(mAcqMerInfoModel.getAccount_type());
+        accountType = acountType;
         //账户类型
         String[] accountTypeArray = getResources().getStringArray(R.array.account_type);
         if (TextUtils.equals(acountType, "1")) {
@@ -903,6 +904,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity<BankBran
         // number hidden.
         if(TextUtils.equals(accountType, "2")){
             branchNameView.setVisibility(View.GONE);
+            interbankNumberEdit.setVisibility(View.VISIBLE);
             openBankEdit.setHintText("请输入开户行全称");
             openBankEdit.setEnableEdit(true);
             bankCardEdit.getEditText().setOnFocusChangeListener(null);
