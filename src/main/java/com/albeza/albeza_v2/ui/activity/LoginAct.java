@@ -225,6 +225,7 @@ public class LoginAct extends BaseMvpActivity implements LoginView, SplashView, 
             String downloadUrl = vInfo.getApp_url();
             String verDesc = vInfo.getVer_desc();
             String newVersion = vInfo.getVersion();
+            checkAndDownloadUpdate(downFlag, downloadUrl, verDesc, newVersion);
             String protocolVersion = vInfo.getProtocolVersion();
             int preVer = LoadingUtils.compareVersion(protocolVersion, CacheUtils.getString("PROTOCOLVER", ""));
             if (preVer > 0) {
