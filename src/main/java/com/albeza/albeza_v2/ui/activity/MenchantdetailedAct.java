@@ -302,6 +302,13 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Returning from the special-merchant edit screen hides the indicator shown before leaving.
+        LoadingUtils.hideLoading(this);
+    }
+
+    @Override
     protected void onDestroy() {
         // This hides the loading indicator shown by goEditSpecialMer before it navigated away.
         LoadingUtils.hideLoading(this);
@@ -369,7 +376,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
         bundle.putSerializable("AcqMerFileInfoModelList", acqMerFileInfoModelList);
         bundle.putSerializable("ProductList", (Serializable) detailInfo.getProductList());
 
-        // The indicator is hidden in onDestroy.
+        // The indicator is hidden in onRestart or onDestroy.
         LoadingUtils.showLoading(this);
         goActivity("/home/path/EditReceivingmerchantEntry", bundle);
     }
