@@ -135,9 +135,9 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView,Car
 
     @Override
     public void showBankCards(List<BankCardInfo.DataBean> list) {
-        // An empty result returns before the adapter is cleared, so the previously shown cards
-        // stay on screen.
+        // An empty result clears the adapter, so no previously shown cards stay on screen.
         if(LoadingUtils.isEmpty(list)){
+            cardAdapter.clear();
             return;
         }
         // The first card is always marked selected.
