@@ -74,9 +74,9 @@ public class NewHappyGiveActivity extends BaseMvpActivity implements AddAgentVie
             shareDataList = (List<ShareDataBeanInfo>) bundle.getSerializable("sharedata_list");
             bpList = (ArrayList<AgentBpInfo>) bundle.getSerializable("bpid_list");
             giveInfoList = (List<NewHappyGiveInfo>) bundle.getSerializable("newHappyGiveList");
-            // No adapter is created when the give list is empty.
+            // An empty adapter is created when the give list is empty.
             if(LoadingUtils.isEmpty(giveInfoList)){
-                return;
+                giveInfoList = new ArrayList<>();
             }
             adapter = new SelectableGiveAdapter(mContext,giveInfoList,R.layout.item_add_agent_new_happy_return);
             recyclerView.setAdapter(adapter);
