@@ -56,7 +56,9 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     private String saveUrl;//海报保存地址（未用）
 
 
-    private Bitmap shareBitmap;
+    private volatile Bitmap shareBitmap;
+    private final Object bitmapLock = new Object();
+    private int bitmapGeneration;
     private static final int REQUEST_CODE_STORAGE = 10;
 
     @InjectPresenter
@@ -151,9 +153,12 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (shareBitmap != null && !shareBitmap.isRecycled()) {
-            // The isRecycled check keeps a bitmap from being recycled twice.
-            shareBitmap.recycle();
+        synchronized (bitmapLock) {
+            bitmapGeneration++;
+            if (shareBitmap != null && !shareBitmap.isRecycled()) {
+                // The isRecycled check keeps a bitmap from being recycled twice.
+                shareBitmap.recycle();
+            }
         }
     }
 
@@ -257,14 +262,27 @@ public class ShareActionActivity extends BaseMvpActivity implements CjtParamsVie
     //重新加载bitmap的线程
     private void loadShareBitmap() {
         // Cleared first, so share and save show the loading hint until the new image arrives.
-        shareBitmap = null;
+        final int generation;
+        synchronized (bitmapLock) {
+            shareBitmap = null;
+            generation = ++bitmapGeneration;
+        }
         // A new thread starts on each call, keeping the load off the UI thread. A failed load
         // leaves shareBitmap null.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    shareBitmap = Glide.with(mContext).asBitmap().load(imgUrl).skipMemoryCache(true).submit().get();
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(imgUrl).skipMemoryCache(true).submit().get();
+                    synchronized (bitmapLock) {
+                        if (generation == bitmapGeneration) {
+                            shareBitmap = bitmap;
+                            bitmap = null;
+                        }
+                    }
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
