@@ -89,7 +89,7 @@ public class SuperPushActivity extends BaseWebViewAct{
         settings.setLoadWithOverviewMode(true);
         // setMixedContentMode only exists from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //支持通过JS打开新窗口
         settings.setJavaScriptEnabled(true);
