@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -188,7 +189,12 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
 
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    new AlertDialog.Builder(WebViewByBaseActivity.this)
+                            .setMessage(origin)
+                            .setCancelable(false)
+                            .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                            .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                            .show();
                     super.onGeolocationPermissionsShowPrompt(origin, callback);
                 }
 
@@ -231,7 +237,7 @@ public class WebViewByBaseActivity extends BaseWebViewAct {
         webView.getSettings().setDomStorageEnabled(true);
         webView.setDrawingCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
