@@ -290,7 +290,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     // available with 30 retained gives 0.0.
     private void bindCashInfo(WithdrawCashInfo cashInfo) {
         BigDecimal avaliBalance = cashInfo.getAvaliBalance();
-        BigDecimal bigDecimal = BigDecimal.valueOf(Double.parseDouble(cashInfo.getRetain_amount()));
+        BigDecimal bigDecimal = TextUtils.isEmpty(cashInfo.getRetain_amount()) ? BigDecimal.ZERO
+                : BigDecimal.valueOf(Double.parseDouble(cashInfo.getRetain_amount()));
         BigDecimal realBalance;
         if (avaliBalance.compareTo(bigDecimal) < 0) {
             realBalance = BigDecimal.valueOf(0.0);
