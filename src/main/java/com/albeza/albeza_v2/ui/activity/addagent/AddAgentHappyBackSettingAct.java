@@ -497,14 +497,14 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         slet_repeatregistration_Cashback.setEditContent(""+happyBackBean.getRepeatRegisterRatio()); //重复注册返现比例
         stv_rewardRate.setEditContent(happyBackBean.getRewardRate()==null?"0.00":happyBackBean.getRewardRate().toString());//奖励比例
         slet_repeatregistration_reward.setEditContent(happyBackBean.getRewardRateRepeat()!=null ? happyBackBean.getRewardRateRepeat().toString() : "0.00"); //重复注册奖励比例
-        slet_fullPrizeAmount.setEditContent(happyBackBean.getFullPrizeAmount().toString()); //满奖配置阈值
+        slet_fullPrizeAmount.setEditContent(happyBackBean.getFullPrizeAmount()==null?"0.00":happyBackBean.getFullPrizeAmount().toString()); //满奖配置阈值
         // compareTo is used so that any scale of zero, such as 0.00, locks the field.
         // BigDecimal("0.00").equals(BigDecimal.ZERO) would be false.
         if (parentValue.getFullPrizeAmount() == null || parentValue.getFullPrizeAmount().compareTo(BigDecimal.ZERO)==0) {
             slet_fullPrizeAmount.setEnableEdit(false);
             slet_fullPrizeAmount.setBackgroundColor(mContext.getResources().getColor(R.color.view_color));
         }
-        slet_notFullDeductAmount.setEditContent(happyBackBean.getNotFullDeductAmount().toString());
+        slet_notFullDeductAmount.setEditContent(happyBackBean.getNotFullDeductAmount()==null?"0.00":happyBackBean.getNotFullDeductAmount().toString());
         if (parentValue.getNotFullDeductAmount() == null || parentValue.getNotFullDeductAmount().compareTo(BigDecimal.ZERO)==0) {
             slet_notFullDeductAmount.setEnableEdit(false);
             slet_notFullDeductAmount.setBackgroundColor(mContext.getResources().getColor(R.color.view_color));
@@ -604,7 +604,7 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
             // The error map is keyed by activity type number, despite the variable name.
             String activityTypeName = happyBackBean.getActivityTypeNo();
 
-            if (activityErrorMap != null) {
+            if (activityErrorMap != null && activityErrorMap.get(activityTypeName) != null) {
                 ActivityErrorBeanInfo activityErrorBeanInfo = activityErrorMap.get(activityTypeName);
                 final ActivityErrorBeanInfo.CashBackBean cashBack = activityErrorBeanInfo.getCashBack();
                 activityErrorBeanInfo.getFullPrize();
