@@ -293,8 +293,8 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
                 setReward();
                 tipBuffer.append("注：\n下级代理商获得的返现金额=返现金额*返现比例");
                 // setReward has already run, so the reward formula line is added only when the
-                // reward section ended up hidden.
-                tipBuffer.append(ll_rewardDeduce.getVisibility() == View.VISIBLE ? "" : ("\n下级代理商获得的奖励金额=奖励金额*奖励比例"));
+                // reward section ended up shown.
+                tipBuffer.append(ll_rewardDeduce.getVisibility() == View.VISIBLE ? ("\n下级代理商获得的奖励金额=奖励金额*奖励比例") : "");
                 // With appointOem the repeat-register note is left out, and the first-registration
                 // labels from setEditTextLable apply instead.
                 if (!appointOem)
@@ -915,7 +915,7 @@ public class AddAgentHappyGiveSettingAct extends BaseMvpActivity implements View
             Map<String, ActivityErrorBeanInfo> activityErrorMap = errorTipMsgTotal.getActivityErrorMap();
             String activityTypeNo = newHappyGiveBean.getActivityTypeNo();
             showError(errorTipMsgTotal.getMessage());
-            if (activityErrorMap != null) {
+            if (activityErrorMap != null && activityErrorMap.get(activityTypeNo) != null) {
                 ActivityErrorBeanInfo activityErrorBeanInfo = activityErrorMap.get(activityTypeNo);
                 ActivityErrorBeanInfo.CashBackBean cashBack = activityErrorBeanInfo.getCashBack();
                 ActivityErrorBeanInfo.FullPrizeBean fullPrize = activityErrorBeanInfo.getFullPrize();
