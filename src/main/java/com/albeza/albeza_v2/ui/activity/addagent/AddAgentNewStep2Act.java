@@ -184,9 +184,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
         // A branch is required only for private accounts. Public accounts go on even when it is
         // empty.
         if (TextUtils.equals(ACCOUNT_TYPE_PUBLIC, accountType) || !TextUtils.isEmpty(subBank)) {
-            if (accountCard == null) {
-                accountCard = new AddAgentInfo.AccountCard();
-            }
+            accountCard = new AddAgentInfo.AccountCard();
             accountCard.setAccountType(accountType);
             accountCard.setAccountName(accountName);
             accountCard.setIdCardNo(idCardNo);
@@ -262,6 +260,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
                 accountProvince = "";
                 accountCity = "";
                 area = "";
+                accountPhone = "";
                 let_open_zh.setText("");
                 subBank = "";
                 cnapsNo = "";
