@@ -174,6 +174,9 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
                 fragmentTransaction.hide(tabFragments.get(i));
             }
         }
+        for (int i = tabFragments.size(); fragmentManager.findFragmentByTag("tab" + i) != null; i++) {
+            fragmentTransaction.remove(fragmentManager.findFragmentByTag("tab" + i));
+        }
         fragmentTransaction.commitAllowingStateLoss();
     }
 
@@ -872,6 +875,7 @@ public class AgentManagerDetailInfoAct extends BaseMvpActivity<SuperAgentDetailE
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             handleBackAction(0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
