@@ -650,9 +650,10 @@ public class AgentDetailInfoAct extends BaseMvpActivity<SuperAgentDetailEditPres
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // handleBack runs on key down and the event still goes on to the superclass.
+        // handleBack runs on key down and consumes the back event; other keys go on to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             handleBack(0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
