@@ -812,6 +812,9 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
             }
         }
 
+        for (int i = tabFragments.size(); fragmentManager.findFragmentByTag("tab" + i) != null; i++) {
+            fragmentTransaction.remove(fragmentManager.findFragmentByTag("tab" + i));
+        }
         fragmentTransaction.commitAllowingStateLoss();
 
     }
@@ -838,9 +841,10 @@ public class AgentDetailInfoAct2 extends BaseMvpActivity<SuperAgentDetailEditPre
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 handleExit(0);
+                return true;
             }
         }
-        // The key event still reaches the superclass after handleExit runs.
+        // Other key events still reach the superclass.
         return super.onKeyDown(keyCode, event);
 
     }
