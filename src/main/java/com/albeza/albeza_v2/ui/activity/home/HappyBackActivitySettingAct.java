@@ -216,7 +216,7 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
     }
 
     // Writes the form values into happyBackBean in place. When the bean came from the happy-back
-    // map, the cached entry changes here, before the server has answered. Amounts whose switch or
+    // map, only this screen's copy changes here; the cached entry is replaced in showTipMsg on success. Amounts whose switch or
     // flag is off keep whatever value the bean already had.
     private void submitHappyBack(String return_amount, String return_scale, String rewardRate, String fullPrizeAmount, String notFullDeductAmount,String repeat_register_ratio) {
         // new BigDecimal(String) throws NumberFormatException for text that is not a number.
@@ -411,7 +411,8 @@ public class HappyBackActivitySettingAct extends BaseMvpActivity implements View
         // A bean already saved from this screen under the same key takes priority over the JSON
         // passed in the bundle. showTipMsg stores it under this key after a successful submit.
         if (AgentDetailCache.getInstance().getHappyBackMap().containsKey(happyBackKey)) {
-            happyBackBean = AgentDetailCache.getInstance().getHappyBackMap().get(happyBackKey);
+            happyBackBean = gson.fromJson(gson.toJson(AgentDetailCache.getInstance().getHappyBackMap().get(happyBackKey)),
+                    AgentDetailEditInfo2.DataBean.HappyBackBean.class);
         } else {
             String happyBackJson = bundle.getString("HappyBackBean", "");
             happyBackBean = gson.fromJson(happyBackJson, new TypeToken<AgentDetailEditInfo2.DataBean.HappyBackBean>() {
