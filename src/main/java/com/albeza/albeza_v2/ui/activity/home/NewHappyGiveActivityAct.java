@@ -169,15 +169,15 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
             showError("重复注册返现比例输入格式不对，最多小数点前3位小数点后2位");
             return false ;
         }
-        else if(!RegexUtils.matches(AmountUtils.formatAmount(srewardRate),"\\d{1,3}\\.\\d{1,2}")){
+        else if(ll_view_rewardpro_setting.getVisibility()==View.VISIBLE && !RegexUtils.matches(AmountUtils.formatAmount(srewardRate),"\\d{1,3}\\.\\d{1,2}")){
             showError("奖励比例输入格式不对，最多小数点前3位小数点后2位");
             return false ;
         }
-        else if(TextUtils.isEmpty(srewardRate)){
+        else if(ll_view_rewardpro_setting.getVisibility()==View.VISIBLE && TextUtils.isEmpty(srewardRate)){
             showError("请输入奖励比例");
             return false ;
         }
-        else if(TextUtils.isEmpty(srepeatRegisterRatio)){
+        else if(ll_view_rewardpro_setting.getVisibility()==View.VISIBLE && TextUtils.isEmpty(srepeatRegisterRatio)){
             showError("请输入重复注册奖励比例");
             return false ;
         }
@@ -442,9 +442,9 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
                     newHappyGive.setDeductionAmount(new BigDecimal("0.00"));
                 }
             }
-            // The repeat deduction is written only when its field is visible and non-empty.
-            // Otherwise the bean keeps its previous value.
-            if(sletRepartdeductionAmount.getVisibility()==View.VISIBLE && !TextUtils.isEmpty(sletRepartdeductionAmount.getEditContent())){
+            // The repeat deduction is written only when its field is visible, and an empty field
+            // is sent as 0.00. Otherwise the bean keeps its previous value.
+            if(sletRepartdeductionAmount.getVisibility()==View.VISIBLE){
                 if(!TextUtils.isEmpty(sletRepartdeductionAmount.getEditContent())){
                     newHappyGive.setRepeatDeductionAmount(new BigDecimal(sletRepartdeductionAmount.getEditContent()));
                 }else{
