@@ -189,9 +189,9 @@ public class UpdateSettlementAct2 extends BaseMvpActivity<AgentBpModifyPresenter
         if (list.size() > 0) {
             for (int i = 0; i < bpList.size(); i++) {
                 AgentDetailEditInfo2.DataBean.BpListBean bpListBean_tmp = bpList.get(i);
-                // The edited shares go into the first rule whose allowIndividualApply is "1". The
+                // The edited shares go into the first rule, which is the one shown for editing. The
                 // full list is then sent.
-                if (bpListBean_tmp.getAllowIndividualApply().equals("1")) {
+                if (i == 0) {
                     bpListBean_tmp.setAgentShare(list);
                     bpList.set(i, bpListBean_tmp);
                     break;
