@@ -87,6 +87,7 @@ public class OpenClickActivity extends Activity {
             }
             finish();
         } else {
+            finish();
             return mainIntent;
         }
         return null;
@@ -168,6 +169,8 @@ public class OpenClickActivity extends Activity {
 
         } catch (JSONException e) {
             Logger.e(TAG, "parse notification error");
+            launchIntent(this, buildMainIntent(this));
+            finish();
         }
     }
 
