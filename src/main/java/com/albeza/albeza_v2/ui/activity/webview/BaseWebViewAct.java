@@ -48,6 +48,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     private Intent urlIntent;
     private WebView webView;
     private int shareRetryCount;
+    private volatile boolean shareBitmapLoading;
     protected abstract WebView createWebView();
 
     protected abstract WebView getWebView();
@@ -130,7 +131,9 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     // 递归重新加载图片，并分享
     private void retryShare(final int share_media) {
         shareRetryCount = shareRetryCount + 1;
-        prepareShareBitmap();
+        if (shareBitmap == null && !shareBitmapLoading) {
+            prepareShareBitmap();
+        }
         Message message = new Message();
         message.what = share_media == 0 ? R.id.share_wx : R.id.share_pyq;
         handler.sendMessage(message);
@@ -200,12 +203,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             }
             if (TextUtils.equals("1", shareType)) {// 图片
                 if (TextUtils.equals("0", isScreenCut)) {
-                    shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
+                    loadShareBitmapAsync(imageUrl);
                 } else if (TextUtils.equals("1", isScreenCut)) {// 代表截屏
                     shareBitmap = ScreenShotUtils.captureWebView(this, webView);
                 }
             } else if (TextUtils.equals("2", shareType)) {// 链接
-                shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
+                loadShareBitmapAsync(imageUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,11 +216,30 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
     }
 
 
+    private void loadShareBitmapAsync(final String url) {
+        shareBitmapLoading = true;
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try {
+                bitmap = Glide.with(mContext).asBitmap().load(url).submit().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            final Bitmap loaded = bitmap;
+            handler.post(() -> {
+                shareBitmapLoading = false;
+                if (loaded != null) shareBitmap = loaded;
+            });
+        }).start();
+    }
+
     // 分享操作
     private void shareToPlatform(int shareType) {
         if (shareBitmap == null) {
             if (shareRetryCount <= 5) {
                 handler.postDelayed(() -> retryShare(shareType), 1000);
+            } else {
+                shareRetryCount = 0;
             }
             return;
         }
@@ -262,6 +284,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (shareBitmap != null && !shareBitmap.isRecycled()) {
             shareBitmap.recycle();
