@@ -143,7 +143,9 @@ public class BasicInfoFragment extends BaseMvpFragment {
                         // String.split drops trailing empty parts, so "X-Y-Z" gives "Z" and "X-Y-"
                         // gives "Y".
                         String[] split = prayerRequireItem.getContent().split("-");
-                        let_addDetail.setEditContent(split[split.length-1]);
+                        if (split.length > 0) {
+                            let_addDetail.setEditContent(split[split.length-1]);
+                        }
                     }
                     break;
                 case "15": //开户地区
