@@ -638,6 +638,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
                 && CollectionUtils.isEmpty(happyBackSubs)) {
             selectedActivityIndex = 0;
             switchActivityTab(selectedActivityIndex);
+            ll_newHappyGive.setVisibility(View.VISIBLE);
             ll_happyBack.setVisibility(View.GONE);
             return;
         }
@@ -647,6 +648,7 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
             selectedActivityIndex = 1;
             switchActivityTab(selectedActivityIndex);
             //切换为欢乐返
+            ll_happyBack.setVisibility(View.VISIBLE);
             ll_newHappyGive.setVisibility(View.GONE);
             return;
         }
@@ -1129,12 +1131,13 @@ public class DataFragment extends BaseMvpFragment implements View.OnClickListene
             // be shortened.
             tv_tagMsg.setTag(tempAgentNo + "-" + tempAgentNode);
             //只显示最大15个字符串
+            String shownName = agentName;
             if (!TextUtils.isEmpty(agentName) && agentName.length() >= 15) {
                 // Names of 15 characters or more are cut to their first 15 characters plus "...".
                 // A 20-character name shows as 15 characters followed by "...".
-                agentName = agentName.substring(0, 15) + "...";
+                shownName = agentName.substring(0, 15) + "...";
             }
-            tv_tagMsg.setText(String.format("当前展示“%s”的数据", agentName));
+            tv_tagMsg.setText(String.format("当前展示“%s”的数据", shownName));
             refreshLayout.autoRefresh();
         }
     }
