@@ -23,6 +23,7 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,10 +151,13 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
     @Override
     public void showList(List<AchievementDetailInfo.DataBean> dataList) {
         LoadingUtils.finishRefresh(refreshLayout);
-        // An empty result keeps the rows already shown. Removing the footer first keeps only one
-        // copy attached.
+        // An empty later page keeps the rows already shown; an empty page 1 clears them. Removing
+        // the footer first keeps only one copy attached.
         if (LoadingUtils.isEmpty(dataList)) {
             resumePage = page ;
+            if (page == 1){
+                adapter.replaceAll(new ArrayList<>());
+            }
             lv_incomelist.removeFooterView(footerView);
             lv_incomelist.addFooterView(footerView);
         }else {
@@ -171,8 +175,9 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPres
 
     @Override
     public void showError(String message) {
-        // Stop the refresh indicator on failure too; page and resumePage are left unchanged.
+        // Stop the refresh indicator on failure too; the failed page is requested again next time.
         super.showError(message);
+        resumePage = page ;
         LoadingUtils.finishRefresh(refreshLayout);
     }
 
