@@ -414,7 +414,8 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             }
         });
         updateActivityDialog.show();
-        if (!updateActivityDialog.isShowing()) {
+        if (updateActivityDialog.isShowing()) {
+            activityTypeNo = "";
             updateActTextView.setText("请选择更改的活动");
             updateActTextView.setTextColor(getResources().getColor(R.color.unify_text_01));
         }
@@ -453,7 +454,7 @@ public class DevKxfFragment extends BaseMvpFragment implements DevicesManageList
             // Remembers the page that came back empty, so the next load-more asks for the same
             // page again instead of skipping ahead.
             lastPageNo = pageNo;
-            this.totalCount = 0;
+            if (pageNo == 1) this.totalCount = 0;
             if (isFromFilter) {
                 adapter.clear();
             }
