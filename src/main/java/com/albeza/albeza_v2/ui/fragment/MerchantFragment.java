@@ -85,7 +85,7 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, O
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // An id that matches neither case keeps the previous merchantType but still sends the
-        // request.
+        // request once an sn is set.
         switch (checkedId) {
             case R.id.rbtn_business:
                 merchantType = "3";
@@ -95,7 +95,9 @@ public class MerchantFragment extends BaseMvpFragment implements MerchantView, O
                 merchantType = "2";
                 break;
         }
-        presenter.requestProductList(merchantType, sn);
+        if (!TextUtils.isEmpty(sn)) {
+            presenter.requestProductList(merchantType, sn);
+        }
 
     }
 
