@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -137,6 +138,9 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
         LoadingUtils.finishRefresh(refreshLayout);
         if(LoadingUtils.isEmpty(dataBeans)){
             lastPage=pageIndex;
+            if(pageIndex==1){
+                adapter.replaceAll(new ArrayList<>());
+            }
             // Removing before adding keeps at most one no-data footer on the list.
             lv_incomelist.removeFooterView(footerView);
             lv_incomelist.addFooterView(footerView);
