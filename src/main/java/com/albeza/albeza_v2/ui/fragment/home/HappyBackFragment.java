@@ -155,7 +155,7 @@ public class HappyBackFragment extends BaseMvpFragment {
 
     @Subscribe
     public void onHappyBackUpdate(AppIndexEvent data) {
-        if (data != null) {
+        if (data != null && groupAdapter == null && happyBackAdapter != null) {
             data.getIndex();
             data.getMark();
             // Redraws the shared selectable adapter and sets it on this list again.
