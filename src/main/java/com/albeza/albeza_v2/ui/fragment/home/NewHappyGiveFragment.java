@@ -161,7 +161,7 @@ public class NewHappyGiveFragment extends BaseMvpFragment {
 	
 	@Subscribe
     public void onRefreshEvent(AppTagEvent data) {
-        if (data != null) {
+        if (data != null && parentAdapter != null && lv_list.getAdapter() == parentAdapter) {
         	data.getIndex();
         	data.getMark();
         	parentAdapter.notifyDataSetChanged();
