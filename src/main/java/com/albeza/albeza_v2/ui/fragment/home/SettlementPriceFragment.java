@@ -192,6 +192,10 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
             }
             // 提交到服务器加锁和解锁
             String agentNoP = superAgentDetail.getAgentInfo().getAgentNo();
+            // These are kept for showModifyResult, which handles the server reply for this
+            // request.
+            currentBean = bpListBean;
+            currentBeanList = bpListBeanList;
             // The lock list goes out as a JSON array of strings, e.g. ["35","36"]. The reply
             // arrives in showModifyResult, which reads currentBean and currentBeanList.
             presenter.submitAgentBpList(agentNoP, gson.toJson(lockList));
@@ -227,7 +231,7 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
                     for (int i = 0; i < bpListBeanList.size(); i++) {
                         AgentDetailEditInfo2.DataBean.BpListDetailBean bean = bpListBeanList.get(i);
                         String isAllowIndividualApply = bean.getAllowIndividualApply();
-                        if (isAllowIndividualApply.equals("1")) {
+                        if (TextUtils.equals(isAllowIndividualApply, "1")) {
                             List<AgentDetailEditInfo2.DataBean.BpListDetailBean.AgentShareBeanX> agentShareList = bean.getAgentShare();
                             if (agentShareList != null) {
                                 allAgentShares.addAll(agentShareList);
@@ -255,10 +259,6 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
                 // Every tap marks the cached agent detail as changed, even if the tap ends in a
                 // server request that fails.
                 AgentDetailCache.getInstance().setDataUpdated(true);
-                // These are kept for showModifyResult, which handles the server reply for this
-                // tap.
-                currentBean = bpListBean;
-                currentBeanList = bpListBeanList;
                 String isAllowIndividualApply = bpListBean.getAllowIndividualApply();
                 String teamId = bpListBean.getTeamId();
                 String groupNo = bpListBean.getGroupNo();
@@ -447,7 +447,7 @@ public class SettlementPriceFragment extends BaseMvpFragment implements AgentBpM
                         for (int i = 0; i < selectedBps.size(); i++) {
                             AgentDetailEditInfo2.DataBean.BpListBean bean = selectedBps.get(i);
                             String isAllowIndividualApply = bean.getAllowIndividualApply();
-                            if (isAllowIndividualApply.equals("1")) {
+                            if (TextUtils.equals(isAllowIndividualApply, "1")) {
                                 selectBean = bean;
                                 break;
                             }
