@@ -294,6 +294,14 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
         return R.layout.fragment_trafficfee_setting;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (parentAdapter != null && lv_list != null && lv_list.getAdapter() == parentAdapter) {
+            parentAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The adapter is rebuilt each time the fragment becomes visible again, so edits made on other
      * screens show up.
