@@ -38,7 +38,7 @@ public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.
     public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
         // The digest bytes depend only on radius and sampling, so instances with equal parameters
         // produce identical bytes.
-        messageDigest.update((ID_KEY + radius + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
+        messageDigest.update((ID_KEY + radius + "," + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
