@@ -48,7 +48,7 @@ public final class ImageSaver {
             return ImageUtils.save2Album(src, format, quality, recycle) != null;
         }
         ContentValues values = new ContentValues();
-        String type = format.name().toLowerCase();
+        String type = format.name().toLowerCase().split("_")[0];
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + "_" + quality + "." + type);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + type);
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + context.getPackageName());
@@ -92,10 +92,10 @@ public final class ImageSaver {
                 String targetFileName = sdCardDir + "/" + targetName;    //要保存的文件名
                 // An existing file with the same name is overwritten. After writing, a
                 // media-scanner broadcast for the file makes it visible in the gallery.
-                FileOutputStream fos = new FileOutputStream(targetFileName);
-                fos.write(data);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(targetFileName)) {
+                    fos.write(data);
+                    fos.flush();
+                }
 
                 //插入相册
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(targetFileName))));
@@ -182,6 +182,11 @@ public final class ImageSaver {
                     e.printStackTrace();
                     callback.onFailure("图片保存失败，请稍后重试");
                 }
+            }
+
+            @Override
+            public void onLoadFailed(@androidx.annotation.Nullable android.graphics.drawable.Drawable errorDrawable) {
+                callback.onFailure("图片保存失败，请稍后重试");
             }
         });
     }
