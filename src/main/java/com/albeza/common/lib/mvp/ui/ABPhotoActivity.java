@@ -126,7 +126,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         //权限同意执行，这里一般写拍照，相册的逻辑
         //如果拍照
-        if (perms.size()<3){
+        if (perms.size()<3 && !(requestCode == REQUEST_PICK
+                && perms.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))){
             return;
         }
         if (requestCode == REQUEST_CAPTURE) {
@@ -220,20 +222,29 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                 String[] filePathColumn =
                         {MediaStore.Images.Media.DATA };
                 //如果选择了照片
-                Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                if (cursor != null) {
-                    cursor.moveToFirst();
-                    String pickFilePath =
-                            cursor.getString(
-                                    cursor.getColumnIndex(filePathColumn[0]));
-                    cursor.close();
-                    // pickFile is replaced by whatever copyFile returns, and the later steps work
-                    // on that.
-                    pickFile = FileUtils.copyFile(pickFilePath,pickFile.getPath());
+                try {
+                    Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+                    if (cursor != null) {
+                        String pickFilePath = null;
+                        try {
+                            if (cursor.moveToFirst()) {
+                                pickFilePath =
+                                        cursor.getString(
+                                                cursor.getColumnIndex(filePathColumn[0]));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                        // pickFile is replaced by whatever copyFile returns, and the later steps work
+                        // on that.
+                        pickFile = FileUtils.copyFile(pickFilePath,pickFile.getPath());
+                    }
+                    // 压缩相片
+                    photo= CompressHelper.getDefault(this).compressToFile(pickFile);
+                    onPhotoReady(photo, BitmapFactory.decodeFile(photo.getAbsolutePath()));
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
-                // 压缩相片
-                photo= CompressHelper.getDefault(this).compressToFile(pickFile);
-                onPhotoReady(photo, BitmapFactory.decodeFile(photo.getAbsolutePath()));
             }
             super.onActivityResult(requestCode, resultCode, data);
         }
