@@ -133,7 +133,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
 
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getView() != null ? getViewLifecycleOwner() : this));
     }
 
     @Override
