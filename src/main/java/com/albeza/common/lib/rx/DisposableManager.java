@@ -65,9 +65,12 @@ public final class DisposableManager implements TagDisposables<Object> {
      */
     @Override
     public void add(Object tag, Disposable disposable) {
-        // A second add with the same tag replaces the earlier entry, and the earlier one is not
+        // A second add with the same tag replaces the earlier entry, and the earlier one is
         // disposed here.
-        disposables.put(tag, disposable);
+        Disposable previous = disposables.put(tag, disposable);
+        if (previous != null && previous != disposable && !previous.isDisposed()) {
+            previous.dispose();
+        }
     }
 
     /**
