@@ -567,7 +567,7 @@ public final class PickerUtils {
     }
     /**
      * Shared with every callback of the current range picker; each call to showDateRangePicker
-     * overwrites these, and they keep the last dialog's views alive until then.
+     * overwrites these, and they keep the last dialog's views alive until that dialog is dismissed.
      */
     private static final String logTag = "r";
     private static com.bigkoo.pickerview.view.TimePickerView  pickerView;
@@ -743,10 +743,13 @@ public final class PickerUtils {
             @Override
             public void onTimeSelectChanged(Date date) {
 
-                // Both strings come from formatDate and so use GMT+08:00; the tag carries the
+                if (startDateView == null) {
+                    return;
+                }
+                // Both strings use the device time zone, like the wheel; the tag carries the
                 // yyyy-MM-dd form and the text the Chinese form.
-                String date_temp = formatDate(date, "yyyy-MM-dd");
-                String date_temp2 = formatDate(date, "yyyy年MM月dd日");
+                String date_temp = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+                String date_temp2 = date == null ? "" : new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(date);
                 Log.d(logTag, "onTimeSelectChanged: " + date_temp);
                 if (selectedTab == 0) {
                     startDateView.setText(date_temp2);
@@ -808,6 +811,20 @@ public final class PickerUtils {
             }
         }
 
+        final com.bigkoo.pickerview.view.TimePickerView shownPicker = pickerView;
+        pickerView.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (pickerView == shownPicker) {
+                    pickerView = null;
+                    startDateView = null;
+                    endDateView = null;
+                    startBottomLine = null;
+                    endBottomLine = null;
+                    longTermCheckBox = null;
+                }
+            }
+        });
         pickerView.setDialogOutSideCancelable();
         pickerView.show();
     }
