@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.albeza.common.lib.R;
 
@@ -13,6 +14,7 @@ import com.albeza.common.lib.R;
  */
 public class LabelEditTextCleared extends LabelEditText {
     private final View clearView;
+    private final ViewTreeObserver.OnGlobalFocusChangeListener focusListener;
 
     public LabelEditTextCleared(Context context) {
         this(context, null);
@@ -42,7 +44,19 @@ public class LabelEditTextCleared extends LabelEditText {
         });
         // the field's own focus listener may be replaced by callers (getEditText().setOnFocusChangeListener),
         // so the clear button follows focus through a global focus listener of this row instead
-        getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> updateClearView());
+        focusListener = (oldFocus, newFocus) -> updateClearView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalFocusChangeListener(focusListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalFocusChangeListener(focusListener);
+        super.onDetachedFromWindow();
     }
 
     @Override
