@@ -315,7 +315,7 @@ public class SuperLabelEditText extends LinearLayout {
                 et_content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case InputType.TYPE_TEXT_VARIATION_PASSWORD:
-                et_content.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                et_content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                 break;
             case	InputType.TYPE_CLASS_TEXT:
