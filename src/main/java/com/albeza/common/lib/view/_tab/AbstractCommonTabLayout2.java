@@ -61,7 +61,7 @@ public abstract class AbstractCommonTabLayout2 extends BaseMvpActivity {
             @Override
             public Fragment getItem(int position) {
                 // 未提供的页签显示为空白页
-                Fragment fragment = fragments.get(position);
+                Fragment fragment = position < fragments.size() ? fragments.get(position) : null;
                 return fragment != null ? fragment : new Fragment();
             }
 
