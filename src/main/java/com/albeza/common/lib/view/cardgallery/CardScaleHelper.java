@@ -38,7 +38,7 @@ public class CardScaleHelper {
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.post(() -> {
             if (recyclerView.getLayoutManager() != null && currentItemPos > 0) {
-                recyclerView.scrollToPosition(currentItemPos);
+                scrollToCentered(currentItemPos);
             }
             scaleCards();
         });
@@ -48,8 +48,22 @@ public class CardScaleHelper {
     public void setCurrentItemPos(int currentItemPos) {
         this.currentItemPos = currentItemPos;
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-            recyclerView.scrollToPosition(currentItemPos);
+            scrollToCentered(currentItemPos);
         }
+    }
+
+    private void scrollToCentered(final int pos) {
+        recyclerView.scrollToPosition(pos);
+        recyclerView.post(() -> {
+            RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
+            View view = lm == null ? null : lm.findViewByPosition(pos);
+            if (view != null) {
+                int[] d = snapHelper.calculateDistanceToFinalSnap(lm, view);
+                if (d != null && (d[0] != 0 || d[1] != 0)) {
+                    recyclerView.scrollBy(d[0], d[1]);
+                }
+            }
+        });
     }
 
     public int getCurrentItemPos() {
