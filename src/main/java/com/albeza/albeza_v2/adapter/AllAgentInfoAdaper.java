@@ -32,11 +32,11 @@ public class AllAgentInfoAdaper extends SuperAdapter<AgentLoeerLeveLInfo.DataBea
         stv_agentPhone.setRightString(item.getMobilephone());
         String status = item.getStatus();
         // Unknown status codes show "---" here, unlike the 未知 used in AgentManagerInfoAdapter.
-        if (status.equals("1")) {
+        if ("1".equals(status)) {
             stv_agentstatus.setRightString("正常");
-        } else if (status.equals("0")) {
+        } else if ("0".equals(status)) {
             stv_agentstatus.setRightString("关闭进件");
-        } else if (status.equals("2")) {
+        } else if ("2".equals(status)) {
             stv_agentstatus.setRightString("冻结");
         } else {
             stv_agentstatus.setRightString("---");
