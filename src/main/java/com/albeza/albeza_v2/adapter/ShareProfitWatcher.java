@@ -28,7 +28,11 @@ class ShareProfitWatcher extends ShareRuleAdapter.SimpleTextWatcher {
         if (TextUtils.isEmpty(s)) {
             item.setShareProfitPercent(null);
         } else {
-            item.setShareProfitPercent(new BigDecimal(s.toString()));
+            try {
+                item.setShareProfitPercent(new BigDecimal(s.toString()));
+            } catch (NumberFormatException e) {
+                item.setShareProfitPercent(null);
+            }
         }
     }
 }
