@@ -81,18 +81,16 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
                     if (CollectionUtils.isEmpty(data)) {
                         return;
                     }
-                    // 首先判断业务产品是否有选中
-                    if (!data.get(0).isChecked()) {
-                        // Only the first product's checked flag gates the action. If it is
-                        // unchecked, the toast shows even when later products are checked.
-                        ToastUtils.show("请勾选业务产品");
-                        return;
-                    }
                     ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> checkedItems = new ArrayList<>(data.size());
                     for (AgentDetailEditInfo2.DataBean.BpListBean product : data) {
                         if (product.isChecked()) {
                             checkedItems.add(product);
                         }
+                    }
+                    // 首先判断业务产品是否有选中
+                    if (checkedItems.isEmpty()) {
+                        ToastUtils.show("请勾选业务产品");
+                        return;
                     }
                     // Sends the button's current right-side text as currentSettlement, together
                     // with only the checked products.
@@ -120,16 +118,16 @@ public class SettlementPriceAdapter2 extends SuperAdapter<BPListBeanGroup2> {
         if (CollectionUtils.isEmpty(data)) {
             return;
         }
-        // 首先判断业务产品是否有选中
-        if (!data.get(0).isChecked()) {
-            ToastUtils.show("请勾选业务产品");
-            return;
-        }
         ArrayList<AgentDetailEditInfo2.DataBean.BpListBean> checkedItems = new ArrayList<>(data.size());
         for (AgentDetailEditInfo2.DataBean.BpListBean product : data) {
             if (product.isChecked()) {
                 checkedItems.add(product);
             }
+        }
+        // 首先判断业务产品是否有选中
+        if (checkedItems.isEmpty()) {
+            ToastUtils.show("请勾选业务产品");
+            return;
         }
         callback.onItemsChecked(bpKey, position, checkedItems);
     }
