@@ -105,21 +105,17 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
                     if (CollectionUtils.isEmpty(data)) {
                         return;
                     }
-                    // Only the first product gates the action. If it is unchecked, the prompt
-                    // shows even when later products are checked. Once it is checked, checkBpList
-                    // contains it, so get(0) below cannot fail.
-                    if (!data.get(0).isChecked()) {
-                        ToastUtils.show("请勾选业务产品");
-                        return;
-                    }
                     List<BpListParentBean> checkBpList = new ArrayList<>(data.size());
                     for (BpListParentBean bean : data) {
                         if (bean.isChecked()) {
                             checkBpList.add(bean);
                         }
                     }
-                    // The agent number comes from the first checked bean, which is always the
-                    // list's first bean here.
+                    if (checkBpList.isEmpty()) {
+                        ToastUtils.show("请勾选业务产品");
+                        return;
+                    }
+                    // The agent number comes from the first checked bean.
                     listener.onSetSettlement(key, layoutPosition,
                             checkBpList.get(0).getAgentNo(), checkBpList);
                 }
@@ -144,15 +140,15 @@ public class SettlementGroupAdapter extends BpGroupData<BpListParentBeanGroup> {
         if (CollectionUtils.isEmpty(data)) {
             return;
         }
-        if (!data.get(0).isChecked()) {
-            ToastUtils.show("请勾选业务产品");
-            return;
-        }
         List<BpListParentBean> checkBpList = new ArrayList<>(data.size());
         for (BpListParentBean bean : data) {
             if (bean.isChecked()) {
                 checkBpList.add(bean);
             }
+        }
+        if (checkBpList.isEmpty()) {
+            ToastUtils.show("请勾选业务产品");
+            return;
         }
         listener.onSetRate(key, layoutPosition, checkBpList.get(0).getAgentNo(), checkBpList);
     }
