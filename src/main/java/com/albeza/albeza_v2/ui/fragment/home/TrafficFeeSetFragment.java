@@ -351,7 +351,7 @@ public class TrafficFeeSetFragment extends BaseMvpFragment {
      */
     @Subscribe
     public void onRateShareUpdated(VasRateEvent event) {
-        if (event != null) {
+        if (event != null && parentAdapter != null && lv_list.getAdapter() == parentAdapter) {
             //在适配器里匹配相同的bp_id,team_id,groupNo更新
             String bpId = event.getBpId();
             String teamId = event.getTeamId();
