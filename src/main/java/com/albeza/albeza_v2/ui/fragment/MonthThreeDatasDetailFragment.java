@@ -161,8 +161,10 @@ public class MonthThreeDatasDetailFragment extends BaseMvpFragment<MonthDetailPr
 
     @Override
     public void showError(String message) {
-        // LoadingUtils.finishRefresh is called on errors as well as in showDatas.
+        // LoadingUtils.finishRefresh is called on errors as well as in showDatas. The failed page
+        // is requested again next time.
         super.showError(message);
+        lastPage=pageIndex;
         LoadingUtils.finishRefresh(refreshLayout);
     }
 
