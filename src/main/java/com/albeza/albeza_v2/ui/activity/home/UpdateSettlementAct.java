@@ -139,7 +139,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
         // That is the same rule this loop picks, so the two loops must select alike.
         for (int i = 0; i < bpList.size(); i++) {
             AgentDetailEditInfo2.DataBean.BpListBean bpListBean = bpList.get(i);
-            if (!bpListBean.getAllowIndividualApply().equals("1")) {
+            if (!TextUtils.equals(bpListBean.getAllowIndividualApply(), "1")) {
                 continue;
             }
             List<AgentDetailEditInfo2.DataBean.BpListBean.AgentShareBean
@@ -277,7 +277,7 @@ public class UpdateSettlementAct extends BaseMvpActivity<AgentBpModifyPresenter>
             // application, the same one that filled the adapter.
             for (int i = 0; i < bpList.size(); i++) {
                 AgentDetailEditInfo2.DataBean.BpListBean bpListBean_tmp = bpList.get(i);
-                if (bpListBean_tmp.getAllowIndividualApply().equals("1")) {
+                if (TextUtils.equals(bpListBean_tmp.getAllowIndividualApply(), "1")) {
                     bpListBean_tmp.setAgentShare(list);
                     bpList.set(i, bpListBean_tmp);
                     break;
