@@ -722,7 +722,8 @@ public class NewHappyGiveActivityAct extends BaseMvpActivity implements View.OnC
         // A bean already cached under this key takes precedence over the JSON passed in the
         // bundle. This means edits saved earlier in this session are shown again.
         if(AgentDetailCache.getInstance().getNewHappyGiveMap().containsKey(newHappyGiveKey)){
-            newHappyGive= (AgentDetailEditInfo2.DataBean.NewHappyGiveBean) AgentDetailCache.getInstance().getNewHappyGiveMap().get(newHappyGiveKey);
+            newHappyGive= gson.fromJson(gson.toJson(AgentDetailCache.getInstance().getNewHappyGiveMap().get(newHappyGiveKey)),
+                    AgentDetailEditInfo2.DataBean.NewHappyGiveBean.class);
         }else{
             String newhappygiveJSON = bundle.getString("NewHappyGive","");
             newHappyGive = gson.fromJson(newhappygiveJSON,new TypeToken<AgentDetailEditInfo2.DataBean.NewHappyGiveBean>(){}.getType());
