@@ -58,7 +58,7 @@ public class MonthSumTransAmountInfo implements Serializable {
      * Aggregate figures. Each nested bean stays null unless the response carries it, so check for
      * null before reading its counts.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * A plain int, while the merchant and current-month agent figures come as nested beans
@@ -132,7 +132,7 @@ public class MonthSumTransAmountInfo implements Serializable {
          * fields but are distinct types, so none can be assigned to another. A change to this
          * shape has to be repeated in each one.
          */
-        public static class AllMerchantBean {
+        public static class AllMerchantBean implements Serializable {
             private int activeNumber;
             /**
              * children is a String here, not a list, so these figures have no nested breakdown.
@@ -208,7 +208,7 @@ public class MonthSumTransAmountInfo implements Serializable {
         /**
          * Same shape as AllMerchantBean, holding the current-month merchant figures.
          */
-        public static class CurrentMonthMerchantBean {
+        public static class CurrentMonthMerchantBean implements Serializable {
             private int activeNumber;
             private String children;
             private int notActiveNumber;
@@ -277,7 +277,7 @@ public class MonthSumTransAmountInfo implements Serializable {
         /**
          * Same shape as AllMerchantBean, holding the current-month agent figures.
          */
-        public static class CurrentMonthAgentBean {
+        public static class CurrentMonthAgentBean implements Serializable {
             private int activeNumber;
             private String children;
             private int notActiveNumber;

@@ -55,7 +55,7 @@ public class TransOrderDataDetailInfo implements Serializable {
         this.success = success;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Null until set, and returned without copying. Each entry carries a key and description
          * alongside its figures in value.
@@ -84,7 +84,7 @@ public class TransOrderDataDetailInfo implements Serializable {
             this.monthData = monthData;
         }
 
-        public static class DailyDataBean {
+        public static class DailyDataBean implements Serializable {
 
             private String description;
             private String key;
@@ -118,7 +118,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                 this.value = value;
             }
 
-            public static class ValueBean {
+            public static class ValueBean implements Serializable {
 
                 /**
                  * An int, so a missing count reads as 0, the same as a real zero.
@@ -154,7 +154,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                 /**
                  * Same fields as MonthDataBean.MerGroupBean, but a separate type.
                  */
-                public static class MerGroupBeanX {
+                public static class MerGroupBeanX implements Serializable {
 
                     /**
                      * Stored as given. Nothing here checks that the totals equal the sums over
@@ -192,7 +192,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                      * Same fields as GroupListBeanX, but a separate type. The counts are ints, so
                      * a missing count reads as 0 rather than null.
                      */
-                    public static class GroupListBeanXXX {
+                    public static class GroupListBeanXXX implements Serializable {
 
                         private int activeCountMer;
                         private int countMer;
@@ -236,7 +236,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                 /**
                  * Same fields as MonthDataBean.TeamGroupBean, but a separate type.
                  */
-                public static class TeamGroupBeanX {
+                public static class TeamGroupBeanX implements Serializable {
 
                     private int totalCountOrder;
                     /**
@@ -271,7 +271,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                         this.groupList = groupList;
                     }
 
-                    public static class GroupListBeanXX {
+                    public static class GroupListBeanXX implements Serializable {
 
                         private int countOrder;
                         private String key;
@@ -318,7 +318,7 @@ public class TransOrderDataDetailInfo implements Serializable {
             }
         }
 
-        public static class MonthDataBean {
+        public static class MonthDataBean implements Serializable {
 
             /**
              * An int, so a missing count reads as 0, the same as a real zero.
@@ -355,7 +355,7 @@ public class TransOrderDataDetailInfo implements Serializable {
              * Holds the monthly merchant totals and groups. The getters return the stored list
              * without copying.
              */
-            public static class MerGroupBean {
+            public static class MerGroupBean implements Serializable {
 
                 /**
                  * Nothing here checks that the active total stays within totalMerCount or matches
@@ -393,7 +393,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                  * Same fields as GroupListBeanXXX in the daily data, but a separate type, so
                  * instances cannot be moved between the two lists.
                  */
-                public static class GroupListBeanX {
+                public static class GroupListBeanX implements Serializable {
 
                     private int activeCountMer;
                     private int countMer;
@@ -438,7 +438,7 @@ public class TransOrderDataDetailInfo implements Serializable {
              * Holds the monthly order totals and groups. A null groupList is kept as null, not
              * replaced by an empty list.
              */
-            public static class TeamGroupBean {
+            public static class TeamGroupBean implements Serializable {
 
                 private int totalCountOrder;
                 /**
@@ -476,7 +476,7 @@ public class TransOrderDataDetailInfo implements Serializable {
                  * Same fields as GroupListBeanXX in the daily data, but a separate type. The order
                  * count is an int and the amount is text.
                  */
-                public static class GroupListBean {
+                public static class GroupListBean implements Serializable {
 
                     private int countOrder;
                     private String key;
