@@ -48,21 +48,21 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
 		String cardTypeStatus = item.getCardTypeMegerStatus();
 		if (TextUtils.equals("1", cardTypeStatus)) {
 			cardType = "借记卡/贷记卡";
-		} else if (item.getCardType().equals("0")) {
+		} else if ("0".equals(item.getCardType())) {
 			cardType = "不限";
-		} else if (item.getCardType().equals("1")) {
+		} else if ("1".equals(item.getCardType())) {
 			cardType = "信用卡";
-		} else if (item.getCardType().equals("2")) {
+		} else if ("2".equals(item.getCardType())) {
 			cardType = "储蓄卡";
 		}
 		holder.setText(R.id.tv_cardType, cardType);
 
 		String holidaysMark = "";
-		if (item.getHolidaysMark().equals("0")) {
+		if ("0".equals(item.getHolidaysMark())) {
 			holidaysMark = "不限";
-		} else if (item.getHolidaysMark().equals("1")) {
+		} else if ("1".equals(item.getHolidaysMark())) {
 			holidaysMark = "工作日";
-		} else if (item.getHolidaysMark().equals("2")) {
+		} else if ("2".equals(item.getHolidaysMark())) {
 			holidaysMark = "节假日";
 		}
 		holder.setText(R.id.tv_holidaysMark, holidaysMark);
