@@ -73,6 +73,22 @@ public class SettleCardsTest extends MoneyTestBase {
     }
 
     @Test
+    public void unbindingTheOnlyCardEmptiesTheList() {
+        logIn();
+        // leave the agent only its default card
+        backendTable("money_cards").remove(backendRow("money_cards", "id", "C0004"));
+        backendTable("money_cards").remove(backendRow("money_cards", "id", "-1"));
+        Activity cards = openCards();
+        assertEquals(1, adapter.getCount());
+
+        row(cards, 0).findViewById(R.id.btn_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        waitForToast("解绑成功");
+        assertEquals(0, storedCards().size());
+        waitUntil("the unbound card gone", () -> adapter.getCount() == 0);
+    }
+
+    @Test
     public void addOpensTheNewCardFormWhileUnderTheLimit() {
         logIn();
         Activity cards = openCards();

@@ -124,6 +124,17 @@ public class WithdrawTest extends MoneyTestBase {
     }
 
     @Test
+    public void emptyRetainedAmountCountsAsNoneAndTheScreenShowsItsAmounts() {
+        logIn();
+        backendRow("money_withdraw_rules", "account", "1").addProperty("retain_amount", "");
+        Activity withdraw = openWithdraw("1");
+        assertEquals("可提现金额:4784.00元", text(withdraw, R.id.tv_txmoney));
+        assertEquals("提现手续费为0.00元,到账金额为0.00元", text(withdraw, R.id.tv_hint));
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
+        assertEquals("提现手续费为2.00元,到账金额为98.00元", text(withdraw, R.id.tv_hint));
+    }
+
+    @Test
     public void switchedOffWithdrawingShowsTheMessageInsteadOfTheScreen() {
         logIn();
         backendRow("money_settings", "agentNo", "A100001").addProperty("withdrawSwitch", "0");
