@@ -182,8 +182,9 @@ public class BusinessInfoAct extends BaseMvpActivity
         }
         // The cached type list is used when it has entries. Otherwise the list is fetched, and
         // onMerMccLoaded fills it.
-        merTypes = CacheUtils.getList("mer_type");
-        if (!merTypes.isEmpty()) {
+        List<ServiceInfo.DataBean.MerTypeBean> cachedTypes = CacheUtils.getList("mer_type");
+        if (cachedTypes != null && !cachedTypes.isEmpty()) {
+            merTypes = cachedTypes;
             sysOtherType();
         } else {
             presenter.getAcqMerMcc();
