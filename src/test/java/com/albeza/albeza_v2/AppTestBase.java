@@ -18,6 +18,9 @@ import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.util.ClickThrottle;
 import com.albeza.common.lib.bean.Result;
 import com.albeza.common.lib.utils.CacheUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,5 +175,38 @@ public abstract class AppTestBase {
         List<Button> buttons = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
         buttons.get(buttons.size() - 1).performClick();
+    }
+
+    /**
+     * The stand-in's data (its store's method and arguments: "table", name; "object", name; "agent",
+     * "mobile", phone), to change what it stores as an operator would.
+     */
+    protected Object backendData(String method, String... args) {
+        try {
+            Field field = backend.getClass().getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(backend);
+            Class<?>[] types = new Class<?>[args.length];
+            Arrays.fill(types, String.class);
+            java.lang.reflect.Method read = store.getClass().getDeclaredMethod(method, types);
+            read.setAccessible(true);
+            return read.invoke(store, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** One of the stand-in's data tables. */
+    protected JsonArray backendTable(String name) {
+        return (JsonArray) backendData("table", name);
+    }
+
+    protected JsonObject backendRow(String table, String field, String value) {
+        for (JsonElement e : backendTable(table)) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + table + " row with " + field + "=" + value);
     }
 }

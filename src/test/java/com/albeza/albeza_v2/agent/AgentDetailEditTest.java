@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -309,5 +311,72 @@ public class AgentDetailEditTest extends AgentTestSupport {
                 .getAgentVasRateDetail().get(0).getVasRateList().get(0).getShareRuleList().get(0);
         assertEquals(0, kept.getPerFixCost().compareTo(new java.math.BigDecimal(2)));
         assertEquals(0, kept.getShareProfitPercent().compareTo(new java.math.BigDecimal(80)));
+    }
+
+    @Test
+    public void trafficFeeShareLeftAsABarePointIsRefusedWithoutACrash() {
+        Activity detail = openWangWuDetail();
+        Activity setting = openTrafficFeeSetting(detail);
+        // "2." typed, then the 2 deleted: "." is left, not yet a number; the same in 分润比例 from "0."
+        EditText cost = shareField(setting, R.id.slet_lower_profit);
+        cost.setText("2.");
+        cost.getText().delete(0, 1);
+        EditText ratio = shareField(setting, R.id.slet_dividend_ratio);
+        ratio.setText("0.");
+        ratio.getText().delete(0, 1);
+        assertEquals(".", cost.getText().toString());
+        assertEquals(".", ratio.getText().toString());
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the refusal", () -> "请输入下级分润成本参数".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!setting.isFinishing());
+    }
+
+    /** 修改 → 新欢乐送 → 修改活动: the setting screen of 王五's activity. */
+    private Activity openNewHappyGiveSetting(Activity detail) {
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        idleFor(100);
+        layOut(detail);
+        waitUntil("the activities", () -> activityRow(detail, "tab2", "修改活动") != null);
+        activityRow(detail, "tab2", "修改活动").getRightTextView().performClick();
+        Activity setting = followNavigation();
+        assertTrue(setting instanceof NewHappyGiveActivityAct);
+        return setting;
+    }
+
+    @Test
+    public void newHappyGiveWithoutRewardRateIsSaved() {
+        // the activity gives no reward rate (an operator's change in the stand-in)
+        for (JsonElement row : backendTable("agent_activities")) {
+            if ("newHappyGive".equals(row.getAsJsonObject().get("kind").getAsString())) row.getAsJsonObject().addProperty("rewardRateFlag", false);
+        }
+        Activity detail = openWangWuDetail();
+        Activity setting = openNewHappyGiveSetting(detail);
+        assertEquals(View.GONE, setting.findViewById(R.id.ll_view_rewardpro_setting).getVisibility());
+
+        // the hidden, empty 奖励比例 fields do not stop the save
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_return_amount)).setEditContent("110");
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the check", setting::isFinishing);
+        detail.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void backKeyWithAnUnsavedChangeAsksBeforeLeaving() {
+        Activity detail = openWangWuDetail();
+        Activity setting = openNewHappyGiveSetting(detail);
+        ((SuperLabelEditText) setting.findViewById(R.id.slet_return_amount)).setEditContent("110");
+        setting.findViewById(R.id.btn_ok_confirm).performClick();
+        waitUntil("the check", setting::isFinishing);
+
+        // BACK pressed and let go, as on the phone: the prompt, and the screen stays
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idleFor(100);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+        assertEquals("变更内容尚未提交，确定放弃变更吗？", ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
+        assertTrue(!detail.isFinishing());
     }
 }

@@ -24,9 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,18 +63,7 @@ abstract class HomeTestBase extends AppTestBase {
      * "object", name), to change it as an operator would.
      */
     protected JsonObject backendObject(String method, String... args) {
-        try {
-            Field field = backend.getClass().getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(backend);
-            Class<?>[] types = new Class<?>[args.length];
-            Arrays.fill(types, String.class);
-            Method read = store.getClass().getDeclaredMethod(method, types);
-            read.setAccessible(true);
-            return (JsonObject) read.invoke(store, (Object[]) args);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return (JsonObject) backendData(method, args);
     }
 
     protected ApiService api() {

@@ -170,6 +170,39 @@ public class MerchantOnboardingTest extends MerchantTestBase {
     }
 
     @Test
+    public void refusedCommitKeepsTheHubAndItsInput() {
+        login();
+        // the six sections saved, but the merchant name left out: the stand-in refuses the entry
+        InsertMerParams.MerInfo merInfo = new InsertMerParams.MerInfo();
+        merInfo.setMobilephone("13900000009");
+        merInfo.setIdCardNo("110105199003072311");
+        CacheUtils.putObject(merInfo, "KEY_MER_INFO");
+        InsertMerParams.MerCardInfo card = new InsertMerParams.MerCardInfo();
+        card.setAccountType("1");
+        card.setAccountName("张三");
+        CacheUtils.putObject(card, "KEY_MER_CARD_INFO");
+        CacheUtils.putObject(new ArrayList<>(), "KEY_PAPERS_FILE");
+        CompleteStatusCache done = CompleteStatusCache.getInstance();
+        done.setPapersInfo("已完成");
+        done.setBaseInfo("已完成");
+        done.setBisInfo("已完成");
+        done.setSettleInfo("已完成");
+        done.setServiceRate("已完成");
+        done.setServiceQuota("已完成");
+
+        CompleteDataAct data = openHub();
+        ((CheckBox) data.findViewById(R.id.cb_agreement)).setChecked(true);
+        data.findViewById(R.id.btn_commit).performClick();
+        waitUntil("the refusal", () -> "商户资料不完整".equals(ShadowToast.getTextOfLatestToast()));
+        idleFor(500);
+        // the hub stays open with what was entered, ready for another try
+        assertFalse("the hub closed", data.isFinishing());
+        assertEquals("13900000009", ((LabelEditText) data.findViewById(R.id.let_mobilephone)).getEditContent());
+        assertEquals("13900000009", ((InsertMerParams.MerInfo) CacheUtils.getObject("KEY_MER_INFO")).getMobilephone());
+        assertEquals("已完成", done.getBaseInfo());
+    }
+
+    @Test
     public void filterOffersTheStoredProductsAndDeviceTypes() {
         login();
         Activity filter = open("/MerInfoListAct/MerInfoFilterAct", new Bundle());

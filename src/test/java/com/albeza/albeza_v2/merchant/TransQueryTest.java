@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.albeza.albeza_v2.ui.activity.TransQueryFilterAct;
 import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LeftRightText;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +126,29 @@ public class TransQueryTest extends MerchantTestBase {
         shadowOf(query).receiveResult(toFilter, Activity.RESULT_OK, new Intent().putExtra("filter", chosen));
         waitUntil("the failed ones", () -> detailCount(query) == 2);
         assertEquals("交易金额合计 0.00元", total(query));
+    }
+
+    @Test
+    public void subRowsShowAgainAfterAScopeWithoutSuccessfulOrders() {
+        // the only merchant below 13800000002 (M0010, of A200005) has only failed transactions
+        for (JsonElement order : backendTable("merchant_orders")) {
+            if ("M0010".equals(order.getAsJsonObject().get("merchantNo").getAsString())) {
+                order.getAsJsonObject().addProperty("transStatus", "FAILED");
+            }
+        }
+        login("13800000002", "pass2222");
+        TransQueryAct query = (TransQueryAct) open("/homePage/TransQuery", null);
+        waitUntil("the summary", () -> groupCount(query) == 2 && summary(query).contains("直营商户"));
+
+        ((RadioButton) query.findViewById(R.id.rb_scope_children)).setChecked(true);
+        waitUntil("the empty summary", () -> summary(query).contains("代理商汇总|0.00元|(共0笔)"));
+        ((RadioButton) query.findViewById(R.id.rb_scope_all)).setChecked(true);
+        waitUntil("the whole line", () -> !summary(query).contains("(共0笔)"));
+        // both groups show their lines again: 直营商户 and the products
+        RecyclerView groups = query.findViewById(R.id.rv_collect);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, groups.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.listview).getVisibility());
+        }
     }
 
     @Test

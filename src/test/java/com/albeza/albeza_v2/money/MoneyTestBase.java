@@ -20,8 +20,6 @@ import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.common.lib.bean.Result;
 import com.albeza.common.lib.utils.CacheUtils;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
@@ -149,35 +146,9 @@ abstract class MoneyTestBase extends AppTestBase {
         }
     }
 
-    /** One of the stand-in's data tables, to change what it stores as an operator would. */
-    protected JsonArray backendTable(String name) {
-        return (JsonArray) backendData("table", name);
-    }
-
     /** One of the stand-in's data objects (the captcha it drew, the SMS codes it sent). */
     protected JsonObject backendObject(String name) {
         return (JsonObject) backendData("object", name);
     }
 
-    private Object backendData(String kind, String name) {
-        try {
-            Field field = backend.getClass().getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(backend);
-            java.lang.reflect.Method method = store.getClass().getDeclaredMethod(kind, String.class);
-            method.setAccessible(true);
-            return method.invoke(store, name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected JsonObject backendRow(String table, String field, String value) {
-        for (JsonElement e : backendTable(table)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no " + table + " row with " + field + "=" + value);
-    }
 }
