@@ -13,7 +13,7 @@ import com.albeza.albeza_v2.mvp.base.BasePresenter;
  * @Description 获取当前登录代理商信息
  */
 public class CurrentAgentPresenter extends BasePresenter implements MerchantApiCallbacks.ResultOnlyExport<CurrentAgentInfo> {
-    private static final String TAG = "c0";
+    private static final String TAG = "CurrentAgentPresenter";
 
     public CurrentAgentPresenter(LoadingView mView) {
         super(mView);

@@ -16,7 +16,7 @@ import java.util.Map;
  * Binds a settlement card using the caller's fields merged into the inherited params.
  */
 public class SettlementCardBindPresenter extends BasePresenter implements MerchantApiCallbacks.StringMapHeaderRequest<String> {
-    private static  final  String TAG = "e0";
+    private static  final  String TAG = "SettlementCardBindPresenter";
 
     public SettlementCardBindPresenter(LoadingView mView) {
         super(mView);

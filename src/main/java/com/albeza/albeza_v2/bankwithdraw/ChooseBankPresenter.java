@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class ChooseBankPresenter extends BasePresenter<ChooseBankView> implements ChooseBankActions {
 
-    private static final String TAG = "m";
+    private static final String TAG = "ChooseBankPresenter";
 
     private ChooseBankApi chooseBankRequest;
 

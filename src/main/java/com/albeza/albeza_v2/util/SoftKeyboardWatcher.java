@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * 软键盘监听器
  */
 public class SoftKeyboardWatcher {
-    private static final String TAG = "y";
+    private static final String TAG = "SoftKeyboardWatcher";
 
     private KeyboardListener listener;
     private View contentView;

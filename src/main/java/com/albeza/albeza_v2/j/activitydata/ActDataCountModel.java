@@ -21,7 +21,7 @@ import java.util.List;
 public class ActDataCountModel extends BasePresenter implements MerchantApiCallbacks.FourStringInfoRequest<List<ActivityDataCountQueryInfo>> {
 
 
-    private static final String TAG = "c";
+    private static final String TAG = "ActDataCountModel";
 
     public ActDataCountModel(LoadingView mView) {
         super(mView);

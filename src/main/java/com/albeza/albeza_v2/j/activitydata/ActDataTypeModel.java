@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class ActDataTypeModel extends BasePresenter implements MerchantApiCallbacks.TwoStringHeaderRequest<ActDataQueryInfo> {
 
 
-    private static final String TAG = "a";
+    private static final String TAG = "ActDataTypeModel";
 
     public ActDataTypeModel(LoadingView mView) {
         super(mView);

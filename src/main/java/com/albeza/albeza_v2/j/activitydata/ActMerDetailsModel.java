@@ -24,7 +24,7 @@ import java.util.Map;
 public class ActMerDetailsModel extends BasePresenter implements MerchantApiCallbacks.MapFind<ActMerDetailsInfo> {
 
 
-    private static final String TAG = "b";
+    private static final String TAG = "ActMerDetailsModel";
 
     public ActMerDetailsModel(LoadingView mView) {
         super(mView);

@@ -16,7 +16,7 @@ public class BusinessProductPresenter extends BasePresenter<BusinessProductView>
     /**
      * 请求标识
      */
-    private static final String TAG = "a";
+    private static final String TAG = "BusinessProductPresenter";
 
     private BusinessProductModel productModel;
 

@@ -21,7 +21,7 @@ import java.util.Set;
  */
 
 public class FullscreenHelper implements FullscreenView, BackPressHandler {
-    private static final String LOG_TAG = "d";
+    private static final String LOG_TAG = "FullscreenHelper";
 
     private final WebView webView;
 
