@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server: the endpoints of the addagent job area
- * (adding a sub-agent, J20: base info, settlement card, settlement prices, activities, submit).
+ * (adding a sub-agent: base info, settlement card, settlement prices, activities, submit).
  *
  * What a new sub-agent may get is what the caller has: its products with their service costs
  * (agent_bps), its 欢乐返 / 新欢乐送 activities (agent_activities) and its 流量费 plans (agent_vas_shares),

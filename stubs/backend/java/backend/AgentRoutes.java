@@ -234,7 +234,7 @@ final class AgentRoutes implements BackendStub.Routes {
             return ok(data, found.size());
         });
 
-        // ------------------------------------------------------------ J19 agent detail and edit
+        // ------------------------------------------------------------ agent detail and edit
 
         // 代理商详情 (new): the agent, the products and activities it may get from its parent
         // (bpList, happyBack, newHappyGive: the parent's, with the agent's own values if it has them

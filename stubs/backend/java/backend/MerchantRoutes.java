@@ -46,7 +46,7 @@ final class MerchantRoutes implements BackendStub.Routes {
         datesFromToday();
         defineOnboarding(stub);
 
-        // ------------------------------------------------------------ transactions (J13)
+        // ------------------------------------------------------------ transactions
         stub.route("POST", "order/groupSummaryTransOrder", true, req ->
                 ok(collect(req.agentNo, req.body()), 0));
 
@@ -71,7 +71,7 @@ final class MerchantRoutes implements BackendStub.Routes {
             return fail(404, MSG_NO_ORDER);
         });
 
-        // ------------------------------------------------------------ merchant summary and list (J14)
+        // ------------------------------------------------------------ merchant summary and list
         stub.route("GET", "merchant/merchantSummary", true, req ->
                 ok(summary(visible(req.agentNo)), 0));
         stub.route("GET", "merchant/merchantSummaryToday", true, req ->
@@ -130,7 +130,7 @@ final class MerchantRoutes implements BackendStub.Routes {
             return ok(data, data.size());
         });
 
-        // ------------------------------------------------------------ merchant detail and changes (J15)
+        // ------------------------------------------------------------ merchant detail and changes
         stub.route("GET", "merchant/getMerchantDetails/{merchantNo}", true, req -> {
             JsonObject m = merchant(req.agentNo, req.path("merchantNo"));
             return m == null ? fail(404, MSG_NO_MERCHANT) : ok(merchantDetail(req.agentNo, m), 0);
@@ -236,7 +236,7 @@ final class MerchantRoutes implements BackendStub.Routes {
             return BackendStub.answer(true, 200, "修改成功", JsonNull.INSTANCE, 0);
         });
 
-        // ------------------------------------------------------------ special merchant (特约商户, J15/J16)
+        // ------------------------------------------------------------ special merchant (特约商户)
         stub.route("POST", "merchantInfo/initApplySpecialMer/{merchantNo}", true, req -> {
             JsonObject m = merchant(req.agentNo, req.path("merchantNo"));
             if (m == null) {
@@ -301,7 +301,7 @@ final class MerchantRoutes implements BackendStub.Routes {
         });
     }
 
-    // ==================================================================== merchant on-boarding (J17)
+    // ==================================================================== merchant on-boarding
 
     private void defineOnboarding(BackendStub stub) {
         // Products open to the merchant type; a key that is an unbound terminal of the agent offers the
