@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.reply.SurveyOrderDetailModel;
+import com.albeza.albeza_v2.model.reply.SurveyOrderDetailModel;
 import com.albeza.albeza_v2.ui.activity.LoginAct;
 
 import org.junit.Before;

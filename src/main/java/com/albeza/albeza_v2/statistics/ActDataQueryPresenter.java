@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ActDataQueryInfo;
-import com.albeza.albeza_v2.j.activitydata.ActDataTypeModel;
+import com.albeza.albeza_v2.model.activitydata.ActDataTypeModel;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
 

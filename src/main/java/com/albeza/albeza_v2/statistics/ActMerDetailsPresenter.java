@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ActMerDetailsInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.activitydata.ActMerDetailsModel;
+import com.albeza.albeza_v2.model.activitydata.ActMerDetailsModel;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
 
 import java.util.Map;

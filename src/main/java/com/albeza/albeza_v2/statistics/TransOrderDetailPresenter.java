@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.statistics;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.TransOrderDataDetailInfo;
-import com.albeza.albeza_v2.j.activitydata.TransOrderDataDetailModel;
+import com.albeza.albeza_v2.model.activitydata.TransOrderDataDetailModel;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.contract.ResultCallbacks;
 

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.businessproduct;
 
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BusinessProductInfo;
-import com.albeza.albeza_v2.j.businessproduct.BusinessProductModel;
+import com.albeza.albeza_v2.model.businessproduct.BusinessProductModel;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.PresenterContracts.BusinessProducts;
 

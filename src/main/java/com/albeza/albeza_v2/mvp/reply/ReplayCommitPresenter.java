@@ -4,7 +4,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.InsertOrUpdateReplyInfo;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.reply.ReplyRecordSaveModel;
+import com.albeza.albeza_v2.model.reply.ReplyRecordSaveModel;
 import com.albeza.albeza_v2.contract.ResultCallbacks.ReplayRecordContract;
 
 import java.util.List;

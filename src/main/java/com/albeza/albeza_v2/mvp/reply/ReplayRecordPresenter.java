@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.reply.ReplyRecordListModel;
+import com.albeza.albeza_v2.model.reply.ReplyRecordListModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.ReplayRecord;
 
 /**

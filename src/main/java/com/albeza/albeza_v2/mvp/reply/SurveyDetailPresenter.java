@@ -7,8 +7,8 @@ import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.CommInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.reply.ReplyStatusUpdateModel;
-import com.albeza.albeza_v2.j.reply.SurveyOrderDetailModel;
+import com.albeza.albeza_v2.model.reply.ReplyStatusUpdateModel;
+import com.albeza.albeza_v2.model.reply.SurveyOrderDetailModel;
 import com.albeza.albeza_v2.mvp.PresenterContracts.SurveyDetail;
 
 /**

@@ -6,7 +6,7 @@ import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.SelectBySyskeyInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderInfo;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
-import com.albeza.albeza_v2.j.reply.SurveyOrderListModel;
+import com.albeza.albeza_v2.model.reply.SurveyOrderListModel;
 import com.albeza.albeza_v2.contract.ResultCallbacks.SyskeyPageContract;
 
 /**

@@ -1,4 +1,4 @@
-package com.albeza.albeza_v2.j.reply;
+package com.albeza.albeza_v2.model.reply;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package com.albeza.albeza_v2.j.businessproduct;
+package com.albeza.albeza_v2.model.businessproduct;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package com.albeza.albeza_v2.j.activitydata;
+package com.albeza.albeza_v2.model.activitydata;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package com.albeza.albeza_v2.j.reply;
+package com.albeza.albeza_v2.model.reply;
 
 import androidx.annotation.NonNull;
 
@@ -6,46 +6,47 @@ import com.albeza.common.lib.mvp.net.observer.BaseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.HttpErrorFunction;
 import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.LoadingView;
-import com.albeza.albeza_v2.bean.CommInfo;
+import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.MerchantApiCallbacks;
 import com.albeza.albeza_v2.callback.base.ApiCallbacks;
 import com.albeza.albeza_v2.mvp.base.BasePresenter;
 
 /**
- * Updates the reply status of an order for an agent and reports the CommInfo result.
+ * 调查单详情
  */
-public class ReplyStatusUpdateModel extends BasePresenter implements MerchantApiCallbacks.TwoStringCallback<CommInfo> {
 
-    public ReplyStatusUpdateModel(String tag, LoadingView mView) {
+public class SurveyOrderDetailModel extends BasePresenter implements MerchantApiCallbacks.StringTrigger<SurveyOrderDetailInfo> {
+
+    public SurveyOrderDetailModel(String tag, LoadingView mView) {
         super(tag, mView);
     }
 
     /**
-     * order_no and agent_no are forwarded unchanged. A null mView or callback throws
-     * IllegalStateException first.
+     * Loads the detail of one survey order by order_no. A null mView or callback throws before any
+     * request is made.
      */
     @Override
-    public void callback(@NonNull String order_no, @NonNull String agent_no, @NonNull final ApiCallbacks.ResultCallback<CommInfo> callback) {
+    public void trigger(@NonNull String order_no, @NonNull final ApiCallbacks.ResultCallback<SurveyOrderDetailInfo> callback) {
         if (mView == null) {
-            throw new IllegalStateException("=== updateReplyStatus mView is null===");
+            throw new IllegalStateException("=== selectSurveyOrderDetail mView is null===");
         }
 
         if (callback == null) {
             throw new IllegalStateException("=== resultCallBack is null===");
         }
 
-        getApiService().updateReplyStatus(order_no,agent_no)
+        // The order number is passed through as given; no empty check is done here.
+        getApiService().selectSurveyOrderDetail(order_no)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new HttpErrorFunction<>())
                 .as(mView.bindAutoDispose())
-                .subscribe(new BaseObserver<CommInfo>(mTag) {
+                .subscribe(new BaseObserver<SurveyOrderDetailInfo>(mTag) {
                     @Override
-                    public void onSuccess(String tag, int tojson, CommInfo info, int isCache) {
+                    public void onSuccess(String tag, int tojson, SurveyOrderDetailInfo info, int isCache) {
                         callback.onSuccess(tag, info);
                     }
 
-                    // Failures reach callback.onError with the result text only; the code is not
-                    // forwarded.
+                    // Only the message text reaches callback.onError; the code is discarded.
                     @Override
                     public void onFailure(String tag, int code, String result) {
                         callback.onError(tag, result);
