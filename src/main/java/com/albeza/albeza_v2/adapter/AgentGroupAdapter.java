@@ -43,17 +43,17 @@ public class AgentGroupAdapter extends BpGroupData<TransCollectInfo.DataBean.Age
         holder.setText(R.id.tv_sum, AmountUtils.formatAmount(item.getTotalSumOrderAmount()) + "元");
         holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
 
-        CommonLinerRecyclerView cb_checkAllBill = (CommonLinerRecyclerView) holder.findViewById(R.id.listview);
+        CommonLinerRecyclerView listview = (CommonLinerRecyclerView) holder.findViewById(R.id.listview);
         // A null or empty sub-group list hides the nested list.
         if (item.getGroupList() == null || item.getGroupList().isEmpty()) {
-            cb_checkAllBill.setVisibility(View.GONE);
+            listview.setVisibility(View.GONE);
         } else {
             // Nested scrolling is off so the inner list does not scroll separately from the outer
             // one.
-            cb_checkAllBill.setVisibility(View.VISIBLE);
-            cb_checkAllBill.setNestedScrollingEnabled(false);
+            listview.setVisibility(View.VISIBLE);
+            listview.setNestedScrollingEnabled(false);
             groupAdapter = new TransCollectGroupAdapter(context, item.getGroupList(), R.layout.item_trans_collect_view_2);
-            cb_checkAllBill.setAdapter(groupAdapter);
+            listview.setAdapter(groupAdapter);
             // A tap reports the group title and the tapped sub-group. The position indexes the
             // same list handed to the inner adapter.
             groupAdapter.setOnItemClickListener(new OnItemClickListener() {
