@@ -365,7 +365,7 @@ public class DevAllFragment extends BaseMvpFragment
         // plain refresh that comes back empty keeps the current rows on screen.
         if (resp == null || resp.isEmpty()) { // 请求的内容若为空，则处理空数据
             emptyPage = pageNo;
-            totalCount = 0;
+            if (pageNo == 1) totalCount = 0;
             if (resetList) { // 请求的内容若为空，则清除列表
                 devicesManageAdapter.clear();
             }
