@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.common.lib.view.SuperLabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +183,33 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         settlement.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the cost tip", () -> "代理商成本不能低于上级成本0.48".equals(text(rows.getChildAt(0), R.id.tv_tips)));
         assertTrue(!settlement.isFinishing());
+    }
+
+    @Test
+    public void aLaterProductOfAGroupTickedAloneOpensTheSettlementWithIt() {
+        loginAsFirstAgent();
+        // the caller's two products in one group block of step 3
+        for (JsonElement bp : backendTable("agent_bps")) {
+            if ("A100001".equals(bp.getAsJsonObject().get("agentNo").getAsString())) bp.getAsJsonObject().addProperty("groupNo", "G1");
+        }
+        Activity step3 = toStep3(PHONE);
+        List<View> views = new ArrayList<>();
+        waitUntil("the products", () -> {
+            views.clear();
+            find(step3.findViewById(R.id.rv_list), R.id.stv_agentBPName, views);
+            return views.size() == 2;
+        });
+        // both come ticked: 电签POS is unticked, only 传统大POS stays
+        views.get(0).performClick();
+        views.clear();
+        find(step3.findViewById(R.id.rv_list), R.id.stv_morepubsettlement, views);
+        assertEquals(1, views.size());
+        views.get(0).performClick();
+        assertNotEquals("请勾选业务产品", ShadowToast.getTextOfLatestToast());
+        Activity settlement = followForResult(step3);
+        assertTrue(settlement instanceof SettingSettlementAct);
+        // 传统大POS's one service (刷卡收款), not 电签POS's two
+        assertRows(1, settlement.findViewById(R.id.lv_list));
     }
 
     // ------------------------------------------------------------------ the steps

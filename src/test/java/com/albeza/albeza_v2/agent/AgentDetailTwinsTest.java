@@ -5,16 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.albeza.albeza_v2.ui.activity.home.AgentDetailInfoAct;
 import com.albeza.albeza_v2.ui.activity.home.AgentDetailInfoAct2;
 import com.albeza.albeza_v2.ui.activity.home.CashBackSettingsAct;
 import com.albeza.albeza_v2.ui.activity.home.NewHappyGiveSetUpBonusAct;
 import com.albeza.albeza_v2.ui.activity.home.SetUpBonusAct;
+import com.albeza.albeza_v2.ui.activity.home.SettlementDetailsAct;
+import com.albeza.albeza_v2.ui.fragment.home.SettlementPriceFragment;
 import com.albeza.albeza_v2_hkhb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -37,6 +45,38 @@ public class AgentDetailTwinsTest extends AgentTestSupport {
         Activity second = openWith("/home/AgentDetailInfoActService2", "A200002");
         assertTrue(second instanceof AgentDetailInfoAct2);
         waitUntil("the agent", () -> ((SuperTextView) second.findViewById(R.id.stv_agent_name)).getLeftString().contains("赵六"));
+    }
+
+    @Test
+    public void settlementDetailsOfAGroupWithAnEntryWithoutIndividualApplyFlagShow() {
+        loginAsFirstAgent();
+        // 王五's 电签POS in group G1 without an individual-apply flag, 传统大POS after it in the same group with flag 1
+        JsonObject bp = null;
+        for (JsonElement e : backendTable("agent_bps")) {
+            if ("A200001".equals(e.getAsJsonObject().get("agentNo").getAsString())) bp = e.getAsJsonObject();
+        }
+        bp.addProperty("groupNo", "G1");
+        bp.remove("allowIndividualApply");
+        JsonObject second = bp.deepCopy();
+        second.addProperty("bpId", 102);
+        second.addProperty("allowIndividualApply", "1");
+        backendTable("agent_bps").add(second);
+        Activity detail = openWith("/home/AgentDetailInfoActService", "A200001");
+        waitUntil("the prices", () -> prices((FragmentActivity) detail) != null && rows(prices((FragmentActivity) detail)) == 1);
+        ListView prices = prices((FragmentActivity) detail);
+        findRow(prices.getAdapter().getView(0, null, prices), "结算价详情").performClick();
+        Activity details = followNavigation();
+        assertTrue(details instanceof SettlementDetailsAct);
+        // 传统大POS's 刷卡收款 and 扫码收款
+        assertRows(2, details.findViewById(R.id.lv_list));
+    }
+
+    /** The list of the 结算价 tab, or null before it is made. */
+    private static ListView prices(FragmentActivity detail) {
+        for (Fragment tab : detail.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SettlementPriceFragment && tab.getView() != null) return tab.getView().findViewById(R.id.lv_list);
+        }
+        return null;
     }
 
     @Test

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -90,6 +94,36 @@ public class DevicesManageTest extends DeviceTestBase {
         List<String> mine = snsOf(token, true);
         assertFalse(mine.contains("SN00100001") || mine.contains("SN00100002"));
         waitUntil("the list without them", () -> "可下发（10）".equals(tabTitle(act, 0)));
+    }
+
+    @Test
+    public void untickingTheOnlyTickedRowAfterAnEmptyPageLeavesCheckAllUnticked() {
+        loginInApp("13800000001", "abc12345");
+        DevicesManageAct act = (DevicesManageAct) open("/home/DevicesManageAct", null);
+        waitUntil("the dispatchable devices", () -> "可下发（12）".equals(tabTitle(act, 0)));
+        idleFor(1500); // the pull-to-refresh header settles
+        DevKxfFragment kxf = fragment(act, DevKxfFragment.class);
+        RecyclerView list = kxfList(act);
+        // pulled up at the end of the list twice: the last 2 devices, then an empty page
+        for (int page = 2; page <= 3; page++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            idleFor(0);
+            View refresh = kxf.getView().findViewById(R.id.refreshLayout);
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 100, 0));
+            if (page == 2) waitUntil("the last 2 devices", () -> list.getAdapter().getItemCount() == 12);
+            else waitUntil("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+            idleFor(1500); // the load-more footer settles
+        }
+        // a row ticked and unticked: nothing selected, so 全选 stays unticked
+        CheckBox box = row(list, 0).findViewById(R.id.cb_dev_check);
+        box.performClick();
+        box.performClick();
+        CheckBox all = ((ViewGroup) kxf.getView().findViewById(R.id.tv_check_number).getParent()).findViewById(R.id.cb_dev_check);
+        assertEquals("已选0台", ((TextView) kxf.getView().findViewById(R.id.tv_check_number)).getText().toString());
+        assertFalse("全选 is ticked with nothing selected", all.isChecked());
     }
 
     @Test
