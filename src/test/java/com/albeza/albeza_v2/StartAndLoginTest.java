@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 and the start: launcher → protocol → guide → login → main screen. */
+/** The start and the login: launcher → protocol → guide → login → main screen. */
 public class StartAndLoginTest extends AppTestBase {
 
     /** Agrees to the privacy protocol that the version check brings up. */

@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J05: the start offers a newer release (forced when down_flag is 2) and downloads it to a file. */
+/** The start offers a newer release (forced when down_flag is 2) and downloads it to a file. */
 public class AppUpdateTest extends AccountTestBase {
     private SplashActivity splash;
 

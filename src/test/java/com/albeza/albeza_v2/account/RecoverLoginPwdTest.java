@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: the login screen's "forgot password" link, the SMS code the stand-in sends, the new password. */
+/** The login screen's "forgot password" link, the SMS code the stand-in sends, the new password. */
 public class RecoverLoginPwdTest extends AccountTestBase {
 
     private LoginAct openLogin() {

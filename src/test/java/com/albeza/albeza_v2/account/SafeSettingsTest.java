@@ -20,7 +20,7 @@ import com.albeza.albeza_v2_hkhb.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: the safety phone and the cash password, from the "safety first" dialog of the My tab's withdraw button. */
+/** The safety phone and the cash password, from the "safety first" dialog of the My tab's withdraw button. */
 public class SafeSettingsTest extends AccountTestBase {
 
     @Test

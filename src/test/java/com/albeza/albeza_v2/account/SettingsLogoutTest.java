@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J04: the settings screen of the My tab: the safety state, the login password change, log out. */
+/** The settings screen of the My tab: the safety state, the login password change, log out. */
 public class SettingsLogoutTest extends AccountTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20: adding a sub-agent, the new flow (开下级 in agent management). */
+/** Adding a sub-agent, the new flow (开下级 in agent management). */
 public class AddAgentNewFlowTest extends AgentTestSupport {
     private static final String PHONE = "13812345678";
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J21: adding a sub-agent through the old flow (AddAgentStep1Act ... AddAgentStep4Act and the activity screens). */
+/** Adding a sub-agent through the old flow (AddAgentStep1Act ... AddAgentStep4Act and the activity screens). */
 public class AddAgentOldFlowTest extends AgentTestSupport {
 
     @Test

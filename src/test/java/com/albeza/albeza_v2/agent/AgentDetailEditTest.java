@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: an agent's detail, its settlement prices, activities and traffic-fee shares edited and submitted, the server's refusal shown. */
+/** An agent's detail, its settlement prices, activities and traffic-fee shares edited and submitted, the server's refusal shown. */
 public class AgentDetailEditTest extends AgentTestSupport {
 
     /** From 代理商管理 opens 王五's detail, as the user does. */

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** J18: agent management — all sub-agents, the ones to be set, the filter; J22: the old agent list and detail; J23: a profit share changed. */
+/** Agent management — all sub-agents, the ones to be set, the filter; the old agent list and detail; a profit share changed. */
 public class AgentManagementTest extends AgentTestSupport {
 
     private ListView list(Activity screen, int tab) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.function.Consumer;
 
-/** J11: the merchants of an activity, and the filter screen that narrows them. */
+/** The merchants of an activity, and the filter screen that narrows them. */
 public class ActivityMerchantsTest extends DataTestBase {
     private ActMerDetailsActivity details;
 

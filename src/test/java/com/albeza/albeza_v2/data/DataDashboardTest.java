@@ -16,7 +16,7 @@ import com.allen.library.SuperTextView;
 
 import org.junit.Test;
 
-/** J09: the data tab's figures for the logged-in agent, the scope and the agent picked. */
+/** The data tab's figures for the logged-in agent, the scope and the agent picked. */
 public class DataDashboardTest extends DataTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: the trend screen draws the last seven days and the last half year. */
+/** The trend screen draws the last seven days and the last half year. */
 public class DataTrendTest extends DataTestBase {
 
     private static double total(double[] values) {

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 
-/** J12: the transaction data of a month, summed and day by day, for the scope of the data tab. */
+/** The transaction data of a month, summed and day by day, for the scope of the data tab. */
 public class TransOrderDataTest extends DataTestBase {
     private TransOrderDataDetailAct detail;
     private ListView days;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25: activation codes, from the home grid item 激活码. */
+/** Activation codes, from the home grid item 激活码. */
 public class ActivationCodeTest extends DeviceTestBase {
 
     private static String text(Activity act, int id) {

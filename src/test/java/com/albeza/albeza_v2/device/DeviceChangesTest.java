@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: a device's activity type, the white list, its details and unbinding, each read back from the stand-in. */
+/** A device's activity type, the white list, its details and unbinding, each read back from the stand-in. */
 public class DeviceChangesTest extends DeviceTestBase {
 
     private DevicesManageAct openDevices() {

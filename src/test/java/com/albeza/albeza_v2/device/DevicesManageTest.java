@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J24: device management: hand devices down to a sub-agent, the flow records. */
+/** Device management: hand devices down to a sub-agent, the flow records. */
 public class DevicesManageTest extends DeviceTestBase {
 
     private RecyclerView kxfList(DevicesManageAct act) {

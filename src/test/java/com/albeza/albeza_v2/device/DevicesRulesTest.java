@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J24 rules: the SN range and the filters, the selection kept across screens, recall failures. */
+/** Device rules: the SN range and the filters, the selection kept across screens, recall failures. */
 public class DevicesRulesTest extends DeviceTestBase {
 
     private DevicesManageAct openDevices() {

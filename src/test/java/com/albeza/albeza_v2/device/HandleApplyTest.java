@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a terminal application handled, by the route TerminalApplyRecordAdapter opens. */
+/** A terminal application handled, by the route TerminalApplyRecordAdapter opens. */
 public class HandleApplyTest extends DeviceTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J40 the apps tab: the function grid and the apps the agent may promote. */
+/** The apps tab: the function grid and the apps the agent may promote. */
 public class AppsTabTest extends HomeTestBase {
 
     private View openAppsTab() {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J06 home dashboard and J08 public data, through the main screen as it starts. */
+/** The home dashboard and the public data, through the main screen as it starts. */
 public class HomeDashboardTest extends HomeTestBase {
 
     private View homeView(MainActivity main) {

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J08 public data, merchant params and the tab events of the main screen. */
+/** Public data, merchant params and the tab events of the main screen. */
 public class MainScreenTest extends HomeTestBase {
 
     @Test

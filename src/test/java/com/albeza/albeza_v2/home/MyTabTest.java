@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-/** J30 the My tab, through the main screen as it starts. */
+/** The My tab, through the main screen as it starts. */
 public class MyTabTest extends HomeTestBase {
 
     private View openMyTab() {

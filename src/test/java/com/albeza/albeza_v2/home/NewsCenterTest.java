@@ -21,7 +21,7 @@ import com.albeza.common.lib.utils.CacheUtils;
 
 import org.junit.Test;
 
-/** J07 the message centre, opened from the My tab. */
+/** The message centre, opened from the My tab. */
 public class NewsCenterTest extends HomeTestBase {
 
     private NewsCenterActivity openNewsCenter() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
-/** J07 the notice popups of the main screen: image notices first, then text notices; once or daily. */
+/** The notice popups of the main screen: image notices first, then text notices; once or daily. */
 public class NoticePopupTest extends HomeTestBase {
 
     private static Dialog showing(int viewId) {

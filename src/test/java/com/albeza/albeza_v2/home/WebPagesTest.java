@@ -22,7 +22,7 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import org.junit.Test;
 
-/** J36 web pages: both route paths (WebViewByBaseActivity and the joined WebViewActivity) and their extras. */
+/** Web pages: both route paths (WebViewByBaseActivity and the joined WebViewActivity) and their extras. */
 public class WebPagesTest extends HomeTestBase {
 
     private View home() {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the merchant list → one merchant's detail; change its business product and its traffic plan. */
+/** The merchant list → one merchant's detail; change its business product and its traffic plan. */
 public class MerchantDetailTest extends MerchantTestBase {
 
     private MenchantdetailedAct openMerchant(String merchantNo) {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J17: the on-boarding screens, opened by their routes: the data hub, its sections, the entry checks, the commit. */
+/** The on-boarding screens, opened by their routes: the data hub, its sections, the entry checks, the commit. */
 public class MerchantOnboardingTest extends MerchantTestBase {
 
     private static final int[] SECTIONS = {R.id.hiv_papersInfo, R.id.hiv_baseInfo, R.id.hiv_bisInfo,

@@ -22,7 +22,7 @@ import com.allen.library.SuperTextView;
 
 import org.junit.Test;
 
-/** J14: the home counts → merchant summary (all and today's) → the merchant list each figure opens; the query. */
+/** The home counts → merchant summary (all and today's) → the merchant list each figure opens; the query. */
 public class MerchantSummaryTest extends MerchantTestBase {
 
     private MerchantSummaryAct openSummary(String path) {

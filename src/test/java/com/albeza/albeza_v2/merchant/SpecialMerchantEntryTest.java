@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** J16: apply for a special merchant from the merchant's detail: the form, its checks, the photos, the submission. */
+/** Apply for a special merchant from the merchant's detail: the form, its checks, the photos, the submission. */
 public class SpecialMerchantEntryTest extends MerchantTestBase {
 
     private EditReceivingmerchantEntryActivity openApplication(String merchantNo) {

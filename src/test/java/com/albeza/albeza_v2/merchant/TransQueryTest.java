@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J13: the home grid's 交易查询 → summary by line and product, details, filters, one order. */
+/** The home grid's 交易查询 → summary by line and product, details, filters, one order. */
 public class TransQueryTest extends MerchantTestBase {
 
     private TransQueryAct openQuery() {

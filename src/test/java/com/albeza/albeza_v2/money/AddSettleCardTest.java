@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 
-/** J34: a new withdrawal card through the form: image code, SMS code, bank by card number, branch. */
+/** A new withdrawal card through the form: image code, SMS code, bank by card number, branch. */
 public class AddSettleCardTest extends MoneyTestBase {
 
     private static final String CARD_NO = "6222024009876543213";

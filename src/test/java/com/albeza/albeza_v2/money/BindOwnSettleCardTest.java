@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J35: the agent binds its own settlement account (the home to-do). */
+/** The agent binds its own settlement account (the home to-do). */
 public class BindOwnSettleCardTest extends MoneyTestBase {
 
     @Test

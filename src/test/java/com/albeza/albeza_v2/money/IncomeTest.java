@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J31: income, the trend chart and the account detail with its filter. */
+/** Income, the trend chart and the account detail with its filter. */
 public class IncomeTest extends MoneyTestBase {
 
     @Test

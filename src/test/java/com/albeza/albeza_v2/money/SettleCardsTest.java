@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J33: the withdrawal cards: list, set default, unbind, add. */
+/** The withdrawal cards: list, set default, unbind, add. */
 public class SettleCardsTest extends MoneyTestBase {
 
     private BankCardAdapter adapter;

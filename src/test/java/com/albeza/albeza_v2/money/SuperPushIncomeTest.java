@@ -17,7 +17,7 @@ import com.albeza.albeza_v2_hkhb.R;
 
 import org.junit.Test;
 
-/** J29: super-push income by its route: transaction income and, for user type 1, invite rewards. */
+/** Super-push income by its route: transaction income and, for user type 1, invite rewards. */
 public class SuperPushIncomeTest extends MoneyTestBase {
 
     private RecyclerView page(ViewPager pager, int index) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.HashMap;
 
-/** J32: withdraw from an account to a card, and the rules the screen and the stand-in apply. */
+/** Withdraw from an account to a card, and the rules the screen and the stand-in apply. */
 public class WithdrawTest extends MoneyTestBase {
 
     private Activity openIncome() {

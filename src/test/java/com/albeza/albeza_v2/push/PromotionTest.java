@@ -39,7 +39,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 posters with the agent's QR code, J28 the super-push share poster, J42 the image viewer. */
+/** Posters with the agent's QR code, the super-push share poster, the image viewer. */
 public class PromotionTest extends PushTestBase {
 
     private static String decodeQr(Bitmap bitmap) throws Exception {
@@ -111,7 +111,7 @@ public class PromotionTest extends PushTestBase {
         assertEquals(1, albumImages());
     }
 
-    /** J28: the super-push page's share link opens the poster screen, whose link carries the agent's ids. */
+    /** The super-push page's share link opens the poster screen, whose link carries the agent's ids. */
     @Test
     public void superPushPosterSharesTheAgentsLink() {
         login();

@@ -44,7 +44,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J37: the survey orders of the Apps tab; a survey order opened from its push; the reply with text and a picture; the replies. */
+/** The survey orders of the Apps tab; a survey order opened from its push; the reply with text and a picture; the replies. */
 public class SurveyOrderTest extends PushTestBase {
     private static final String ORDER = "DD202401050001";
 
