@@ -91,7 +91,7 @@ public class AgentManagerAct extends BaseMvpActivity {
                     public void onTimeSelect(Date date, View view) {
                         // The yyyy-MM-dd text is what confirm sends. Start and end are picked
                         // separately, so nothing here keeps them in order.
-                        String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String time = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         startDateEdit.setText(time);
                     }
                 });
@@ -103,7 +103,7 @@ public class AgentManagerAct extends BaseMvpActivity {
                 PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
-                        String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String time = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         endDateEdit.setText(time);
                     }
                 });

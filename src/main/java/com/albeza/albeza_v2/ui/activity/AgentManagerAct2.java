@@ -84,7 +84,7 @@ public class AgentManagerAct2 extends BaseMvpActivity {
                 PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
-                        String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String time = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         startDateEdit.setText(time);
                     }
                 });
@@ -96,7 +96,7 @@ public class AgentManagerAct2 extends BaseMvpActivity {
                 PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
-                        String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String time = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         endDateEdit.setText(time);
                     }
                 });

@@ -111,7 +111,7 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
                     public void onTimeSelect(Date date, View v) {
                         // Dates are stored as a four-digit year, a two-digit month and a two-digit
                         // day joined by hyphens, and this same text goes back to the caller.
-                        String text = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String text = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         startDateInput.setText(text);
                     }
                 });
@@ -124,7 +124,7 @@ public class DevicesManageFilterAct extends BaseMvpActivity implements SubTypesV
                 PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        String text = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        String text = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         endDateInput.setText(text);
                     }
                 });

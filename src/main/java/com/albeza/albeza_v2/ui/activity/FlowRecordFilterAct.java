@@ -89,7 +89,7 @@ public class FlowRecordFilterAct extends BaseMvpActivity {
         PickerUtils.showYearMonthDayPicker(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                input.setText(PickerUtils.formatDate(date, "yyyy-MM-dd"));
+                input.setText(PickerUtils.formatPickedDay(date, "yyyy-MM-dd"));
             }
         });
     }

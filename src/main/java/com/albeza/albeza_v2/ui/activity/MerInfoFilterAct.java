@@ -364,7 +364,7 @@ public class MerInfoFilterAct extends BaseMvpActivity implements FilterDataView,
                     public void onTimeSelect(Date date, View v) {
                         // The date is stored as text in the year-month-day format and is sent back
                         // in that form.
-                        startDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        startDate = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         et_startTime.setText(startDate);
                     }
                 });
@@ -373,7 +373,7 @@ public class MerInfoFilterAct extends BaseMvpActivity implements FilterDataView,
                 PickerUtils.showYearMonthDayPicker(mContext, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        endDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
+                        endDate = PickerUtils.formatPickedDay(date, "yyyy-MM-dd");
                         et_endTime.setText(endDate);
                     }
                 });

@@ -110,9 +110,9 @@ public class TransQueryFilterAct extends BaseMvpActivity {
     @Override
     protected void eventOnClick() {
         hivStartDate.setOnClickListener(v -> PickerUtils.showYearMonthDayPicker(mContext,
-                (date, view) -> hivStartDate.setRightText(PickerUtils.formatDate(date, "yyyy-MM-dd"))));
+                (date, view) -> hivStartDate.setRightText(PickerUtils.formatPickedDay(date, "yyyy-MM-dd"))));
         hivEndDate.setOnClickListener(v -> PickerUtils.showYearMonthDayPicker(mContext,
-                (date, view) -> hivEndDate.setRightText(PickerUtils.formatDate(date, "yyyy-MM-dd"))));
+                (date, view) -> hivEndDate.setRightText(PickerUtils.formatPickedDay(date, "yyyy-MM-dd"))));
         hivProduct.setOnClickListener(v -> goActivityForResult("/merchant/ProductSelectViewActivity", REQUEST_PRODUCT));
         hivTransStatus.setOnClickListener(v -> select("交易状态", R.array.trans_status, R.array.trans_status_value, REQUEST_STATUS));
         hivCardType.setOnClickListener(v -> select("卡类型", R.array.trans_card_type, R.array.trans_card_type_value, REQUEST_CARD_TYPE));

@@ -432,6 +432,14 @@ public final class PickerUtils {
         return formattedDate;
     }
 
+    /**
+     * A day picked on the wheels, which work in the device time zone, formatted in that zone, so the
+     * text shows the day chosen. A null date gives "".
+     */
+    public static String formatPickedDay(Date date, String format) {
+        return date == null ? "" : new SimpleDateFormat(format, Locale.getDefault()).format(date);
+    }
+
     public static void showFullDatePicker(Context context, final com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
         com.bigkoo.pickerview.view.BasePickerView  pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
@@ -747,8 +755,8 @@ public final class PickerUtils {
                 }
                 // Both strings use the device time zone, like the wheel; the tag carries the
                 // yyyy-MM-dd form and the text the Chinese form.
-                String date_temp = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-                String date_temp2 = date == null ? "" : new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(date);
+                String date_temp = formatPickedDay(date, "yyyy-MM-dd");
+                String date_temp2 = formatPickedDay(date, "yyyy年MM月dd日");
                 Log.d(logTag, "onTimeSelectChanged: " + date_temp);
                 if (selectedTab == 0) {
                     startDateView.setText(date_temp2);
