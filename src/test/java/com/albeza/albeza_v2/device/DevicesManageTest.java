@@ -139,6 +139,9 @@ public class DevicesManageTest extends DeviceTestBase {
         DevicesManageAct act = (DevicesManageAct) open("/home/DevicesManageAct", null);
         act.findViewById(R.id.iv_rightCenter).performClick(); // 出入库记录
         FlowRecordAct records = (FlowRecordAct) followNavigation();
+        // the received records load first, on the tab shown at the start
+        RecyclerView received = fragment(records, DevRecFragment.class).getView().findViewById(R.id.listview);
+        waitUntil("the received record", () -> received.getAdapter().getItemCount() == 1);
         ((ViewPager) records.findViewById(R.id.viewPager)).setCurrentItem(1); // 下发记录
         RecyclerView sent = fragment(records, DevSendFragment.class).getView().findViewById(R.id.listview);
         waitUntil("the sent record", () -> sent.getAdapter().getItemCount() == 1);
@@ -152,8 +155,6 @@ public class DevicesManageTest extends DeviceTestBase {
         sns.findViewById(R.id.btn_confirm).performClick();
 
         // the date filter: the received record of 2024-02-20 is outside March 2024
-        RecyclerView received = fragment(records, DevRecFragment.class).getView().findViewById(R.id.listview);
-        waitUntil("the received record", () -> received.getAdapter().getItemCount() == 1);
         records.findViewById(R.id.iv_right).performClick();
         FlowRecordFilterAct filter = (FlowRecordFilterAct) followNavigation();
         ((EditText) filter.findViewById(R.id.input_1)).setText("2024-03-01");
