@@ -150,15 +150,7 @@ public class AgentDetailEditTest extends AgentTestSupport {
     public void happyBackCashBackAboveParentIsRefusedUnderTheFieldAndAcceptedOneIsSaved() {
         Activity detail = openWangWuDetail();
         Button ok = detail.findViewById(R.id.btn_ok_confirm);
-        ok.performClick();
-        GlueTabLayout tabs = detail.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
-        idleFor(100);
-        layOut(detail);
-        waitUntil("the activities", () -> activityRow(detail, "tab1", "修改活动") != null);
-        activityRow(detail, "tab1", "修改活动").getRightTextView().performClick();
-        Activity setting = followNavigation();
-        assertTrue(setting instanceof HappyBackActivitySettingAct);
+        Activity setting = openActivitySetting(detail, 1, HappyBackActivitySettingAct.class);
         SuperLabelEditText cashBack = setting.findViewById(R.id.slet_return_amount);
         assertEquals("50", cashBack.getEditContent());
 
@@ -179,7 +171,7 @@ public class AgentDetailEditTest extends AgentTestSupport {
         waitUntil("the save", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // read back: 活动详情 shows the saved cash back
-        Activity shown = savedActivityDetail(detail, tabs, 1);
+        Activity shown = savedActivityDetail(detail, detail.findViewById(R.id.tab_layout), 1);
         assertTrue(shown instanceof HappyBackDetailsAct);
         assertEquals("55.00元", ((SuperTextView) shown.findViewById(R.id.stv_returnamount)).getRightString());
         assertShownUnder(shown, R.id.stv_rewardRate, "达标奖励", "25.00元");
@@ -331,16 +323,16 @@ public class AgentDetailEditTest extends AgentTestSupport {
         assertTrue(!setting.isFinishing());
     }
 
-    /** 修改 → 新欢乐送 → 修改活动: the setting screen of 王五's activity. */
-    private Activity openNewHappyGiveSetting(Activity detail) {
+    /** 修改 → the activity tab (1 欢乐返, 2 新欢乐送) → 修改活动: the setting screen of 王五's activity. */
+    private Activity openActivitySetting(Activity detail, int tab, Class<? extends Activity> screen) {
         detail.findViewById(R.id.btn_ok_confirm).performClick();
-        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        ((GlueTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         idleFor(100);
         layOut(detail);
-        waitUntil("the activities", () -> activityRow(detail, "tab2", "修改活动") != null);
-        activityRow(detail, "tab2", "修改活动").getRightTextView().performClick();
+        waitUntil("the activities", () -> activityRow(detail, "tab" + tab, "修改活动") != null);
+        activityRow(detail, "tab" + tab, "修改活动").getRightTextView().performClick();
         Activity setting = followNavigation();
-        assertTrue(setting instanceof NewHappyGiveActivityAct);
+        assertTrue(screen.isInstance(setting));
         return setting;
     }
 
@@ -351,7 +343,7 @@ public class AgentDetailEditTest extends AgentTestSupport {
             if ("newHappyGive".equals(row.getAsJsonObject().get("kind").getAsString())) row.getAsJsonObject().addProperty("rewardRateFlag", false);
         }
         Activity detail = openWangWuDetail();
-        Activity setting = openNewHappyGiveSetting(detail);
+        Activity setting = openActivitySetting(detail, 2, NewHappyGiveActivityAct.class);
         assertEquals(View.GONE, setting.findViewById(R.id.ll_view_rewardpro_setting).getVisibility());
 
         // the hidden, empty 奖励比例 fields do not stop the save
@@ -365,7 +357,7 @@ public class AgentDetailEditTest extends AgentTestSupport {
     @Test
     public void backKeyWithAnUnsavedChangeAsksBeforeLeaving() {
         Activity detail = openWangWuDetail();
-        Activity setting = openNewHappyGiveSetting(detail);
+        Activity setting = openActivitySetting(detail, 2, NewHappyGiveActivityAct.class);
         ((SuperLabelEditText) setting.findViewById(R.id.slet_return_amount)).setEditContent("110");
         setting.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the check", setting::isFinishing);

@@ -129,27 +129,14 @@ public class MerchantOnboardingTest extends MerchantTestBase {
     @Test
     public void completedEntryIsCommittedAndTheStandInKeepsTheMerchant() {
         login();
-        // what the six sections leave behind when each is saved
+        // the six sections saved
         InsertMerParams.MerInfo merInfo = new InsertMerParams.MerInfo();
         merInfo.setMerchantName("西城早点铺");
         merInfo.setMobilephone("13900000009");
         merInfo.setIdCardNo("110105199003072311");
         merInfo.setArea("北京市-北京市-西城区");
         merInfo.setAddress("示例胡同9号");
-        CacheUtils.putObject(merInfo, "KEY_MER_INFO");
-        InsertMerParams.MerCardInfo card = new InsertMerParams.MerCardInfo();
-        card.setAccountType("1");
-        card.setAccountName("张三");
-        card.setAccountNo("6222020200112233445");
-        CacheUtils.putObject(card, "KEY_MER_CARD_INFO");
-        CacheUtils.putObject(new ArrayList<>(), "KEY_PAPERS_FILE");
-        CompleteStatusCache done = CompleteStatusCache.getInstance();
-        done.setPapersInfo("已完成");
-        done.setBaseInfo("已完成");
-        done.setBisInfo("已完成");
-        done.setSettleInfo("已完成");
-        done.setServiceRate("已完成");
-        done.setServiceQuota("已完成");
+        CompleteStatusCache done = saveSections(merInfo);
 
         CompleteDataAct data = openHub();
         assertEquals("13900000009", ((LabelEditText) data.findViewById(R.id.let_mobilephone)).getEditContent());
@@ -169,17 +156,13 @@ public class MerchantOnboardingTest extends MerchantTestBase {
         assertEquals("未完成", done.getBaseInfo());
     }
 
-    @Test
-    public void refusedCommitKeepsTheHubAndItsInput() {
-        login();
-        // the six sections saved, but the merchant name left out: the stand-in refuses the entry
-        InsertMerParams.MerInfo merInfo = new InsertMerParams.MerInfo();
-        merInfo.setMobilephone("13900000009");
-        merInfo.setIdCardNo("110105199003072311");
+    /** What the six sections leave behind when each is saved, with the given merchant info. */
+    private static CompleteStatusCache saveSections(InsertMerParams.MerInfo merInfo) {
         CacheUtils.putObject(merInfo, "KEY_MER_INFO");
         InsertMerParams.MerCardInfo card = new InsertMerParams.MerCardInfo();
         card.setAccountType("1");
         card.setAccountName("张三");
+        card.setAccountNo("6222020200112233445");
         CacheUtils.putObject(card, "KEY_MER_CARD_INFO");
         CacheUtils.putObject(new ArrayList<>(), "KEY_PAPERS_FILE");
         CompleteStatusCache done = CompleteStatusCache.getInstance();
@@ -189,6 +172,17 @@ public class MerchantOnboardingTest extends MerchantTestBase {
         done.setSettleInfo("已完成");
         done.setServiceRate("已完成");
         done.setServiceQuota("已完成");
+        return done;
+    }
+
+    @Test
+    public void refusedCommitKeepsTheHubAndItsInput() {
+        login();
+        // the six sections saved, but the merchant name left out: the stand-in refuses the entry
+        InsertMerParams.MerInfo merInfo = new InsertMerParams.MerInfo();
+        merInfo.setMobilephone("13900000009");
+        merInfo.setIdCardNo("110105199003072311");
+        CompleteStatusCache done = saveSections(merInfo);
 
         CompleteDataAct data = openHub();
         ((CheckBox) data.findViewById(R.id.cb_agreement)).setChecked(true);
