@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -108,11 +105,7 @@ public class DevicesManageTest extends DeviceTestBase {
         for (int page = 2; page <= 3; page++) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             idleFor(0);
-            View refresh = kxf.getView().findViewById(R.id.refreshLayout);
-            long t = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 100, 0));
+            dragUp(kxf.getView().findViewById(R.id.refreshLayout));
             if (page == 2) waitUntil("the last 2 devices", () -> list.getAdapter().getItemCount() == 12);
             else waitUntil("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
             idleFor(1500); // the load-more footer settles
