@@ -84,12 +84,13 @@ public class TransQueryTest extends MerchantTestBase {
         TransQueryAct query = openQuery();
 
         ((RadioButton) query.findViewById(R.id.rb_scope_official)).setChecked(true);
-        waitUntil("the own merchants", () -> total(query).equals("交易金额合计 10036.50元"));
+        // the summary and the details come by separate requests
+        waitUntil("the own merchants", () -> total(query).equals("交易金额合计 10036.50元") && summary(query).contains("代理商汇总|10036.50元|(共7笔)"));
         assertTrue(summary(query).contains("代理商汇总|10036.50元|(共7笔)"));
         assertEquals(8, detailCount(query));
 
         ((RadioButton) query.findViewById(R.id.rb_scope_all)).setChecked(true);
-        waitUntil("the whole line", () -> total(query).equals("交易金额合计 20315.50元"));
+        waitUntil("the whole line", () -> total(query).equals("交易金额合计 20315.50元") && summary(query).contains("代理商汇总|20315.50元|(共16笔)"));
 
         // a product line of the summary shows that product's transactions
         RecyclerView groups = query.findViewById(R.id.rv_collect);
