@@ -275,7 +275,7 @@ public class SettleInfoAct extends BaseMvpActivity implements AgentInfoView, Ban
                 }
                 bankMobileNo = let_bank_mobile_no.getEditContent();
                 // The number must begin with 1.
-                if (!RegexUtils.matches(bankMobileNo,"^[1][0-9]+\\d{9}")){
+                if (!RegexUtils.matches(bankMobileNo,"^[1][0-9]\\d{9}$")){
                     showError("请填写有效的银行预留手机号");
                     return;
                 }
