@@ -61,7 +61,7 @@ public class AddAgentStep1Act extends BaseMvpActivity {
         //手机号码
         let_phone.getEditText().setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                if (!TextUtils.isEmpty(let_phone.getEditContent()) && !RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+                if (!TextUtils.isEmpty(let_phone.getEditContent()) && !RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]\\d{9}$")) {
                     showError("请填写正确的手机号");
                 }
             }
@@ -100,7 +100,7 @@ public class AddAgentStep1Act extends BaseMvpActivity {
             return;
         }
         //验证手机号码
-        if (!RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]+\\d{9}")) {
+        if (!RegexUtils.matches(let_phone.getEditContent(), "^[1][0-9]\\d{9}$")) {
             showError("请输入正确手机号");
             return;
         }

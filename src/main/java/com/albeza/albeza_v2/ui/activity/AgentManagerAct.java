@@ -201,10 +201,10 @@ public class AgentManagerAct extends BaseMvpActivity {
     public void onbtnConfirmClick() {
         String phone = let_agentphone.getEditContent();
 
-        // An empty phone skips the check and is sent as is. A non-empty one must match a leading 1
-        // followed by at least ten more digits, otherwise the screen stays open.
+        // An empty phone skips the check and is sent as is. A non-empty one must be a leading 1
+        // followed by ten more digits, otherwise the screen stays open.
         if (!TextUtils.isEmpty(phone) && !RegexUtils.matches(phone,
-                "^[1][0-9]+\\d{9}")) {
+                "^[1][0-9]\\d{9}$")) {
             showError("请输入正确手机号");
             return;
         }

@@ -269,10 +269,10 @@ public class AddAgentNewStep1Act extends BaseMvpActivity implements AgentCheckVi
                     return;
                 }
 
-                // The pattern needs a leading 1, at least one more digit, then nine digits, so at
-                // least 11 digits in all (e.g. "13800000000"). A value containing "*" skips this
+                // The pattern needs a leading 1, one more digit, then nine digits, so 11 digits in
+                // all (e.g. "13800000000"). A value containing "*" skips this
                 // check, though it must still pass the 11-character length check above.
-                if (!RegexUtils.matches(mobilephone, "^[1][0-9]+\\d{9}") && !mobilephone.contains("*")) {
+                if (!RegexUtils.matches(mobilephone, "^[1][0-9]\\d{9}$") && !mobilephone.contains("*")) {
                     showError("请输入合法手机号");
                     tv_errortips2.setText("手机号码格式有误");
                     tv_errortips2.setVisibility(View.VISIBLE);

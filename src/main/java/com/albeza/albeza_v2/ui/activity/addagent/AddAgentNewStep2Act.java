@@ -170,7 +170,7 @@ public class AddAgentNewStep2Act extends BaseMvpActivity implements View.OnClick
             } else if (accountPhone.length() < 11) {
                 showError("请输入合法银行预留手机号码");
                 return;
-            } else if (!RegexUtils.matches(accountPhone, "^[1][0-9]+\\d{9}") && !accountPhone.contains("*")) {
+            } else if (!RegexUtils.matches(accountPhone, "^[1][0-9]\\d{9}$") && !accountPhone.contains("*")) {
                 showError("请输入合法银行预留手机号码");
                 return;
             }
