@@ -120,6 +120,8 @@ public class MerchantOnboardingTest extends MerchantTestBase {
         edit(settle, R.id.let_account_name, "张三");
         edit(settle, R.id.let_bank_mobile_no, "2390000000");
         assertEquals("请填写有效的银行预留手机号", tapAndToast(settle, R.id.btn_next));
+        edit(settle, R.id.let_bank_mobile_no, "139000000091");
+        assertEquals("请填写有效的银行预留手机号", tapAndToast(settle, R.id.btn_next));
         edit(settle, R.id.let_bank_mobile_no, "13900000009");
         // the ID card number comes from the basic-information section, not filled in yet
         assertEquals("身份证未填写，请先在基本信息界面填写", tapAndToast(settle, R.id.btn_next));
