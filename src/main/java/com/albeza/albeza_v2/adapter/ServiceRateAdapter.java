@@ -61,6 +61,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
         // Integer.parseInt throw NumberFormatException, here and in the switch below.
         if (bean.getRateType() != null && Integer.parseInt(bean.getRateType()) == 6) {
             ll_max_poundage.setVisibility(View.VISIBLE);
+            // Views are recycled. The watcher attached by an earlier bind is kept in the view tag
+            // and removed before the text is set. Otherwise it would keep writing into the bean of
+            // whichever row last used this view.
             if (et_poundage.getTag() instanceof TextWatcher) {
                 et_poundage.removeTextChangedListener((TextWatcher) et_poundage.getTag());
             }
@@ -75,14 +78,8 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 et_poundage.setBackgroundColor(Color.WHITE);
                 et_poundage.setPadding(0, 0, 0, 0);
             } else {
-                // Views are recycled. The watcher attached by an earlier bind is kept in the view
-                // tag and removed here. Otherwise it would keep writing into the bean of whichever
-                // row last used this view.
                 et_poundage.setEnabled(true);
                 et_poundage.clearFocus();
-                if (et_poundage.getTag() instanceof TextWatcher) {
-                    et_poundage.removeTextChangedListener((TextWatcher) et_poundage.getTag());
-                }
 
                 BaseTextWatcher cappingWatcher = new BaseTextWatcher(et_poundage) {
                     @Override
@@ -128,9 +125,6 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 } else {
                     et_amount1.setEnabled(true);
                     et_amount1.clearFocus();
-                    if (et_amount1.getTag() instanceof TextWatcher) {
-                        et_amount1.removeTextChangedListener((TextWatcher) et_amount1.getTag());
-                    }
                     BaseTextWatcher rateWatcher = new BaseTextWatcher(et_amount1) {
                         @Override
                         public void afterTextChanged(Editable s) {
@@ -226,19 +220,10 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 } else {
                     et_rate3.setEnabled(true);
                     et_rate3.clearFocus();
-                    if (et_rate3.getTag() instanceof TextWatcher) {
-                        et_rate3.removeTextChangedListener((TextWatcher) et_rate3.getTag());
-                    }
                     et_safeline.setEnabled(true);
                     et_safeline.clearFocus();
-                    if (et_safeline.getTag() instanceof TextWatcher) {
-                        et_safeline.removeTextChangedListener((TextWatcher) et_safeline.getTag());
-                    }
                     et_capping.setEnabled(true);
                     et_capping.clearFocus();
-                    if (et_capping.getTag() instanceof TextWatcher) {
-                        et_capping.removeTextChangedListener((TextWatcher) et_capping.getTag());
-                    }
 
                     BaseTextWatcher rateWatcher = new BaseTextWatcher(et_rate3) {
                         @Override
@@ -313,9 +298,6 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 } else {
                     et_rate4.setEnabled(true);
                     et_rate4.clearFocus();
-                    if (et_rate4.getTag() instanceof TextWatcher) {
-                        et_rate4.removeTextChangedListener((TextWatcher) et_rate4.getTag());
-                    }
 
                     BaseTextWatcher rateWatcher = new BaseTextWatcher(et_rate4) {
                         @Override
@@ -359,14 +341,8 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceRateBean> {
                 } else {
                     et_rate5.setEnabled(true);
                     et_rate5.clearFocus();
-                    if (et_rate5.getTag() instanceof TextWatcher) {
-                        et_rate5.removeTextChangedListener((TextWatcher) et_rate5.getTag());
-                    }
                     et_ldr2.setEnabled(true);
                     et_ldr2.clearFocus();
-                    if (et_ldr2.getTag() instanceof TextWatcher) {
-                        et_ldr2.removeTextChangedListener((TextWatcher) et_ldr2.getTag());
-                    }
                     BaseTextWatcher ldr1Watcher = new BaseTextWatcher(et_rate5) {
                         @Override
                         public void afterTextChanged(Editable s) {
