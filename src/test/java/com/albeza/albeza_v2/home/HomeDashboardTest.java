@@ -3,8 +3,11 @@ package com.albeza.albeza_v2.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,9 +15,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albeza.albeza_v2.MainActivity;
+import com.albeza.albeza_v2.bean.BannerInfo;
 import com.albeza.albeza_v2.bean.LoadIndexDataInfo;
 import com.albeza.albeza_v2.bean.ShopInfo;
 import com.albeza.albeza_v2.bean.TodoStatusInfo;
+import com.albeza.albeza_v2.ui.activity.WebViewByBaseActivity;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.view.CustomDisplayView;
 import com.albeza.albeza_v2.ui.view.VerticalTextview;
@@ -83,10 +88,37 @@ public class HomeDashboardTest extends HomeTestBase {
     public void gridItemsFollowPublicDataAndServerMenu() {
         logIn(PHONE, PASSWORD);
         View home = homeView(openMain());
-        // openNfcActCodeFlag "1" adds 激活码; the default server item 周年庆 (status 1) comes last
-        List<String> expected = Arrays.asList("商户管理", "代理管理", "交易查询", "机具管理", "激活码", "拓展代理", "周年庆");
+        // openNfcActCodeFlag "1" adds 激活码, openFloor9Points 1 adds 积分POS; the default server
+        // item 周年庆 (status 1) comes last
+        List<String> expected = Arrays.asList("商户管理", "代理管理", "交易查询", "机具管理", "激活码", "拓展代理", "积分POS", "周年庆");
         waitUntil("the grid from public data", () -> gridLabels(home).equals(expected));
-        assertEquals(4, ((GridView) home.findViewById(R.id.gv_shop)).getNumColumns());
+        GridView grid = home.findViewById(R.id.gv_shop);
+        assertEquals(4, grid.getNumColumns());
+
+        // 积分POS opens the 兑pos page with the session's token
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        Activity page = followNavigation();
+        assertTrue(page instanceof WebViewByBaseActivity);
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1/floor9/points?agentNo=A100001&token="));
+    }
+
+    @Test
+    public void bannersSetAfterTheirViewLeftTheScreenTurnOnlyOnceItIsBack() {
+        logIn(PHONE, PASSWORD);
+        View home = homeView(openMain());
+        waitUntil("the banners", () -> home.findViewById(R.id.ctl_banner).getVisibility() == View.VISIBLE);
+        RelativeLayout holder = home.findViewById(R.id.rl_adv);
+        CustomDisplayView banners = (CustomDisplayView) holder.getChildAt(0);
+        ViewPager pager = (ViewPager) banners.getChildAt(0);
+        holder.removeView(banners);
+        // the answer of a late banner request reaches the view off screen
+        banners.setDatas(Arrays.asList(new BannerInfo.DataBean(), new BannerInfo.DataBean()));
+        idleFor(5000);
+        assertEquals(0, pager.getCurrentItem());
+        holder.addView(banners);
+        idleFor(4100);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

@@ -547,6 +547,9 @@ public class HomeFragment extends BaseMvpFragment implements HomeView, IndexData
             shopList.add(new ShopInfo("激活码", R.mipmap.pg_jhm));
         }
         shopList.add(new ShopInfo("拓展代理", R.mipmap.pg_tzdl));
+        if (openFloor9Points) {
+            shopList.add(new ShopInfo("积分POS", R.mipmap.pg_jfpos));
+        }
 
         // The server menu item is appended last, and only while its status is "1". The contains
         // check keeps a repeated refresh from adding it twice.

@@ -87,7 +87,10 @@ public class CustomDisplayView extends FrameLayout {
         }
         selectDot(0);
         handler.removeCallbacks(turnTask);
-        handler.postDelayed(turnTask, INTERVAL);
+        // A detached view starts turning when it is attached again.
+        if (isAttachedToWindow()) {
+            handler.postDelayed(turnTask, INTERVAL);
+        }
     }
 
     private void selectDot(int position) {
