@@ -26,6 +26,8 @@ import com.albeza.albeza_v2_hkhb.R;
 import com.albeza.common.lib.view.LabelEditText;
 import com.allen.library.SuperTextView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +68,34 @@ public class AgentManagementTest extends AgentTestSupport {
         waitUntil("the agents to be set", () -> rows(toBeSet) == 3);
         assertTrue(tabTitle(screen, 1).startsWith("待设置(3)"));
         assertEquals("1", ((BeltSettingInfo.DataBean) toBeSet.getAdapter().getItem(0)).getToBeSetStatus());
+    }
+
+    @Test
+    public void nextPageOfEitherListKeepsTheRowsInView() {
+        // eight more direct sub-agents, older than the seeded ones and all to be set: 13 in all, 11 to be set
+        JsonArray subAgents = backendTable("subAgents");
+        JsonObject wangWu = backendRow("subAgents", "agentNo", "A200001");
+        for (int i = 1; i <= 8; i++) {
+            JsonObject more = wangWu.deepCopy();
+            more.addProperty("agentNo", "A29000" + i);
+            more.addProperty("agentName", "代理" + i);
+            more.addProperty("createDate", "2023-01-0" + i + " 09:00:00");
+            subAgents.add(more);
+        }
+        loginAsFirstAgent();
+        Activity screen = open("/agent/AgentInfoManagerAct");
+        for (int tab = 0; tab < 2; tab++) {
+            ListView list = list(screen, tab);
+            waitUntil("the first page", () -> rows(list) == 10);
+            idleFor(1500); // the list's refresh has finished
+            // scrolled to the end and pulled up: the next page is asked for
+            list.setSelection(9);
+            idleFor(0);
+            dragUp((View) list.getParent());
+            waitUntil("the next page", () -> rows(list) > 10);
+            idleFor(100);
+            assertTrue("the list went back to the top", list.getFirstVisiblePosition() > 0);
+        }
     }
 
     @Test

@@ -187,18 +187,19 @@ public class AllAgentInfoFragment extends BaseMvpFragment<AgentLowerLevelPresent
     //数据回调
     @Override
     public void onLowerAgentList(List<AgentLoeerLeveLInfo.DataBean> models,int count) {
-        // Page 1 replaces the rows and posts the total; later pages append. Any non-empty response
-        // clears the retry marker.
+        // Page 1 replaces the rows, posts the total and sets the adapter again, which goes back to
+        // the top; later pages append below the rows in view. Any non-empty response clears the
+        // retry marker.
         if (models != null && !models.isEmpty()) {
             retryPage = -1;
             lv_agentlist.removeFooterView(footerView);
             if (page == 1) {
                 postAgentCount(count+"");
                 adapter.replaceAll(models);
+                lv_agentlist.setAdapter(adapter);
             } else {
                 adapter.addAll(models);
             }
-            lv_agentlist.setAdapter(adapter);
         } else {
             // The footer is removed before being added, so repeated empty responses never stack
             // two footers.

@@ -112,16 +112,17 @@ public class BeltSettingsFragment extends BaseMvpFragment implements BeltSetting
         if (beltSettingInfoList != null && !beltSettingInfoList.isEmpty()) {
             retryPage = -1;
             lv_agentlist.removeFooterView(footerView);
-            // Only page 1 stores and posts the total; later pages just append.
+            // Only page 1 stores and posts the total and sets the adapter again, which goes back to
+            // the top; later pages just append below the rows in view.
             if (page == 1) {
                 totalCount=count;
                 CacheUtils.putInt("key_old_tobesetlistsize_simple", count);
                 postBeltCount(totalCount+"");
                 adapter.replaceAll(beltSettingInfoList);
+                lv_agentlist.setAdapter(adapter);
             } else {
                 adapter.addAll(beltSettingInfoList);
             }
-            lv_agentlist.setAdapter(adapter);
         } else {
             retryPage = page;
             // An empty first page resets the cached count to 0 and posts "0", whereas
