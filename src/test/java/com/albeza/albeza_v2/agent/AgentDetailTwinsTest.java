@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.albeza.albeza_v2.bean.AgentDetailEditInfo2;
 import com.albeza.albeza_v2.ui.activity.home.AgentDetailInfoAct;
 import com.albeza.albeza_v2.ui.activity.home.AgentDetailInfoAct2;
 import com.albeza.albeza_v2.ui.activity.home.CashBackSettingsAct;
@@ -18,6 +19,7 @@ import com.albeza.albeza_v2.ui.activity.home.NewHappyGiveSetUpBonusAct;
 import com.albeza.albeza_v2.ui.activity.home.SetUpBonusAct;
 import com.albeza.albeza_v2.ui.activity.home.SettlementDetailsAct;
 import com.albeza.albeza_v2.ui.fragment.home.SettlementPriceFragment;
+import com.albeza.albeza_v2.util.AgentDetailCache;
 import com.albeza.albeza_v2_hkhb.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
@@ -25,6 +27,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The older twins of the agent detail screens, which nothing in the app opens, and the traffic-fee plan: they open by their routes. */
 public class AgentDetailTwinsTest extends AgentTestSupport {
@@ -69,6 +75,33 @@ public class AgentDetailTwinsTest extends AgentTestSupport {
         assertTrue(details instanceof SettlementDetailsAct);
         // 传统大POS's 刷卡收款 and 扫码收款
         assertRows(2, details.findViewById(R.id.lv_list));
+    }
+
+    @Test
+    public void lockedProductsOfGroupsWithoutIndividualApplyAreAllKeptForTheSubmit() {
+        loginAsFirstAgent();
+        // none of the caller's products may be applied for alone; 王五 holds both, each its own group
+        JsonObject traditional = null;
+        for (JsonElement e : backendTable("agent_bps")) {
+            JsonObject bp = e.getAsJsonObject();
+            if ("A100001".equals(bp.get("agentNo").getAsString())) {
+                bp.addProperty("allowIndividualApply", "0");
+                if (bp.get("bpId").getAsInt() == 102) traditional = bp.deepCopy();
+            }
+        }
+        traditional.addProperty("agentNo", "A200001");
+        backendTable("agent_bps").add(traditional);
+        Bundle extras = new Bundle();
+        extras.putString("agentNo", "A200001");
+        extras.putString("update", "1"); // straight in edit mode
+        ARouter.getInstance().build("/home/AgentDetailInfoActService").with(extras).navigation(app);
+        followNavigation();
+        waitUntil("the prices to edit", () -> SettlementPriceFragment.sharePriceAdapter != null);
+        List<Integer> kept = new ArrayList<>();
+        for (AgentDetailEditInfo2.DataBean.BpListBean bp : AgentDetailCache.getInstance().getEditableBpList()) {
+            kept.add(bp.getBpId());
+        }
+        assertEquals(Arrays.asList(101, 102), kept);
     }
 
     /** The list of the 结算价 tab, or null before it is made. */
