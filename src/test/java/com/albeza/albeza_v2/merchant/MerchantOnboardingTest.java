@@ -143,6 +143,8 @@ public class MerchantOnboardingTest extends MerchantTestBase {
         CompleteDataAct data = openHub();
         assertEquals("13900000009", ((LabelEditText) data.findViewById(R.id.let_mobilephone)).getEditContent());
         assertFalse(data.findViewById(R.id.btn_commit).isEnabled());
+        // the phone is edited on the hub just before the commit
+        ((LabelEditText) data.findViewById(R.id.let_mobilephone)).setEditContent("13900000010");
         ((CheckBox) data.findViewById(R.id.cb_agreement)).setChecked(true);
         assertTrue(data.findViewById(R.id.btn_commit).isEnabled());
         data.findViewById(R.id.btn_commit).performClick();
@@ -150,9 +152,10 @@ public class MerchantOnboardingTest extends MerchantTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> query = new HashMap<>();
-        query.put("merchantName", "西城早点铺");
+        query.put("merchantName", "13900000010"); // the search also matches the merchant's phone
         List<MerFilterInfo.DataBean> found = ApiManager.getInstance().getApiService().wildcardMerList(query).blockingFirst().getData();
         assertEquals(1, found.size());
+        assertEquals("西城早点铺", found.get(0).getMerchant_name());
         // the entry's cache is cleared for the next one
         assertEquals(null, CacheUtils.getObject("KEY_MER_INFO"));
         assertEquals("未完成", done.getBaseInfo());

@@ -173,6 +173,7 @@ public class CompleteDataAct extends BaseMvpActivity implements CompleteMerchant
         insertParams.setBpId(bpId);
         if (merInfo != null) {
             merInfo.setRemark(remark);
+            merInfo.setMobilephone(mobilephone);
             merInfo.setParentNode(UserSession.getInstance().getParentNode());
             merInfo.setAgentNo(UserSession.getInstance().getAgentNo());
             merInfo.setSaleName(merInfo.getMerchantName());
