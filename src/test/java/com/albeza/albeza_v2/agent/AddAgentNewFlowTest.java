@@ -33,6 +33,8 @@ import com.albeza.common.lib.view.SuperLabelEditText;
 import com.albeza.common.lib.view._tab.GlueTabLayout;
 import com.allen.library.SuperTextView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,11 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
 
     @Test
     public void newAgentThroughAllStepsShowsInTheAgentList() {
+        // the caller's 欢乐返99元 sets no cash-back ratios
+        JsonObject ownHappyBack = backendRow("agent_activities", "activityTypeNo", "HB01");
+        assertEquals("A100001", ownHappyBack.get("agentNo").getAsString());
+        ownHappyBack.add("taxRate", JsonNull.INSTANCE);
+        ownHappyBack.add("repeatRegisterRatio", JsonNull.INSTANCE);
         loginAsFirstAgent();
         Activity step3 = toStep3(PHONE);
 
@@ -72,8 +79,9 @@ public class AddAgentNewFlowTest extends AgentTestSupport {
         rows.get(0).performClick();
         Activity setting = followForResult(happyBack);
         ((SuperLabelEditText) setting.findViewById(R.id.slet_return_amount)).setEditContent("55");
-        ((SuperLabelEditText) setting.findViewById(R.id.slet_return_scale)).setEditContent("6");
-        ((SuperLabelEditText) setting.findViewById(R.id.slet_repeatregistration_Cashback)).setEditContent("50");
+        // the ratios without a value start at 0.00 and are taken as they are
+        assertEquals("0.00", ((SuperLabelEditText) setting.findViewById(R.id.slet_return_scale)).getEditContent());
+        assertEquals("0.00", ((SuperLabelEditText) setting.findViewById(R.id.slet_repeatregistration_Cashback)).getEditContent());
         setting.findViewById(R.id.btn_ok_confirm).performClick();
         waitUntil("the activity to be accepted", setting::isFinishing);
         returnResult(setting, happyBack);

@@ -493,8 +493,8 @@ public class AddAgentHappyBackSettingAct extends BaseMvpActivity implements View
         stv_activityTypeName.setLeftString(happyBackBean.getActivityTypeName());
         stv_actamount.setRightString(String.format("%s元", AmountUtils.formatAmount(happyBackBean.getTransAmount())));
         slet_return_amount.setEditContent(happyBackBean.getCashBackAmount()==null?"0.00":happyBackBean.getCashBackAmount().toString());
-        slet_return_scale.setEditContent(""+happyBackBean.getTaxRate());
-        slet_repeatregistration_Cashback.setEditContent(""+happyBackBean.getRepeatRegisterRatio()); //重复注册返现比例
+        slet_return_scale.setEditContent(happyBackBean.getTaxRate()==null?"0.00":happyBackBean.getTaxRate().toString());
+        slet_repeatregistration_Cashback.setEditContent(happyBackBean.getRepeatRegisterRatio()==null?"0.00":happyBackBean.getRepeatRegisterRatio().toString()); //重复注册返现比例
         stv_rewardRate.setEditContent(happyBackBean.getRewardRate()==null?"0.00":happyBackBean.getRewardRate().toString());//奖励比例
         slet_repeatregistration_reward.setEditContent(happyBackBean.getRewardRateRepeat()!=null ? happyBackBean.getRewardRateRepeat().toString() : "0.00"); //重复注册奖励比例
         slet_fullPrizeAmount.setEditContent(happyBackBean.getFullPrizeAmount()==null?"0.00":happyBackBean.getFullPrizeAmount().toString()); //满奖配置阈值
