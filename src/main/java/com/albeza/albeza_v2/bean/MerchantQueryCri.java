@@ -43,9 +43,11 @@ public class MerchantQueryCri implements Serializable {
      * does not touch the other.
      */
     private String theUnOpenBpId; //业务经理ID
+    private String theUnOpenBpName;
     private String teamEntryId;
     private String teamEntryName;
     private String hlfActive;
+    private String hlfActiveName;
     private String queryScope;// 查询范围
     private String merchantNo;
     private String merchantName;
@@ -90,6 +92,10 @@ public class MerchantQueryCri implements Serializable {
 
     public String getHlfActive() {
         return hlfActive;
+    }
+
+    public String getHlfActiveName() {
+        return hlfActiveName;
     }
 
     public String getMaxOrderNum() {
@@ -204,6 +210,10 @@ public class MerchantQueryCri implements Serializable {
         return theUnOpenBpId;
     }
 
+    public String getTheUnOpenBpName() {
+        return theUnOpenBpName;
+    }
+
     public void setAgentName(String agentName) {
         this.agentName = agentName;
     }
@@ -234,6 +244,10 @@ public class MerchantQueryCri implements Serializable {
 
     public void setHlfActive(String hlfActive) {
         this.hlfActive = hlfActive;
+    }
+
+    public void setHlfActiveName(String hlfActiveName) {
+        this.hlfActiveName = hlfActiveName;
     }
 
     public void setMaxOrderNum(String maxOrderNum) {
@@ -346,6 +360,10 @@ public class MerchantQueryCri implements Serializable {
 
     public void setTheUnOpenBpId(String theUnOpenBpId) {
         this.theUnOpenBpId = theUnOpenBpId;
+    }
+
+    public void setTheUnOpenBpName(String theUnOpenBpName) {
+        this.theUnOpenBpName = theUnOpenBpName;
     }
 
     /**

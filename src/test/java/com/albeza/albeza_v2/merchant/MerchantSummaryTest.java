@@ -17,6 +17,7 @@ import com.albeza.albeza_v2.ui.activity.MerchantManagerAct;
 import com.albeza.albeza_v2.ui.activity.MerchantSummaryAct;
 import com.albeza.albeza_v2.ui.activity.SuperMerchantQueryAct;
 import com.albeza.albeza_v2_hkhb.R;
+import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
 import com.allen.library.SuperTextView;
 
@@ -128,10 +129,29 @@ public class MerchantSummaryTest extends MerchantTestBase {
         shadowOf(list).receiveResult(toQuery, Activity.RESULT_OK, result);
         waitUntil("the merchants named 北京", () -> text(list, R.id.tv_count).equals("共 2 户"));
 
-        cri.setMerchantName("");
-        cri.setHlfActive("0");
-        shadowOf(list).receiveResult(toQuery, Activity.RESULT_OK, new Intent().putExtra("merchantQueryCri", cri));
-        waitUntil("the merchants not activated", () -> text(list, R.id.tv_count).equals("共 4 户"));
         assertTrue(query.isFinishing());
+
+        // reopened: the name cleared, 未激活 and a product not opened picked
+        list.findViewById(R.id.tv_rightTitle).performClick();
+        Intent toQueryAgain = nextStarted();
+        SuperMerchantQueryAct again = (SuperMerchantQueryAct) followNavigation();
+        ((LabelEditText) again.findViewById(R.id.let_merchantname)).setEditContent("");
+        again.findViewById(R.id.hiv_merchant_contributing).performClick();
+        Intent toStatus = nextStarted();
+        followNavigation();
+        shadowOf(again).receiveResult(toStatus, Activity.RESULT_OK, new Intent().putExtra("sys_Name", "未激活").putExtra("sys_Value", "0"));
+        again.findViewById(R.id.hiv_openProducts).performClick();
+        Intent toProduct = nextStarted();
+        followNavigation();
+        shadowOf(again).receiveResult(toProduct, Activity.RESULT_OK, new Intent().putExtra("bpName", "刷脸付").putExtra("bpId", "BP99"));
+        again.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(list).receiveResult(toQueryAgain, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        waitUntil("the merchants not activated", () -> text(list, R.id.tv_count).equals("共 4 户"));
+
+        // opened once more, the query shows the conditions in force
+        list.findViewById(R.id.tv_rightTitle).performClick();
+        SuperMerchantQueryAct shown = (SuperMerchantQueryAct) followNavigation();
+        assertEquals("未激活", ((HorizontalItemView) shown.findViewById(R.id.hiv_merchant_contributing)).getRightText());
+        assertEquals("刷脸付", ((HorizontalItemView) shown.findViewById(R.id.hiv_openProducts)).getRightText());
     }
 }

@@ -86,9 +86,11 @@ public class SuperMerchantQueryAct extends BaseMvpActivity {
         let_merchantname.setEditContent(text(cri.getMerchantName()));
         let_merchantphone.setEditContent(text(cri.getMobilePhone()));
         hiv_products.setRightText(text(cri.getTheOpenBpName()));
+        hiv_openProducts.setRightText(text(cri.getTheUnOpenBpName()));
         hiv_subteamId.setRightText(text(cri.getTeamName()));
         hiv_extendsources.setRightText(text(cri.getRecommendedSourceName()));
         hiv_merchant_status.setRightText(text(cri.getMerchantStatusName()));
+        hiv_merchant_contributing.setRightText(text(cri.getHlfActiveName()));
         hiv_merchant_freezestatus.setRightText(text(cri.getRiskStatusName()));
     }
 
@@ -186,6 +188,7 @@ public class SuperMerchantQueryAct extends BaseMvpActivity {
                 break;
             case REQUEST_UNOPEN_PRODUCT:
                 cri.setTheUnOpenBpId(data.getStringExtra("bpId"));
+                cri.setTheUnOpenBpName(data.getStringExtra("bpName"));
                 hiv_openProducts.setRightText(data.getStringExtra("bpName"));
                 break;
             case REQUEST_TEAM:
@@ -200,6 +203,7 @@ public class SuperMerchantQueryAct extends BaseMvpActivity {
                 break;
             case REQUEST_ACTIVE:
                 cri.setHlfActive(data.getStringExtra("sys_Value"));
+                cri.setHlfActiveName(data.getStringExtra("sys_Name"));
                 hiv_merchant_contributing.setRightText(data.getStringExtra("sys_Name"));
                 break;
             case REQUEST_RISK:
