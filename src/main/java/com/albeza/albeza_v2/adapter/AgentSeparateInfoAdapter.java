@@ -147,7 +147,7 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
             tvEdit.setVisibility(View.GONE);
         }
         String parentId = UserSession.getInstance().getAgentNo();
-        if (TextUtils.equals(parentId, this.parentAgentId)) {
+        if (getEditable() && TextUtils.equals(parentId, this.parentAgentId)) {
             tvEdit.setVisibility(View.VISIBLE);
         } else  {
             tvEdit.setVisibility(View.GONE);
