@@ -82,7 +82,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         etSingleMinAmount.setText(model.getSingleMinAmount());
         etSingleCountAmount.setText(model.getSingleCountAmount());
         etSingleDayAmount.setText(model.getSingleDayAmount());
-        etSingleDaycardAmount.setText(model.getSingleCountAmount());
+        etSingleDaycardAmount.setText(model.getSingleDaycardAmount());
         etSingleDaycardCount.setText(model.getSingleDaycardCount());
 
         holder.setEnabled(R.id.et_singleMinAmount, false);
