@@ -71,8 +71,9 @@ public class ReplyRecordSaveModel extends BasePresenter implements MerchantApiCa
         // from being sent again.
         fileParts.clear();
         if (!(mAppendixList == null || mAppendixList.isEmpty())) {
-            // Appendix paths are appended to the caller's filePaths list, so that same list grows
-            // with each call.
+            // Appendix paths are appended to a copy of filePaths, so the caller's list stays as it
+            // was and a second submit sends each file once.
+            filePaths = new ArrayList<>(filePaths);
             filePaths.addAll(mAppendixList);
         }
         for (int i = 0; i < filePaths.size(); i++) {
