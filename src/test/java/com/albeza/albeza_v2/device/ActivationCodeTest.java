@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.albeza.albeza_v2.ui.view.ActCodeScreenDialog;
 import com.albeza.albeza_v2_hkhb.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -104,7 +106,10 @@ public class ActivationCodeTest extends DeviceTestBase {
 
         // 全部: the agent's 10 codes and the 6 now handed down
         ((ViewPager) manage.findViewById(R.id.viewPager)).setCurrentItem(0);
-        RecyclerView all = fragment(manage, ActCodeAllFragment.class).getView().findViewById(R.id.listview);
+        View allTab = fragment(manage, ActCodeAllFragment.class).getView();
+        RecyclerView all = allTab.findViewById(R.id.listview);
+        // the tab may have loaded before the divide (only the unused list reloads then): pulled down, it shows them now
+        ((RefreshLayout) allTab.findViewById(R.id.refreshLayout)).autoRefresh();
         waitUntil("all codes", () -> count(all) == 16);
     }
 
