@@ -182,16 +182,15 @@ public class SettlementBpAdapter extends ListAdapterBase<BPListBeanGroup2> {
                         bpBean.setEdit(true);
                         selectChildList.add(bpBean);
                         selectedBps.put(key, bpBean);
+                        if (individualKey == null) {
+                            individualKey = key;
+                        }
                     }
                 }
                 // Only groups with at least one locked bean are cached. The cache is keyed by the
                 // group's individual key, not by groupId; a group with no such key goes under its
                 // first locked bean's key, as SettlementPriceFragment keys it.
                 if (!CollectionUtils.isEmpty(selectChildList)) {
-                    if (individualKey == null) {
-                        AgentDetailEditInfo2.DataBean.BpListBean first = selectChildList.get(0);
-                        individualKey = String.format("%s-%s-%s", first.getTeamId(), first.getGroupNo(), first.getBpId());
-                    }
                     AgentDetailCache.getInstance().getBpListMap().put(individualKey, selectChildList);
                 }
             }
